@@ -1,0 +1,481 @@
+package app.game;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import c.d.a.c.i.j.j8;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.branovex.practico.R;
+
+import java.io.BufferedOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Base activity that signs in to Google Play Games and offers score submission,
+ * snapshot saving and loading, and analytics logging to its subclasses.
+ */
+public abstract class BaseGameActivity extends b.b.k.h {
+
+    // Tag for debugging and logging
+    public static final String TAG = (BaseGameActivity.class.getSimpleName());
+
+    // Request code for launching the sign-in UI.
+    protected static final int RC_SIGN_IN = 9001;
+    /**
+     * Set in onSignedIn and cleared when sign-in fails. submitScore dereferences it, so call
+     * submitScore only after onSignedIn has run.
+     */
+    public c.d.a.c.h.g_2 apiClient;
+    // Client used to sign in with Google APIs
+    public c.d.a.c.b.a.d.a_2 signInClient;
+    // Client variables
+    public c.d.a.c.h.m achievementsClient;
+    /**
+     * Assigned only in onSignedIn. saveSnapshot reads it on a worker thread, so saving before
+     * sign-in has nothing to open with.
+     */
+    public SnapshotsClient snapshotsClient;
+    //Firebase Analytics
+    public FirebaseAnalytics analytics;
+
+    /**
+     * Shows a dialog with the message, a status code and the exception. The status stays 0 for
+     * anything that is not an ApiException.
+     */
+    public static void showError(BaseGameActivity activity, Exception e, String message) {
+        int status = 0;
+        if (e instanceof ApiException) {
+            ApiException apiException = (ApiException) e;
+            status = apiException.mStatus.d;
+        }
+
+        // The format string takes three arguments in this order: message, status, exception.
+        String errorString = activity.getString(R.string.status_exception_error, message, status, e);
+
+        b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(activity);
+        builder.a.h = errorString;
+        builder.b(android.R.string.ok, null);
+        builder.c();
+    }
+
+    /**
+     * Opens the snapshot with the given name, writes the data into it and commits it.
+     *
+     * @param name The name of the snapshot to write to.
+     * @param data The bytes to store in the snapshot.
+     */
+    public synchronized void saveSnapshot(final String name, final byte[] data)
+            throws InterruptedException, ExecutionException {
+        // get() blocks the caller until run() returns, and rethrows anything run() throws as
+        // ExecutionException. run() only starts the open and attaches listeners, so the write and
+        // commit finish later, after saveSnapshot has returned.
+        Executors.newSingleThreadExecutor().submit(new Runnable() {
+            @Override
+            public void run() {
+                c.d.a.c.d.l.b_2 client = BaseGameActivity.this.snapshotsClient;
+                c.d.a.c.d.l.c_2 googleApiClient = client.g;
+                c.d.a.c.m.g_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> openTask = SnapshotsClient.d(googleApiClient.b(
+                        new c.d.a.c.i.i.k(googleApiClient, name, false, -1)));
+                c.d.a.c.m.e_2 onOpened = new c.d.a.c.m.e_2() {
+                    @Override
+                    public void d(Object result) {
+                        c.d.a.c.h.p.a_2 snapshot = (c.d.a.c.h.p.a_2) ((SnapshotsClient.a_2) result).a();
+                        c.d.a.c.h.p.b_2 contents = snapshot.A0();
+                        c.d.a.c.h.p.c_2 contentsEntity = (c.d.a.c.h.p.c_2) contents;
+                        int length = data.length;
+                        // Stops with this message unless N0() reports false for these contents.
+                        // The write below needs contents that are still open.
+                        com.facebook.ads.q.b0.b.j.H(!contentsEntity.N0(), "Must provide a previously opened SnapshotContents");
+                        // Locks one shared object, so writes into any snapshot contents never
+                        // overlap.
+                        synchronized (c.d.a.c.h.p.c_2.d) {
+                            ParcelFileDescriptor descriptor = contentsEntity.c_4.c;
+                            FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
+                            OutputStream bufferedStream = new BufferedOutputStream(stream);
+                            try {
+                                // Overwrite the contents from the start and cut off anything left behind.
+                                FileChannel channel = stream.getChannel();
+                                // Order matters: rewind to the start, write, then cut the file to
+                                // the new length. With 10 old bytes and 4 new ones, the file ends
+                                // with exactly the 4 new bytes and no stale tail.
+                                channel.position(0);
+                                bufferedStream.write(data, 0, length);
+                                channel.truncate(data.length);
+                                bufferedStream.flush();
+                            } catch (IOException e) {
+                                String message = "Failed to write snapshot data";
+                                c.d.a.c.d.n.i logger = c.d.a.c.h.n.d_2.a;
+                                String logTag = c.d.a.c.h.n.d_2.c("SnapshotContentsEntity");
+                                if (logger.a(4)) {
+                                    String prefix = logger.b;
+                                    Log.i(logTag, prefix != null ? prefix.concat("Failed to write snapshot data") : message, e);
+                                }
+                            }
+                        }
+                        // The commit sits outside the write block, so it is attempted even if the
+                        // write threw.
+                        c.d.a.c.d.l.b_2 commitClient = BaseGameActivity.this.snapshotsClient;
+                        c.d.a.c.h.p.f_2 metadataChange = c.d.a.c.h.p.f_2.b;
+                        c.d.a.c.d.l.c_2 commitApiClient = commitClient.g;
+                        c.d.a.c.d.l.e_2 commitResult = commitApiClient.b(new c.d.a.c.i.i.j(commitApiClient, snapshot, metadataChange));
+                        c.d.a.c.d.n.p.a_2<c.d.a.c.h.p.j.a_2, c.d.a.c.h.p.e_2> converter = SnapshotsClient.k;
+                        c.d.a.c.m.h completionSource = new c.d.a.c.m.h<>();
+                        commitResult.c(new c.d.a.c.h.n.f_2(commitResult, completionSource, converter));
+                        c.d.a.c.m.b0 commitTask = completionSource.a;
+                        // A successful commit result is dropped. A failed commit is only logged.
+                        ResultIgnoringListener successListener = new ResultIgnoringListener();
+                        commitTask.d(c.d.a.c.m.i.a, successListener);
+                        SnapshotCommitFailureListener failureListener = new SnapshotCommitFailureListener();
+                        commitTask.c(c.d.a.c.m.i.a, failureListener);
+                    }
+                };
+                openTask.d(c.d.a.c.m.i.a, onOpened);
+                c.d.a.c.m.d_2 onOpenFailed = new c.d.a.c.m.d_2() {
+                    @Override
+                    public void c(Exception e) {
+                        Log.e(TAG, "Could not open Snapshot for update.");
+                    }
+                };
+                // A failed open is only logged. Nothing is written or committed, and the caller is
+                // not told.
+                openTask.c(c.d.a.c.m.i.a, onOpenFailed);
+            }
+        }).get();
+    }
+
+    /**
+     * <p>
+     * Loads the game state data from the cloud.
+     * <p>
+     * Call this method to get the byte array of state data from a specified snapshot.
+     *
+     * @param name     The name of the snapshot to load from.
+     * @param callback The callback to invoke when the cloud data has been read.
+     */
+    public void loadSnapshot(final String name,
+                             final Callback<byte[]> callback)
+            throws InterruptedException, ExecutionException {
+        // Blocks until SnapshotLoader.run returns, and rethrows its failure as ExecutionException.
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        Future<?> future = executorService.submit(new SnapshotLoader(this, name, callback));
+
+        future.get();
+    }
+
+    /**
+     * Receives the result of an asynchronous snapshot operation.
+     */
+    public interface Callback<T> {
+    }
+
+    /**
+     * Submits the score to the scoreboard with the supplied id.
+     *
+     * @param leaderboardId The id of the leaderboard.
+     * @param score         The score you're about to submit.
+     */
+    public void submitScore(String leaderboardId, int score) {
+        c.d.a.c.d.l.b_2 leaderboardsApi = this.apiClient;
+        // The int score is widened to long for both the leaderboard call and the analytics event.
+        long scoreValue = score;
+        c.d.a.c.h.t submitCall = new c.d.a.c.h.t(leaderboardId, scoreValue);
+        c.d.a.c.d.l.k.q.a_2 callBuilder = new c.d.a.c.d.l.k.q.a_2<>(null);
+        callBuilder.a = new c.d.a.c.i.i.b_2(submitCall);
+        leaderboardsApi.c(1, callBuilder.a());
+        Bundle params = new Bundle();
+        params.putLong("score", scoreValue);
+        params.putString("leaderboard_id", leaderboardId);
+        // Logs a "post_score" event with the same score and leaderboard id that were submitted.
+        analytics.a.c(null, "post_score", params, false, true, null);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        // Only the sign-in request is handled here. Other request codes go only to the superclass.
+        if (requestCode == RC_SIGN_IN) {
+            c.d.a.c.b.a.d.b_2 result = c.d.a.c.b.a.d.c.g_2.a(intent);
+            GoogleSignInAccount signedInAccount = result.d;
+            c.d.a.c.m.g_2<GoogleSignInAccount> task;
+            // Counts as success only when the status reports success and an account is present.
+            // Otherwise the status is wrapped in a failed task.
+            if (result.c.N0() && signedInAccount != null) {
+                // Signed in successfully, show authenticated UI.
+                task = j8.o(signedInAccount);
+            } else {
+                // The sign-in failed; turn its status into a failed task.
+                task = j8.n(com.facebook.ads.q.b0.b.j.W(result.c));
+            }
+
+            try {
+                // A failed task surfaces here as ApiException.
+                GoogleSignInAccount account = task.i(ApiException.class);
+                // The signInIntent succeeded. Now use the account to do stuff.
+                this.onSignedIn(account);
+            } catch (ApiException e) {
+                // Sign in failed, so show the error.
+                String message = e.getMessage();
+                // A null or empty message falls back to a generic sign-in error string.
+                if (message == null || message.isEmpty()) {
+                    message = getString(R.string.signin_other_error);
+                }
+
+                // Disconnected from Google Play services (or services availability changes)
+                Log.d(TAG, "onDisconnected()");
+                // Set the API client and Games clients to null.
+                this.apiClient = null;
+                this.achievementsClient = null;
+                // Update the UI to reflect this.
+                b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(this);
+                builder.a.h = message;
+                builder.b(android.R.string.ok, null);
+                builder.c();
+            }
+        }
+    }
+
+    /**
+     * The sign-in UI is launched on every onCreate, including when the activity is recreated.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Build the sign-in options from the default games options plus the extra scopes.
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
+        new HashSet<>();
+        new HashMap<>();
+        com.facebook.ads.q.b0.b.j.F(defaultOptions);
+        ArrayList defaultScopes = defaultOptions.d;
+        // Copies the default scopes so the shared default options are never changed.
+        Set scopes = new HashSet<>(defaultScopes);
+        boolean serverAuthCodeRequested = defaultOptions.g;
+        boolean forceCodeForRefreshToken = defaultOptions.h;
+        boolean idTokenRequested = defaultOptions.f;
+        String serverClientId = defaultOptions.i;
+        Account account = defaultOptions.e;
+        String hostedDomain = defaultOptions.j_2;
+        Map<Integer, c.d.a.c.b.a.d.c.a_2> extensions = GoogleSignInOptions.O0(defaultOptions.k);
+        String logSessionId = defaultOptions.l;
+        Scope gamesScope = c.d.a.c.h.f_2.d;
+        Scope[] extraScopes = {c.d.a.c.e.b_2.e};
+        scopes.add(gamesScope);
+        scopes.addAll(Arrays.asList(extraScopes));
+        // When both of these scopes end up in the set, o is dropped and p is kept.
+        if (scopes.contains(GoogleSignInOptions.p) && scopes.contains(GoogleSignInOptions.o)) {
+            scopes.remove(GoogleSignInOptions.o);
+        }
+        // When an ID token is requested, scope n is added as well.
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.n);
+        }
+        ArrayList scopeList = new ArrayList<>(scopes);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, scopeList, account, idTokenRequested,
+                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+        com.facebook.ads.q.b0.b.j.F(signInOptions);
+        this.signInClient = new c.d.a.c.b.a.d.a_2(this, signInOptions);
+
+        // Firebase Analytics
+        this.analytics = FirebaseAnalytics.getInstance(this);
+
+        // Pick the sign-in intent that matches the available implementation.
+        c.d.a.c.b.a.d.a_2 client = this.signInClient;
+        Context context = client.a;
+        Intent signInIntent;
+        // d() picks the intent. Value 1 gets the fallback action, value 2 the plain intent, and
+        // anything else the no-implementation action.
+        switch (c.d.a.c.b.a.d.h.a[client.d() - 1]) {
+            case 1:
+                {
+                    GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.c_4;
+                    c.d.a.c.b.a.d.c.g_2.a.a("getFallbackSignInIntent()");
+                    signInIntent = c.d.a.c.b.a.d.c.g_2.b(context, clientOptions);
+                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                    break;
+                }
+            case 2:
+                signInIntent = c.d.a.c.b.a.d.c.g_2.b(context, (GoogleSignInOptions) client.c_4);
+                break;
+            default:
+                {
+                    GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.c_4;
+                    c.d.a.c.b.a.d.c.g_2.a.a("getNoImplementationSignInIntent()");
+                    signInIntent = c.d.a.c.b.a.d.c.g_2.b(context, clientOptions);
+                    signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+                    break;
+                }
+        }
+        // Launch the sign-in UI.
+        startActivityForResult(signInIntent, RC_SIGN_IN);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.d(TAG, "onResume()");
+        Log.d(TAG, "signInSilently()");
+        c.d.a.c.b.a.d.a_2 client = this.signInClient;
+        c.d.a.c.d.l.c_2 googleApiClient = client.g;
+        Context context = client.a;
+        GoogleSignInOptions options = (GoogleSignInOptions) client.c_4;
+        int implementation = client.d();
+        // With implementation 3, a failed result with Status(4) is returned straight away and no
+        // sign-in call is made.
+        boolean noImplementation = implementation == 3;
+        c.d.a.c.b.a.d.c.g_2.a.a("silentSignIn()");
+        c.d.a.c.b.a.d.c.g_2.a.a("getEligibleSavedSignInResult()");
+        com.facebook.ads.q.b0.b.j.F(options);
+        c.d.a.c.b.a.d.c.o optionsStorage = c.d.a.c.b.a.d.c.o.b(context);
+        GoogleSignInOptions savedOptions;
+        // Reads the saved options under the storage lock.
+        synchronized (optionsStorage) {
+            savedOptions = optionsStorage.c_4;
+        }
+        // A saved result is reused only if it was made with compatible options and has not expired.
+        c.d.a.c.b.a.d.b_2 savedResult;
+        if (savedOptions != null) {
+            Account savedAccount = savedOptions.e;
+            Account requestedAccount = options.e;
+            // Reuse needs all of these. The accounts match, with both null counting as a match. No
+            // server auth code is requested. A requested ID token needs a saved ID token with the
+            // same server client id. The saved scopes cover every requested scope.
+            if ((savedAccount == null ? requestedAccount == null : savedAccount.equals(requestedAccount)) && !options.g
+                    && (!options.f || savedOptions.f && com.facebook.ads.q.b0.b.j.V(options.i, savedOptions.i))
+                    && new HashSet<>(savedOptions.N0()).containsAll(new HashSet<>(options.N0()))) {
+                c.d.a.c.b.a.d.c.o accountStorage = c.d.a.c.b.a.d.c.o.b(context);
+                GoogleSignInAccount savedSignInAccount;
+                synchronized (accountStorage) {
+                    savedSignInAccount = accountStorage.b;
+                }
+                // Treats the account as expired 300 seconds early. With j_2 = 10000, it is reused
+                // only while the current time in seconds is below 9700.
+                if (savedSignInAccount != null && System.currentTimeMillis() / 1000L < savedSignInAccount.j_2 - 300L) {
+                    savedResult = new c.d.a.c.b.a.d.b_2(savedSignInAccount, Status.g);
+                } else {
+                    savedResult = null;
+                }
+            } else {
+                savedResult = null;
+            }
+        } else {
+            savedResult = null;
+        }
+        c.d.a.c.d.l.e_2 pendingResult;
+        // The saved and failed cases are wrapped in pending results that are already complete, so
+        // the listener still fires the usual way.
+        if (savedResult != null) {
+            c.d.a.c.b.a.d.c.g_2.a.a("Eligible saved sign in result found");
+            com.facebook.ads.q.b0.b.j.E(savedResult, "Result must not be null");
+            BasePendingResult result = new c.d.a.c.d.l.f_2<>(googleApiClient);
+            result.a(savedResult);
+            pendingResult = new c.d.a.c.d.l.k.n<>(result);
+        } else if (noImplementation) {
+            c.d.a.c.b.a.d.b_2 failedResult = new c.d.a.c.b.a.d.b_2(null, new Status(4));
+            com.facebook.ads.q.b0.b.j.E(failedResult, "Result must not be null");
+            BasePendingResult result = new c.d.a.c.d.l.f_2<>(googleApiClient);
+            result.a(failedResult);
+            pendingResult = new c.d.a.c.d.l.k.n<>(result);
+        } else {
+            c.d.a.c.b.a.d.c.g_2.a.a("trySilentSignIn()");
+            c.d.a.c.d.l.k.d_2 apiCall = googleApiClient.a(new c.d.a.c.b.a.d.c.j(googleApiClient, context, options));
+            pendingResult = new c.d.a.c.d.l.k.n<>(apiCall);
+        }
+        c.d.a.c.b.a.d.a_2.a_3 resultConverter = c.d.a.c.b.a.d.a_2.j_2;
+        c.d.a.c.d.n.p.b_2 statusConverter = c.d.a.c.d.n.p.a;
+        c.d.a.c.m.h completionSource = new c.d.a.c.m.h<>();
+        pendingResult.c(new c.d.a.c.d.n.z(pendingResult, completionSource, resultConverter, statusConverter));
+        c.d.a.c.m.b0 task = completionSource.a;
+        SilentSignInListener listener = new SilentSignInListener(this);
+        c.d.a.c.m.q completeListener = new c.d.a.c.m.q<>(c.d.a.c.m.i.a, listener);
+        task.b.b(completeListener);
+        // Register the listener so it is dropped when the activity stops.
+        c.d.a.c.d.l.k.k lifecycleFragment = LifecycleCallback.c(this);
+        c.d.a.c.m.b0.a_2 stopCallback = lifecycleFragment.e("TaskOnStopCallback", c.d.a.c.m.b0.a_2.class);
+        if (stopCallback == null) {
+            stopCallback = new c.d.a.c.m.b0.a_2(lifecycleFragment);
+        }
+        synchronized (stopCallback.d) {
+            stopCallback.d.add(new WeakReference(completeListener));
+        }
+        task.o();
+    }
+
+    /**
+     * Initializes the clients after the user has signed in.
+     *
+     * @param account The account to use to sign in.
+     */
+    public void onSignedIn(GoogleSignInAccount account) {
+        Log.d(TAG, "onConnected(): connected to Google APIs");
+
+        // Runs before any client is built from this account.
+        c.d.a.c.h.f_2.a(this, account);
+
+        com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
+        apiClient = new c.d.a.c.h.g_2(this, c.d.a.c.h.f_2.b(account));
+
+        com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
+        new c.d.a.c.h.c_2(this, c.d.a.c.h.f_2.b(account));
+
+        com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
+        // The cast further down relies on achievementsClient being this concrete type.
+        achievementsClient = new c.d.a.c.i.i.f_2(this, c.d.a.c.h.f_2.b(account));
+
+        com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
+        snapshotsClient = new SnapshotsClient(this, c.d.a.c.h.f_2.b(account));
+
+        // Load the current player and log the login.
+        c.d.a.c.d.l.b_2 playersApi = (c.d.a.c.i.i.f_2) this.achievementsClient;
+        c.d.a.c.d.l.k.o<c.d.a.c.h.n.u, c.d.a.c.m.h> remoteCall = c.d.a.c.i.i.f_2::d;
+        c.d.a.c.d.l.k.q.a_2 callBuilder = new c.d.a.c.d.l.k.q.a_2<>(null);
+        callBuilder.a = new c.d.a.c.i.i.d_2(remoteCall);
+        // Loads the current player. Success logs a "login" event with the display name. Failure
+        // shows the error dialog.
+        c.d.a.c.m.g_2 playerTask = playersApi.c(0, callBuilder.a());
+        c.d.a.c.m.c_2 onPlayerLoaded = new c.d.a.c.m.c_2<c.d.a.c.h.h>() {
+            @Override
+            public void a(c.d.a.c.m.g_2<c.d.a.c.h.h> task) {
+                if (task.k()) //Signed in successfully.
+                {
+                    String itemName = task.h().getDisplayName();
+                    Bundle params = new Bundle();
+                    params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
+                    analytics.a.c(null, "login", params, false, true, null);
+                } else {
+                    Exception exception = task.g();
+                    BaseGameActivity activity = BaseGameActivity.this;
+                    showError(activity, exception, activity.getString(R.string.players_exception));
+                }
+            }
+        };
+        playerTask.b(c.d.a.c.m.i.a, onPlayerLoaded);
+    }
+}

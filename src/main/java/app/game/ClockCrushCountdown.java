@@ -1,0 +1,80 @@
+package app.game;
+
+import android.os.CountDownTimer;
+import android.os.Handler;
+
+import com.branovex.practico.ClockCrushActivity;
+
+import app.ui.misc.animation.AnimationBuilder;
+import app.ui.misc.animation.Animations;
+
+public class ClockCrushCountdown extends CountDownTimer {
+
+    public final ClockCrushActivity activity;
+
+    public final Animations[] tasks;
+
+    public ClockCrushCountdown(ClockCrushActivity activity, long millisInFuture, long countDownInterval, Animations[] tasks) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+        this.tasks = tasks;
+    }
+
+    @Override
+    public void onFinish() {
+        activity.soundPool.stop(activity.ringSoundId);
+        if (!activity.soundDisabled) {
+            activity.soundPool.play(activity.clockAlarmSoundId, .4f, .4f, 2, 0, 1f);
+        }
+        activity.elapsedMillis = 0;
+        activity.countDownText.setText("0");
+
+        Animations task = tasks[0];
+        if (task != null) {
+            try {
+                task.cancel();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (activity.questionIndex == activity.questionCount) {
+                    activity.finishLevel();
+                } else {
+                    activity.onRetreatFinished();
+                }
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        activity.elapsedMillis = millisUntilFinished;
+        activity.spentSeconds++;
+        int currentValue = (int) millisUntilFinished / 1000;
+
+        activity.countDownText.setText(String.valueOf(currentValue));
+        if (currentValue <= 5) {
+            AnimationBuilder builder = Animations.animate(activity.clockImage);
+            builder.shake();
+            builder.animator.duration = 888L;
+            tasks[0] = builder.start();
+            if (!activity.soundDisabled) {
+                activity.ringSoundId = activity.soundPool.play(activity.tickSoundId, .2f, .2f, 1, 0, 1f);
+            }
+        } else {
+            Animations task = tasks[0];
+            if (task != null) {
+                try {
+                    task.cancel();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            activity.soundPool.stop(activity.ringSoundId);
+        }
+    }
+}

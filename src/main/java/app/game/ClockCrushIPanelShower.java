@@ -1,0 +1,21 @@
+package app.game;
+
+import android.view.View;
+
+import com.branovex.practico.ClockCrushActivity;
+
+import app.ui.misc.animation.AnimationStartListener;
+
+public class ClockCrushIPanelShower implements AnimationStartListener {
+
+    public final ClockCrushActivity activity;
+
+    public ClockCrushIPanelShower(ClockCrushActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.signText.setVisibility(View.VISIBLE);
+    }
+}

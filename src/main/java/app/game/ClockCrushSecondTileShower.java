@@ -1,0 +1,25 @@
+package app.game;
+
+import android.view.View;
+
+import com.branovex.practico.ClockCrushActivity;
+
+import app.ui.misc.animation.AnimationStartListener;
+
+public class ClockCrushSecondTileShower implements AnimationStartListener {
+
+    public final ClockCrushActivity activity;
+
+    public ClockCrushSecondTileShower(ClockCrushActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.optionViews.get(1).setVisibility(View.VISIBLE);
+
+        if (!activity.soundDisabled) {
+            activity.soundPool.play(activity.bubblePopSoundId, 1, 1, 2, 0, 1f);
+        }
+    }
+}

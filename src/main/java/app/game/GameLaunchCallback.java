@@ -1,0 +1,18 @@
+package app.game;
+
+import com.branovex.practico.GameLauncherActivity;
+import com.branovex.practico.model.GameObject;
+
+import app.model.GameInfo;
+
+public class GameLaunchCallback implements BaseGameActivity.Callback<Object> {
+
+    public final GameLauncherActivity activity;
+
+    public final GameInfo state;
+
+    public GameLaunchCallback(GameLauncherActivity activity, GameInfo state, GameObject gameObject) {
+        this.activity = activity;
+        this.state = state;
+    }
+}

@@ -1,0 +1,44 @@
+package app.game;
+
+import android.os.Bundle;
+
+import com.branovex.practico.RemembrallActivity;
+
+import app.callbacks.StateListener;
+import app.dialog.RetryDialogFragment;
+
+public class RemembrallRetryDialog implements StateListener {
+
+    public final RemembrallActivity activity;
+
+    public RemembrallRetryDialog(RemembrallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onStart() {
+        b.l.a.c_2 createDialog = (b.l.a.c_2) activity.p()
+                .b("retry_level_dialog");
+        if (createDialog == null || createDialog.D()) {
+            if (!activity.isFinishing()
+                    && !activity.isDestroyed()) {
+                Bundle args = new Bundle();
+                args.putString("text_custom_message",
+                        "Wrong Attempt. Nothing to worry try again.");
+                createDialog = new RetryDialogFragment();
+                createDialog.c0(args);
+                createDialog.n0(activity.p(),
+                        "retry_level_dialog");
+            }
+        } else if (!activity.isFinishing()
+                && !activity.isDestroyed()) {
+            createDialog.n0(activity.p(),
+                    "retry_level_dialog");
+        }
+    }
+}

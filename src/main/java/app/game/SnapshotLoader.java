@@ -1,0 +1,80 @@
+package app.game;
+
+import android.util.Log;
+
+import com.google.android.gms.games.SnapshotsClient;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+
+public class SnapshotLoader implements Runnable {
+
+    public final BaseGameActivity activity;
+
+    public final String snapshotName;
+
+    public final BaseGameActivity.Callback callback;
+
+    public SnapshotLoader(BaseGameActivity activity, String snapshotName, BaseGameActivity.Callback callback) {
+        this.activity = activity;
+        this.snapshotName = snapshotName;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+
+        // Open the snapshot, then read and deserialize the object stored in it.
+        c.d.a.c.d.l.b_2 client = activity.snapshotsClient;
+        c.d.a.c.d.l.c_2 api = client.g;
+        final c.d.a.c.m.g_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> openSnapshotTask =
+                SnapshotsClient.d(api.b(new c.d.a.c.i.i.k(api, snapshotName, true, 3)));
+        c.d.a.c.m.b0 openTask = (c.d.a.c.m.b0) openSnapshotTask;
+        openTask.c(c.d.a.c.m.i.a, new c.d.a.c.m.d_2() {
+                    @Override
+                    public void c(Exception e) {
+                        Log.e(BaseGameActivity.TAG, "Error while opening Snapshot.", e);
+                    }
+                });
+        c.d.a.c.m.g_2 readTask = openTask.e(c.d.a.c.m.i.a,
+                new c.d.a.c.m.a_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>, byte[]>() {
+                    @Override
+                    public byte[] a(c.d.a.c.m.g_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> task)
+                            throws ClassNotFoundException {
+
+                        c.d.a.c.h.p.a_2 snapshot = task.h().a();
+                        c.d.a.c.h.p.b_2 v = null;
+                        try {
+                            v = snapshot.A0();
+                        } catch (IOException e) {
+                            Log.e(BaseGameActivity.TAG, "Error while reading Snapshot.", e);
+                            return null;
+                        }
+
+                        c.d.a.c.h.p.c_2 stream = (c.d.a.c.h.p.c_2) v;
+                        try {
+                            byte[] data = stream.O0();
+
+                            ByteArrayInputStream in = new ByteArrayInputStream(data);
+                            ObjectInputStream is = new ObjectInputStream(in);
+
+                            Object obj = is.readObject();
+                            activity.runOnUiThread(new GameLoadedTask(SnapshotLoader.this, obj));
+
+                        } catch (IOException e) {
+                            Log.e(BaseGameActivity.TAG, "Error while reading Snapshot.", e);
+
+                            return null;
+                        }
+
+                        return null;
+                    }
+                });
+        ((c.d.a.c.m.b0) readTask).b(c.d.a.c.m.i.a, new c.d.a.c.m.c_2<byte[]>() {
+                    @Override
+                    public void a(c.d.a.c.m.g_2<byte[]> v) {
+                    }
+                });
+    }
+}

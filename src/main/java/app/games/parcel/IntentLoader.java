@@ -1,0 +1,50 @@
+package app.games.parcel;
+
+import android.content.Intent;
+import android.os.RemoteException;
+
+import app.common.remote.RemoteOperation;
+import app.games.parcel.internal.GamesClient;
+import app.games.parcel.internal.IGamesService;
+import app.tasks.TaskSource;
+
+/**
+ * Remote operation that asks the games service for an Intent and completes the task with it.
+ */
+public final class IntentLoader implements RemoteOperation {
+
+    public final String key;
+
+    public final int firstParam;
+
+    public final int secondParam;
+
+    public IntentLoader(String key, int firstParam, int secondParam) {
+        this.key = key;
+        this.firstParam = firstParam;
+        this.secondParam = secondParam;
+    }
+
+    @Override
+    public final void execute(Object obj, Object obj2) {
+        String key = this.key;
+        int firstParam = this.firstParam;
+        int secondParam = this.secondParam;
+        GamesClient client = (GamesClient) obj;
+        TaskSource taskSource = (TaskSource) obj2;
+        Intent intent = null;
+        // A null client reaches the throw null below, which raises NullPointerException.
+        if (client != null) {
+            try {
+                intent = ((IGamesService) client.getService()).getIntent(key, firstParam, secondParam);
+            } catch (RemoteException e) {
+                // Unless handleRemoteException throws, intent stays null and the task completes
+                // with null.
+                GamesClient.handleRemoteException(e);
+            }
+            taskSource.task.setResult(intent);
+            return;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,47 @@
+package c.e.a.w0.audio;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+/**
+ * One player per process, reached through InstanceHolder.instance.
+ */
+public final class AudioPlayer {
+    public MediaPlayer mediaPlayer;
+
+    public boolean isPlaying() {
+        // Reads the field once, so a concurrent stop() cannot null it between the check and the
+        // call.
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        return mediaPlayer != null ? mediaPlayer.isPlaying() : false;
+    }
+
+    public synchronized boolean stop() {
+        if (mediaPlayer != null) {
+            // Listeners are cleared first, so stopping here does not call back into the stream.
+            mediaPlayer.setOnCompletionListener(null);
+            mediaPlayer.setOnErrorListener(null);
+            try {
+                mediaPlayer.stop();
+                mediaPlayer.reset();
+                mediaPlayer.release();
+            } catch (IllegalStateException e) {
+                Log.w("AudioPlayer", "stopPlay fail, IllegalStateException: " + e.getMessage());
+            }
+            mediaPlayer = null;
+            // Returns true only if there was a player to release.
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private AudioPlayer() {
+
+    }
+
+    public static class InstanceHolder {
+        public static final AudioPlayer instance = new AudioPlayer();
+    }
+
+}

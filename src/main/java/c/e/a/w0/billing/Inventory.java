@@ -1,0 +1,12 @@
+package c.e.a.w0.billing;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Results of one inventory query, looked up by string key. Iteration order is not defined.
+ */
+public class Inventory {
+    public Map<String, SkuDetails> skuDetailsMap = new HashMap();
+    public Map<String, Purchase> purchaseMap = new HashMap();
+}

@@ -1,0 +1,36 @@
+package c.e.a.w0.billing;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.branovex.practico.util.iab.IabHelper;
+
+/**
+ * On any broadcast, asks the listener to query the inventory again.
+ */
+public class InventoryReceiver extends BroadcastReceiver {
+    public final Listener listener;
+
+    public InventoryReceiver(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // With a null listener the broadcast does nothing.
+        if (listener != null) {
+            Log.d("InAppPurchase", "Received broadcast notification. Querying inventory.");
+            try {
+                listener.refreshInventory();
+            } catch (IabHelper.IabAsyncInProgressException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public interface Listener {
+        void refreshInventory() throws IabHelper.IabAsyncInProgressException;
+    }
+}

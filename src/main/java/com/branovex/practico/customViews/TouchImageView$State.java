@@ -1,0 +1,9 @@
+package com.branovex.practico.customViews;
+
+/**
+ * Gesture modes used by the touch image view.
+ */
+public enum TouchImageView$State {
+
+    NONE, DRAG, ZOOM, FLING, ANIMATE_ZOOM;
+}

@@ -1,0 +1,141 @@
+package com.branovex.practico.firebase;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.util.Log;
+
+import b.h.e.i;
+
+import c.d.b.k.p0;
+import c.d.b.o.p;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.branovex.practico.GameLauncherActivity;
+import com.branovex.practico.R;
+import com.branovex.practico.SettingsActivity;
+
+import java.util.Map;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    /**
+     * Each service instance numbers from 1. A new instance reuses ids, and notify with an existing
+     * id replaces that notification.
+     */
+    public int notificationId=0;
+
+    @Override
+    public void g(String token) {
+        FirebaseInstanceId instanceId = FirebaseInstanceId.g();
+        FirebaseInstanceId.d(instanceId.b);
+        p0.a_2 storedToken = instanceId.j();
+        if (instanceId.u(storedToken)) {
+            instanceId.r();
+        }
+        Log.d("Firebase", "Refreshed token: " + p0.a_2.b(storedToken));
+        sendRegistrationToServer();
+    }
+
+    public final void sendRegistrationToServer() {
+    }
+
+
+    @Override
+    public void e(p remoteMessage) {
+        Log.d("Firebase", "From: " + remoteMessage.c_4.getString("from"));
+        Log.d("Firebase", "Message data payload: " + remoteMessage.N0());
+        // A data-only message has no notification part.
+        if (remoteMessage.O0() != null) {
+            Log.d("Firebase", "Message Notification Body: " + remoteMessage.O0().b);
+        }
+
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        i mBuilder = new i(this, "COMMON_CHANNEL");
+
+        mBuilder.u.icon = R.drawable.ic_notification;
+
+        mBuilder.e(remoteMessage.O0().a);
+        mBuilder.d(remoteMessage.O0().b);
+
+        mBuilder.c(true);
+
+
+         // These are alternating off and on durations, 500 ms each.
+         mBuilder.u.vibrate=new long[]{500,500,500,500,500};
+         mBuilder.g(0xFF0000FF,1,1);
+
+        mBuilder.h(soundUri);
+
+
+        Intent resultIntent = new Intent(this, GameLauncherActivity.class);
+
+// Create the TaskStackBuilder and add the intent, which inflates the back stack
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+
+
+        // Data keys choose the target. "openInPlayStore" opens the store listing. "shareApp" opens
+        // SettingsActivity with every data pair in the "intentData" bundle. Otherwise
+        // GameLauncherActivity opens.
+        if (remoteMessage.N0().size() > 0) {
+
+            if (remoteMessage.N0().containsKey("openInPlayStore")) {
+
+                try
+                {
+                    resultIntent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName()));
+
+                    resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    e.printStackTrace();
+                }
+
+            } else if (remoteMessage.N0().containsKey("shareApp")) {
+
+                resultIntent = new Intent(this, SettingsActivity.class);
+
+
+                // Relies on the data map being an ArrayMap; any other Map type fails this cast.
+                ArrayMap<String, String> data = (ArrayMap<String, String>) remoteMessage.N0();
+
+                // Convert map to bundle
+                Bundle bundle = new Bundle();
+                for (Map.Entry<String, String> entry : data.entrySet()) {
+                    bundle.putString(entry.getKey(), entry.getValue());
+                }
+                resultIntent.putExtra("intentData", bundle);
+
+                // Back navigation goes to SettingsActivity's declared parent instead of leaving
+                // the app.
+                stackBuilder.addParentStack(SettingsActivity.class);
+            }
+        }
+
+
+        stackBuilder.addNextIntent(resultIntent);
+        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
+        // PendingIntent. Tapping an older notification uses the latest message's intent.
+        PendingIntent resultPendingIntent =
+                stackBuilder.getPendingIntent(
+                        0,
+                        PendingIntent.FLAG_UPDATE_CURRENT
+                );
+        mBuilder.f = resultPendingIntent;
+        NotificationManager mNotificationManager =
+                (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        mNotificationManager.notify(++notificationId, mBuilder.a());
+
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.facebook.ads.q.g0.f;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.q.g0.b$g;
+
+import java.util.List;
+
+/**
+ * Adapter showing one image per URL, with d as the base horizontal margin.
+ */
+public class d_2 extends RecyclerView.Adapter<f_2> {
+    public final List<String> c;
+    public final int d;
+
+    public d_2(List<String> items, int spacing) {
+        this.c = items;
+        this.d = spacing;
+    }
+
+    @Override
+    public int getItemCount() {
+        return c.size();
+    }
+
+    @Override
+    public f_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        e_2 itemView = new e_2(parent.getContext());
+        return new f_2(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(f_2 holder, int position) {
+        String url = c.get(position);
+        // With spacing 10 and three items, the margins are (40,10), (10,10) and (10,40). A single
+        // item gets 40 on both sides.
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // The first and the last item get a wider outer margin.
+        layoutParams.setMargins(position == 0 ? d * 4 : d, 0,
+                position >= getItemCount() - 1 ? d * 4 : d, 0);
+        holder.t.setLayoutParams(layoutParams);
+        // A new image request is made on every bind, including recycled holders.
+        b$g imageRequest = new b$g(holder.t.f);
+        imageRequest.a();
+        imageRequest.b(url);
+    }
+}

@@ -1,0 +1,51 @@
+package library.version;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Set;
+
+public class LibraryVersionInfo implements VersionInfo {
+    public final String versionString;
+    public final LibraryVersionRegistry cache;
+
+    public LibraryVersionInfo(Set<LibraryVersionBase> libraryVersions, LibraryVersionRegistry cache) {
+        // Fixed at construction; registry entries are appended afresh on each getVersionString
+        // call.
+        this.versionString = buildVersionString(libraryVersions);
+        this.cache = cache;
+    }
+
+    /**
+     * Joins entries as "name/version" with single spaces and no trailing space, e.g. {a 1.0, b 2}
+     * gives "a/1.0 b/2". The order follows set iteration, and an empty set gives "".
+     */
+    public static String buildVersionString(Set<LibraryVersionBase> libraryVersions) {
+        StringBuilder versionString = new StringBuilder();
+        Iterator<LibraryVersionBase> i = libraryVersions.iterator();
+        while (i.hasNext()) {
+            // Every element must be a LibraryVersion or this cast throws.
+            LibraryVersion libraryVersion = (LibraryVersion) i.next();
+            versionString.append(libraryVersion.libraryName)
+                    .append('/')
+                    .append(libraryVersion.version);
+            if (i.hasNext()) versionString.append(' ');
+        }
+        return versionString.toString();
+    }
+
+    @Override public String getVersionString() {
+        Set<LibraryVersionBase> registered;
+        synchronized (cache.libraryVersions) {
+            registered = Collections.unmodifiableSet(cache.libraryVersions);
+        }
+        // With nothing registered, the fixed string is returned without an added trailing space.
+        if (registered.isEmpty()) return versionString;
+
+        StringBuilder builder = new StringBuilder().append(versionString).append(' ');
+        Set<LibraryVersionBase> current;
+        synchronized (cache.libraryVersions) {
+            current = Collections.unmodifiableSet(cache.libraryVersions);
+        }
+        return builder.append(buildVersionString(current)).toString();
+    }
+}
