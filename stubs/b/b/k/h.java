@@ -1,0 +1,17 @@
+// Stand-in for androidx.appcompat.app.AppCompatActivity (obfuscated name b.b.k.h), on android.app.Activity.
+package b.b.k;
+
+import android.app.Activity;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+public class h extends Activity {
+
+    /** The back dispatcher (mOnBackPressedDispatcher). */
+    public final OnBackPressedDispatcher g = new OnBackPressedDispatcher(this);
+
+    /** getSupportActionBar(): the framework action bar of the theme, or null when the theme has none. */
+    public a_2 u() {
+        return getActionBar() == null ? null : new a_2(getActionBar());
+    }
+}
