@@ -80,6 +80,7 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 	public BillingManager purchaseManager;
 	public j interstitialAd;
 	public boolean adFreePurchased = false;
+	@Override public void onAdFreeStatus(boolean purchased) { adFreePurchased = purchased; }
 	public h adBannerView;
 	
 	public int tapCount = 0;

@@ -1,0 +1,23 @@
+package com.branovex.practico.util.iab;
+
+import c.e.a.w0.billing.IabResult;
+
+/**
+ * A failed in-app billing operation, carrying its result.
+ */
+public class IabException extends Exception {
+    public final IabResult result;
+
+    public IabException(int response, String message, Exception cause) {
+        super(message, cause);
+        this.result = new IabResult(response, message);
+    }
+
+    public IabException(int response, String message) {
+        this(response, message, null);
+    }
+
+    public IabResult getResult() {
+        return result;
+    }
+}
