@@ -66,6 +66,7 @@ public class LegalActivity extends h
 			@Override
 			public void onRefresh()
 			{
+				webView.reload();
 			}
 		});
 		webView.setWebViewClient(new WebViewClient()
