@@ -5,6 +5,8 @@ import android.app.Activity;
 
 import androidx.activity.OnBackPressedDispatcher;
 
+import lib.fragment.pager.FragmentHandler;
+
 public class h extends Activity {
 
     /** The back dispatcher (mOnBackPressedDispatcher). */
@@ -13,5 +15,15 @@ public class h extends Activity {
     /** getSupportActionBar(): the framework action bar of the theme, or null when the theme has none. */
     public a_2 u() {
         return getActionBar() == null ? null : new a_2(getActionBar());
+    }
+
+    private FragmentHandler fragmentHandler;
+
+    /** getSupportFragmentManager(): the activity's fragment manager. */
+    public FragmentHandler p() {
+        if (fragmentHandler == null) {
+            fragmentHandler = new FragmentHandler(getFragmentManager());
+        }
+        return fragmentHandler;
     }
 }

@@ -1,0 +1,40 @@
+// Stand-in for the Facebook Audience Network SDK: the InterstitialAd's controller listener (obfuscated com.facebook.ads.i).
+package com.facebook.ads;
+
+public class i extends com.facebook.ads.q.ControllerListener {
+
+    public final j a;
+
+    public i(j ad) {
+        this.a = ad;
+    }
+
+    @Override
+    public void a() {
+        if (a.h != null) {
+            a.h.c(a);
+        }
+    }
+
+    @Override
+    public void c(Object adapter) {
+        a.f = true;
+        if (a.h != null) {
+            a.h.b(a);
+        }
+    }
+
+    @Override
+    public void e(com.facebook.ads.q.c0.a_2 error) {
+        if (a.h != null) {
+            a.h.d(a, new f_2(error.a.a, error.b));
+        }
+    }
+
+    @Override
+    public void f() {
+        if (a.h != null) {
+            a.h.a(a);
+        }
+    }
+}
