@@ -7,7 +7,11 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.ads.internal.protocol.AdErrorType;
 import com.facebook.ads.internal.protocol.AdPlacementType;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class f_2 {
 
@@ -24,6 +28,15 @@ public class f_2 {
 
     /** The loaded adapter. */
     public Object m_2;
+
+    /** Whether a banner refresh is pending. */
+    public boolean k;
+
+    /** The placement of the response. */
+    public com.facebook.ads.q.t.c_2 o;
+
+    /** The request's parameters. */
+    public com.facebook.ads.q.a0.b_2 p;
 
     public final String placementId;
     public final AdPlacementType placementType;
@@ -66,6 +79,50 @@ public class f_2 {
 
     /** show: the placeholder interstitial draws nothing. */
     public void e() {
+    }
+
+    /** The load finished: the stand-in schedules no refresh. */
+    public void l() {
+        k = false;
+    }
+
+    /** Tears down an adapter: drops it if its load is in flight. */
+    public static void g(f_2 controller, Object adapter) {
+        if (controller.l == adapter) {
+            controller.l = null;
+        }
+    }
+
+    /** Tries the next adapter: there is none after the placeholder, so the request has no fill. */
+    public static void f(final f_2 controller) {
+        controller.f.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!controller.destroyed && controller.a_5 != null) {
+                    controller.a_5.e(new com.facebook.ads.q.c0.a_2(AdErrorType.NO_FILL, null));
+                }
+            }
+        });
+    }
+
+    /** The parameters of an adapter event. */
+    public static Map<String, String> b(f_2 controller, long timeoutMs) {
+        Map<String, String> params = new HashMap<>();
+        params.put("placement_id", controller.placementId);
+        params.put("timeout", String.valueOf(timeoutMs));
+        return params;
+    }
+
+    /** Logs an adapter event. */
+    public static void c(f_2 controller, String event, Map<String, String> params) {
+        android.util.Log.d("AudienceNetwork", event + " " + params);
+    }
+
+    /** Refreshes: loads again. */
+    public static void i(f_2 controller) {
+        if (!controller.destroyed) {
+            controller.j(null);
+        }
     }
 
     private com.facebook.ads.q.m.h placeholderNativeAd() {

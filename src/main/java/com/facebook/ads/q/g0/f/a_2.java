@@ -32,7 +32,7 @@ public class a_2 extends LinearLayout {
     public final com.facebook.ads.q.g0.e.a_2 f;
     public final RelativeLayout e;
 
-    public a_2(Context context, int iconSize, j styleData, com.facebook.ads.q.y.c_2 eventLogger, com.facebook.ads.q.g0.a_2.a_3 eventsListener, boolean portrait, boolean bottom) {
+    public a_2(Context context, int iconSize, j styleData, com.facebook.ads.q.y.c_2 eventLogger, com.facebook.ads.rewardedvideo.a_2.a_3 eventsListener, boolean portrait, boolean bottom) {
         super(context);
         g = iconSize;
         d = new com.facebook.ads.q.g0.e.c_2(context);

@@ -1,0 +1,17 @@
+// Stand-in for the Facebook Audience Network SDK: the rewarded video events (obfuscated com.facebook.ads.internal.view.e.b.z).
+package com.facebook.ads.internal.view.e.b;
+
+public enum z {
+    REWARDED_VIDEO_IMPRESSION("impression"),
+    REWARDED_VIDEO_AD_CLICK("ad_click"),
+    REWARDED_VIDEO_END_ACTIVITY("end_activity"),
+    REWARDED_VIDEO_COMPLETE("complete"),
+    REWARDED_VIDEO_ERROR("error");
+
+    /** The event's name. */
+    public final String j;
+
+    z(String name) {
+        this.j = name;
+    }
+}

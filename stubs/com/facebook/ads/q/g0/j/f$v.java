@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK: the video's countdown (obfuscated com.facebook.ads.q.g0.j.f$v).
+package com.facebook.ads.q.g0.j;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class f$v extends TextView implements VideoPlugin {
+
+    public f$v(Context context) {
+        super(context);
+    }
+}
