@@ -9,11 +9,11 @@ public class DataBufferRow extends DataHolderRow {
     }
 
     /**
-     * Returns null when e has no key for the column or isNull2 reports the cell as null.
+     * Returns null when e has no key for the column or isNull reports the cell as null.
      */
     public final String getStringOrNull(String column) {
-        if (dataHolder.e.containsKey(column) && !isNull2(column)) {
-            return getString2(column);
+        if (dataHolder.e.containsKey(column) && !isNull(column)) {
+            return getString(column);
         }
         return null;
     }
@@ -22,8 +22,8 @@ public class DataBufferRow extends DataHolderRow {
      * Returns defaultValue for an absent or null column instead of reading it.
      */
     public final int getInteger(String column, int defaultValue) {
-        if (dataHolder.e.containsKey(column) && !isNull2(column)) {
-            return getInt2(column);
+        if (dataHolder.e.containsKey(column) && !isNull(column)) {
+            return getInt(column);
         }
         return defaultValue;
     }

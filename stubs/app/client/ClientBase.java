@@ -1,0 +1,27 @@
+// Stand-in for play-services-games GoogleApi base of the games clients.
+package app.client;
+
+import android.app.Activity;
+
+import app.games.parcel.ListenerHolder;
+
+/** A games API bound to an activity; its remote calls run against a local games client. */
+public abstract class ClientBase extends c.d.a.c.d.l.b_2 {
+    public final Activity activity;
+    public final ListenerHolder.Options options;
+    private c.d.a.c.h.n.u gamesClient;
+
+    public ClientBase(Activity activity, ListenerHolder.Options options) {
+        super(activity);
+        this.activity = activity;
+        this.options = options;
+    }
+
+    @Override
+    protected synchronized Object remoteClient() {
+        if (gamesClient == null) {
+            gamesClient = new c.d.a.c.h.n.u(activity);
+        }
+        return gamesClient;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for play-services-games.
+package c.d.a.c.i.i;
+
+import android.os.RemoteException;
+
+/** Runs a remote call against the games client. */
+public class d_2 implements c.d.a.c.d.l.k.o<Object, c.d.a.c.m.h> {
+    private final c.d.a.c.d.l.k.o<c.d.a.c.h.n.u, c.d.a.c.m.h> call;
+
+    public d_2(c.d.a.c.d.l.k.o<c.d.a.c.h.n.u, c.d.a.c.m.h> call) {
+        this.call = call;
+    }
+
+    @Override
+    public void a(Object client, c.d.a.c.m.h taskSource) throws RemoteException {
+        call.a((c.d.a.c.h.n.u) client, taskSource);
+    }
+}

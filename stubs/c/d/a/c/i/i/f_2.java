@@ -1,0 +1,22 @@
+// Stand-in for play-services-games.
+package c.d.a.c.i.i;
+
+import android.app.Activity;
+
+import app.games.parcel.AbstractActivityClient;
+import app.games.parcel.ListenerHolder;
+import com.google.android.gms.games.PlayerEntity;
+
+/** PlayersClientImpl */
+public class f_2 extends AbstractActivityClient implements c.d.a.c.h.m {
+    public f_2(Activity activity, ListenerHolder.Options options) {
+        super(activity, options);
+    }
+
+    /** Loads the current player: the local player "Player". */
+    @SuppressWarnings("unchecked")
+    public static void d(c.d.a.c.h.n.u client, c.d.a.c.m.h taskSource) {
+        taskSource.a.setResult(new PlayerEntity("local_player", "Player", null, null, 0L, 0, 0L, null, null, null,
+                null, null, false, false, null, null, null, null, null, null, -1L, null, null));
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for play-services-base (common API).
+package com.google.android.gms.common.api;
+
+/** The outcome of an API call: d is the status code, 0 for success. */
+public final class Status implements Result {
+    public static final Status g = new Status(0);
+
+    public final int d;
+
+    public Status(int statusCode) {
+        this.d = statusCode;
+    }
+
+    /** isSuccess */
+    public boolean N0() {
+        return d <= 0;
+    }
+
+    @Override
+    public Status getStatus() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "Status{statusCode=" + d + "}";
+    }
+}

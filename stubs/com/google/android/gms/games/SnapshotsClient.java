@@ -1,0 +1,42 @@
+// Stand-in for play-services-games SnapshotsClient.
+package com.google.android.gms.games;
+
+import android.app.Activity;
+
+import app.games.parcel.AbstractActivityClient;
+import app.games.parcel.ListenerHolder;
+
+import c.d.a.c.i.i.k;
+
+/** Snapshots of the signed-in player, kept as files of the app. */
+public class SnapshotsClient extends AbstractActivityClient {
+    /** DataOrConflict: the opened snapshot. */
+    public static class a_2<T> {
+        private final T data;
+
+        public a_2(T data) {
+            this.data = data;
+        }
+
+        /** getData */
+        public T a() {
+            return data;
+        }
+    }
+
+    /** Turns a commit result into the committed snapshot's metadata. */
+    public static final c.d.a.c.d.n.p.a_2<c.d.a.c.h.p.j.a_2, c.d.a.c.h.p.e_2> k =
+            c.d.a.c.h.p.j.a_2::getSnapshotMetadata;
+
+    public SnapshotsClient(Activity activity, ListenerHolder.Options options) {
+        super(activity, options);
+    }
+
+    /** The task of an open call. */
+    public static c.d.a.c.m.g_2<a_2<c.d.a.c.h.p.a_2>> d(c.d.a.c.d.l.e_2 pending) {
+        c.d.a.c.m.h<a_2<c.d.a.c.h.p.a_2>> source = new c.d.a.c.m.h<>();
+        c.d.a.c.d.n.p.a_2<k.OpenResult, a_2<c.d.a.c.h.p.a_2>> converter = result -> new a_2<>(result.snapshot);
+        pending.c(new c.d.a.c.h.n.f_2(pending, source, converter));
+        return source.a;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for firebase-common internals.
+package library.version;
+
+/** UserAgentPublisher */
+public interface VersionInfo {
+    String getVersionString();
+}
