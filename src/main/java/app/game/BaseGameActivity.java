@@ -131,10 +131,10 @@ public abstract class BaseGameActivity extends b.b.k.h {
                                 bufferedStream.flush();
                             } catch (IOException e) {
                                 String message = "Failed to write snapshot data";
-                                c.d.a.c.d.n.i logger = c.d.a.c.h.n.d_2.a;
+                                app.auth.signin.LogTag logger = c.d.a.c.h.n.d_2.a;
                                 String logTag = c.d.a.c.h.n.d_2.c("SnapshotContentsEntity");
-                                if (logger.a(4)) {
-                                    String prefix = logger.b;
+                                if (logger.isLoggable(4)) {
+                                    String prefix = logger.secondaryTag;
                                     Log.i(logTag, prefix != null ? prefix.concat("Failed to write snapshot data") : message, e);
                                 }
                             }
@@ -205,7 +205,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         c.d.a.c.d.l.b_2 leaderboardsApi = this.apiClient;
         // The int score is widened to long for both the leaderboard call and the analytics event.
         long scoreValue = score;
-        c.d.a.c.h.t submitCall = new c.d.a.c.h.t(leaderboardId, scoreValue);
+        app.games.parcel.RemoteCallAction submitCall = new app.games.parcel.RemoteCallAction(leaderboardId, scoreValue);
         c.d.a.c.d.l.k.q.a_2 callBuilder = new c.d.a.c.d.l.k.q.a_2<>(null);
         callBuilder.a = new c.d.a.c.i.i.b_2(submitCall);
         leaderboardsApi.c(1, callBuilder.a());
@@ -413,7 +413,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         c.d.a.c.m.h completionSource = new c.d.a.c.m.h<>();
         pendingResult.c(new c.d.a.c.d.n.z(pendingResult, completionSource, resultConverter, statusConverter));
         c.d.a.c.m.b0 task = completionSource.a;
-        SilentSignInListener listener = new SilentSignInListener(this);
+        SilentSignInCallback listener = new SilentSignInCallback(this);
         c.d.a.c.m.q completeListener = new c.d.a.c.m.q<>(c.d.a.c.m.i.a, listener);
         task.b.b(completeListener);
         // Register the listener so it is dropped when the activity stops.

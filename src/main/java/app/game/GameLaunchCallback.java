@@ -5,7 +5,7 @@ import com.branovex.practico.model.GameObject;
 
 import app.model.GameInfo;
 
-public class GameLaunchCallback implements BaseGameActivity.Callback<Object> {
+public class GameLaunchCallback implements BaseGameActivity.Callback<byte[]> {
 
     public final GameLauncherActivity activity;
 

@@ -25,8 +25,8 @@ public class SilentSignInCallback implements c_2<GoogleSignInAccount> {
             Log.d(BaseGameActivity.TAG, "onDisconnected()");
             // On failure both the client and the player are cleared, leaving the activity with no
             // signed-in state from an earlier session.
-            activity.signedInClient = null;
-            activity.signedInPlayer = null;
+            activity.apiClient = null;
+            activity.achievementsClient = null;
         }
     }
 

@@ -44,13 +44,7 @@ public class SnapshotLoader implements Runnable {
                             throws ClassNotFoundException {
 
                         c.d.a.c.h.p.a_2 snapshot = task.h().a();
-                        c.d.a.c.h.p.b_2 v = null;
-                        try {
-                            v = snapshot.A0();
-                        } catch (IOException e) {
-                            Log.e(BaseGameActivity.TAG, "Error while reading Snapshot.", e);
-                            return null;
-                        }
+                        c.d.a.c.h.p.b_2 v = snapshot.A0();
 
                         c.d.a.c.h.p.c_2 stream = (c.d.a.c.h.p.c_2) v;
                         try {
