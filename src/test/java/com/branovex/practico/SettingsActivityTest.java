@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
+import com.android.vending.billing.InAppBillingService;
 import com.branovex.practico.application.AppController;
 
 import java.time.Duration;
@@ -44,8 +46,9 @@ public class SettingsActivityTest {
     }
 
     @After
-    public void resetSchedulers() {
+    public void resetSchedulersAndStore() {
         RxJavaPlugins.reset();
+        InAppBillingService.service = new InAppBillingService();
     }
 
     /** The screen reacts to the end of a touch, not to clicks. */
@@ -86,12 +89,29 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Purchase not completed"));
-        assertNull(shadowOf(settings).getNextStartedActivityForResult());
+        assertNull(shadowOf(settings).getLastIntentSenderRequest());
         assertTrue(adFree.isEmpty());
         // The store's purchase broadcast makes the manager ask the inventory again: nothing is owned.
         settings.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(false), adFree);
+    }
+
+    @Test
+    public void removeAdsWithAPayingStoreEndsInThePurchase() {
+        PaidBillingService store = new PaidBillingService();
+        InAppBillingService.service = store;
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        final List<Boolean> adFree = new ArrayList<>();
+        settings.billingManager.listener = adFree::add;
+
+        settings.findViewById(R.id.btn_removeAds).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(56468, shadowOf(settings).getLastIntentSenderRequest().requestCode);
+        settings.onActivityResult(56468, Activity.RESULT_OK, store.pay("lifetime_ad_free.01"));
+
+        assertEquals(List.of(true), adFree);
+        assertEquals("Thank you! Ads are removed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
