@@ -531,6 +531,2509 @@ public class ProblemGenerator {
         return new Problem(answer, option1, option2, option3, operand1, operand2, operatorSign);
     }
 
+    /*
+     * Builds random multiple-choice arithmetic questions. Each create method picks two operands and
+     * one of two operators, computes the answer, and makes three wrong options by shifting digits of
+     * the answer's decimal string. The operator's display sign is read through the shared resources
+     * field and stored in the shared operatorSign field before the Problem is built, so resources
+     * must be assigned before any create call. Everything is packed into a Problem whose fields are
+     * all strings. A NumberFormatException is an IllegalArgumentException and is caught; the method
+     * then still returns a Problem holding the values assigned so far, with zero for the rest.
+
+    /**
+     * The operands are distinct whole numbers from 15 to 25, so a sum lies between 31 and 49, and
+     * a difference lies between -10 and 10 but is never 0.
+     */
+    public Problem createAdditionQuestion()
+    {
+        int a = 0;
+        int b = 0;
+
+        int answer = 0;
+        int option1 = 0;
+        int option2 = 0;
+        int option3 = 0;
+
+        try
+        {
+            int operator = random.nextInt(2);
+            // nextInt(11) yields 0 to 10, giving operands from 15 to 25 inclusive.
+            a = 15 + random.nextInt(11);
+            b = 15 + random.nextInt(11);
+
+            // b is redrawn until it differs from a, which keeps a difference from ever being zero.
+            while (a == b)
+            {
+                b = 15 + random.nextInt(11);   // new 'b'
+            }
+
+            // nextInt(2) returns only 0 (addition) or 1 (subtraction), so one branch always runs
+            // and operatorSign is always set.
+            if (operator == 0)
+            {
+                answer = a + b;
+                operatorSign = resources.getString(R.string.sign_plus);
+            }
+            else if (operator == 1)
+            {
+                answer = a - b;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+
+            // The options are made by editing the answer's decimal string, and a leading minus
+            // sign changes how that string is split.
+            String ts = String.valueOf(answer);
+            boolean negativeResult = ts.contains("-");
+
+            if (negativeResult)
+            {
+                if (ts.length() == 3)
+                {
+                    // A three-character negative answer is a minus sign plus two digits, and its
+                    // first two characters parse as a signed tens value. Example: -10 gives
+                    // firstDigits -1 and lastDigit 0, so the options are -20, 0 and 10.
+                    int firstDigits = Integer.parseInt(ts.substring(0, 2));
+                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+
+                    String option1Str = String.valueOf(firstDigits - 1) + String.valueOf(lastDigit);
+                    String option2Str = String.valueOf(firstDigits + 1) + String.valueOf(lastDigit);
+                    String option3Str = String.valueOf(firstDigits + 2) + String.valueOf(lastDigit);
+
+                    option1 = Integer.parseInt(option1Str);
+                    option2 = Integer.parseInt(option2Str);
+                    option3 = Integer.parseInt(option3Str);
+                }
+                else if (ts.length() == 2)
+                {
+                    // For a one-digit negative answer the whole string is parsed, sign included,
+                    // so -7 yields options -8, -6 and -5.
+                    int firstDigit = Integer.parseInt(ts.substring(0, 2));
+
+                    option1 = firstDigit - 1;
+                    option2 = firstDigit + 1;
+                    option3 = firstDigit + 2;
+                }
+            }
+            else
+            {
+                if (ts.length() == 2)
+                {
+                    // A positive two-digit answer keeps its units digit while the tens digit
+                    // moves; 37 gives 27, 47 and 57.
+                    int firstDigit = Integer.parseInt(ts.substring(0, 1));
+                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+
+                    String option1Str = String.valueOf(firstDigit - 1) + String.valueOf(lastDigit);
+                    String option2Str = String.valueOf(firstDigit + 1) + String.valueOf(lastDigit);
+                    String option3Str = String.valueOf(firstDigit + 2) + String.valueOf(lastDigit);
+
+                    option1 = Integer.parseInt(option1Str);
+                    option2 = Integer.parseInt(option2Str);
+                    option3 = Integer.parseInt(option3Str);
+                }
+                else if (ts.length() == 1)
+                {
+                    // A single-digit answer shifts by -1, +1 and +2, so 4 gives 3, 5 and 6.
+                    int firstDigit = Integer.parseInt(ts.substring(0,1));
+
+                    option1 = firstDigit - 1;
+                    option2 = firstDigit + 1;
+                    option3 = firstDigit + 2;
+                }
+            }
+        }
+        catch (IllegalArgumentException e)
+        {
+            // After a parse failure, any option not yet assigned stays at its zero default in the
+            // returned Problem.
+            e.printStackTrace();
+        }
+
+        // a and b are returned in the order used to compute the answer, so the displayed question
+        // matches it.
+        return new Problem(answer, option1, option2, option3, a, b, operatorSign);
+    }
+
+
+    /**
+     * Follows the same flow as createAdditionQuestion, but each operand gets its own random sign,
+     * so results range from -50 to 50 and can be zero.
+     */
+    public Problem createSignedQuestion()
+    {
+        int answer = 0;
+        int option1 = 0;
+        int option2 = 0;
+        int option3 = 0;
+
+        int a = 0;
+        int b = 0;
+
+        try
+        {
+            int operator = random.nextInt(2);
+
+            // The magnitude is 15 to 25 and nextBoolean picks the sign, so an operand lies in -25
+            // to -15 or in 15 to 25.
+            a = (15 + random.nextInt(11)) * (random.nextBoolean() ? 1 : -1);
+            b = (15 + random.nextInt(11)) * (random.nextBoolean() ? 1 : -1);
+
+            // Only exact equality is rejected, so 20 and -20 pass. Then 20 + (-20) gives 0, which
+            // takes the single-digit branch with options -1, 1 and 2.
+            while (a == b)
+            {
+                b = (15 + random.nextInt(11)) * (random.nextBoolean() ? 1 : -1);
+            }
+
+            if (operator == 0)
+            {
+                answer = a + b;
+                operatorSign = resources.getString(R.string.sign_plus);
+            }
+            else if (operator == 1)
+            {
+                answer = a - b;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+
+            String ts = String.valueOf(answer);
+            boolean negativeResult = ts.contains("-");
+
+            if (negativeResult)
+            {
+                if (ts.length() == 3)
+                {
+                    // With signed operands, a three-character negative answer can have any tens
+                    // digit. Example: -37 gives firstDigits -3 and lastDigit 7, so the options are
+                    // -47, -27 and -17.
+                    int firstDigits = Integer.parseInt(ts.substring(0, 2));
+                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+
+                    String option1Str = String.valueOf(firstDigits - 1) + String.valueOf(lastDigit);
+                    String option2Str = String.valueOf(firstDigits + 1) + String.valueOf(lastDigit);
+                    String option3Str = String.valueOf(firstDigits + 2) + String.valueOf(lastDigit);
+
+                    option1 = Integer.parseInt(option1Str);
+                    option2 = Integer.parseInt(option2Str);
+                    option3 = Integer.parseInt(option3Str);
+                }
+                else if (ts.length() == 2)
+                {
+                    // Here -9 yields -10, -8 and -7.
+                    int firstDigit = Integer.parseInt(ts.substring(0, 2));
+
+                    option1 = firstDigit - 1;
+                    option2 = firstDigit + 1;
+                    option3 = firstDigit + 2;
+                }
+            }
+            else
+            {
+                // Positive answers never exceed 50 (for example 25 - (-25)), so they are always
+                // one or two digits; 45 gives 35, 55 and 65.
+                if (ts.length() == 2)
+                {
+                    int firstDigit = Integer.parseInt(ts.substring(0, 1));
+                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+
+                    String option1Str = String.valueOf(firstDigit - 1) + String.valueOf(lastDigit);
+                    String option2Str = String.valueOf(firstDigit + 1) + String.valueOf(lastDigit);
+                    String option3Str = String.valueOf(firstDigit + 2) + String.valueOf(lastDigit);
+
+                    option1 = Integer.parseInt(option1Str);
+                    option2 = Integer.parseInt(option2Str);
+                    option3 = Integer.parseInt(option3Str);
+                }
+                else if (ts.length() == 1)
+                {
+                    int firstDigit = Integer.parseInt(ts.substring(0,1));
+
+                    option1 = firstDigit - 1;
+                    option2 = firstDigit + 1;
+                    option3 = firstDigit + 2;
+                }
+            }
+        }
+        catch (IllegalArgumentException e)
+        {
+            e.printStackTrace();
+        }
+
+        return new Problem(answer, option1, option2, option3, a, b, operatorSign);
+    }
+
+
+    /**
+     * The operands come from nextFloat()*26, which lies in [0, 26), and pass through roundFloat
+     * with 1. The answer passes through roundFloat with 1 again after the addition or subtraction.
+     */
+    public Problem createDecimalQuestion()
+    {
+        float b = 0;
+
+        float a = 0;
+
+        float given_result = 0;
+
+        float option1 = 0;
+        float option2 = 0;
+        float option3 = 0;
+
+        try
+        {
+            int condition = random.nextInt(2);   //+, -
+
+            a = roundFloat(random.nextFloat() * 26, 1);
+            b = roundFloat(random.nextFloat() * 26, 1);
+
+            // The check compares the operands after roundFloat, so b is redrawn whenever the two
+            // rounded values are exactly equal.
+            while ((a == b))
+            {
+                b = roundFloat(random.nextFloat() * 26, 1);
+            }
+
+            if (condition == 0)
+            {
+                given_result  = a + b;
+                operatorSign = resources.getString(R.string.sign_plus);
+            }
+            else if (condition == 1)
+            {
+                given_result = a - b;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+
+            given_result = roundFloat(given_result, 1);
+
+            // Float.toString always contains a decimal point for finite values, and the
+            // indexOf(".") splits below depend on that.
+            String ts = String.valueOf(given_result);
+
+            // ********** Start Creating Options **********
+
+            String firstDigitsStr = ts.substring(0, ts.indexOf("."));
+            // The integer part keeps any minus sign; parseInt accepts "-4", and "-0" parses to 0.
+            int firstDigits = Integer.parseInt(firstDigitsStr);
+
+            // The fraction, dot included, is reattached unchanged to every option. Example: 12.3
+            // gives 11.3, 13.3 and 14.3, and -4.5 gives -5.5, -3.5 and -2.5.
+            String point = ts.substring(ts.indexOf("."));
+
+            String option1Str = String.valueOf(firstDigits - 1) + point;
+            String option2Str = String.valueOf(firstDigits + 1) + point;
+            String option3Str = String.valueOf(firstDigits + 2) + point;
+
+            option1 = Float.parseFloat(option1Str);
+            option2 = Float.parseFloat(option2Str);
+            option3 = Float.parseFloat(option3Str);
+        }
+        catch (IllegalArgumentException e)
+        {
+            e.printStackTrace();
+        }
+
+        return new Problem(given_result, option1, option2, option3, a, b, operatorSign);
+    }
+
+
+    /**
+     * Multiplies or divides two distinct whole numbers from 15 to 25, held as floats, so a product
+     * lies between 240 and 600.
+     */
+    public Problem createMultiplicationQuestion()
+    {
+        float a = 0;
+        float b = 0;
+
+        float given_result = 0;
+        float option1 = 0;
+        float option2 = 0;
+        float option3 = 0;
+
+        try
+        {
+            // condition 0 multiplies and 1 divides.
+            int condition = random.nextInt(2);   //*, /
+
+            // The int result widens to float, so a and b are whole-valued floats.
+            a = 15 + random.nextInt(11);
+            b = 15 + random.nextInt(11);
+
+            while ((a == b))
+            {
+                b = 15 + random.nextInt(11);
+            }
+
+            if (condition == 0)
+            {
+                given_result = a * b;
+                operatorSign = resources.getString(R.string.sign_multiplication);
+            }
+            else if (condition == 1)
+            {
+                // In the division branch only, when a is smaller, both operands are replaced by
+                // the first and second elements of the array from swapFloats before dividing.
+                if (a < b)
+                {
+                    float[] array = swapFloats(a, b);
+                    a = array[0];
+                    b = array[1];
+                }
+
+                operatorSign = resources.getString(R.string.sign_division);
+
+                given_result = a / b;
+            }
+
+            // The returned answer and every option come from this rounded value, so they stay
+            // consistent with each other.
+            given_result = roundFloat(given_result, 2);
+
+            String ts = String.valueOf(given_result);
+
+            // ********** Start Creating Options **********
+
+            if (operatorSign.equals(resources.getString(R.string.sign_division)))
+            {
+                // The branch is chosen by comparing the stored sign with the division sign, so it
+                // relies on operatorSign having been set by this call. The result is split into a
+                // whole part and a fraction that keeps its dot; "1.25" gives 1 and 0.25.
+                int wholePart = Integer.parseInt(ts.substring(0, ts.indexOf(".")));
+                float decimalPart = Float.parseFloat(ts.substring(ts.indexOf(".")));
+
+                // The 0.1 literal is a double, so the sum is computed in double, turned into a
+                // string and parsed back to float. For 1.25 the options come out near 1.15, 1.35
+                // and 1.45.
+                option1 = Float.parseFloat(String.valueOf(wholePart + decimalPart - 0.1));
+                option2 = Float.parseFloat(String.valueOf(wholePart + decimalPart + 0.1));
+                option3 = Float.parseFloat(String.valueOf(wholePart + decimalPart + 0.2));
+            }
+            else
+            {
+                // Options for a product are built from the integer part only, so the answer's
+                // fraction does not appear in them.
+                String firstDigitStr = ts.substring(0, ts.indexOf("."));
+
+                if (firstDigitStr.length() == 4)
+                {
+                    // firstDigits takes the first two characters, and the end index length - 1
+                    // limits lastDigit to the single character at index 2.
+                    int firstDigits = Integer.parseInt(firstDigitStr.substring(0, 2));
+                    int lastDigit = Integer.parseInt(firstDigitStr.substring(2, firstDigitStr.length() - 1));
+
+                    String option1Str = String.valueOf(firstDigits - 1) + String.valueOf(lastDigit);
+                    String option2Str = String.valueOf(firstDigits + 1) + String.valueOf(lastDigit);
+                    String option3Str = String.valueOf(firstDigits + 2) + String.valueOf(lastDigit);
+
+                    option1 = Integer.parseInt(option1Str);
+                    option2 = Integer.parseInt(option2Str);
+                    option3 = Integer.parseInt(option3Str);
+                }
+                else if (firstDigitStr.length() == 3)
+                {
+                    // A three-digit value is split into hundreds, tens and units, and only the
+                    // tens digit moves. Example: 352 gives 342, 362 and 372.
+                    int firstDigits = Integer.parseInt(firstDigitStr.substring(0, 1));
+                    int secondDigits = Integer.parseInt(firstDigitStr.substring(1, 2));
+                    int lastDigit = Integer.parseInt(firstDigitStr.substring(2));
+
+                    String option1Str;
+                    String option2Str;
+                    String option3Str;
+
+                    if (secondDigits >= 2)
+                    {
+                        option1Str = String.valueOf(firstDigits) + String.valueOf(secondDigits - 1) + String.valueOf(lastDigit);
+                        option2Str = String.valueOf(firstDigits) + String.valueOf(secondDigits + 1) + String.valueOf(lastDigit);
+                        option3Str = String.valueOf(firstDigits) + String.valueOf(secondDigits + 2) + String.valueOf(lastDigit);
+                    }
+                    else
+                    {
+                        // When the tens digit is 0 or 1, the options step upward by one, two and
+                        // three instead, so 310 gives 320, 330 and 340.
+                        option1Str = String.valueOf(firstDigits) + String.valueOf(secondDigits + 1) + String.valueOf(lastDigit);
+                        option2Str = String.valueOf(firstDigits) + String.valueOf(secondDigits + 2) + String.valueOf(lastDigit);
+                        option3Str = String.valueOf(firstDigits) + String.valueOf(secondDigits + 3) + String.valueOf(lastDigit);
+                    }
+
+                    option1 = Integer.parseInt(option1Str);
+                    option2 = Integer.parseInt(option2Str);
+                    option3 = Integer.parseInt(option3Str);
+                }
+                else if (firstDigitStr.length() == 2)
+                {
+                    // As in the two-digit case of createAdditionQuestion, the tens digit moves and
+                    // the units digit stays.
+                    int firstDigits = Integer.parseInt(firstDigitStr.substring(0, 1));
+                    int lastDigit = Integer.parseInt(firstDigitStr.substring(firstDigitStr.length() - 1));
+
+                    String option1Str = String.valueOf(firstDigits - 1) + String.valueOf(lastDigit);
+                    String option2Str = String.valueOf(firstDigits + 1) + String.valueOf(lastDigit);
+                    String option3Str = String.valueOf(firstDigits + 2) + String.valueOf(lastDigit);
+
+                    option1 = Integer.parseInt(option1Str);
+                    option2 = Integer.parseInt(option2Str);
+                    option3 = Integer.parseInt(option3Str);
+                }
+                else if (firstDigitStr.length() == 1)
+                {
+                    // A one-digit integer part shifts by -1, +1 and +2.
+                    int firstDigits = Integer.parseInt(firstDigitStr.substring(0, 1));
+
+                    option1 = firstDigits - 1;
+                    option2 = firstDigits + 1;
+                    option3 = firstDigits + 2;
+                }
+            }
+        }
+        catch (IllegalArgumentException e)
+        {
+            e.printStackTrace();
+        }
+
+        // a and b are floats, so the operands reach the Problem as strings such as "15.0" rather
+        // than "15".
+        return new Problem(given_result, option1, option2, option3,  a, b, operatorSign);
+    }
+
+    /*
+     * Builds one random multiple-choice arithmetic problem: two distinct signed operands, their
+     * product or quotient rounded to two places, and three wrong options made by nudging the answer.
+     * createIntegerQuestion calls getString on the resources field for every problem, so that field must be
+     * set before the first call. The chosen sign is also left in operatorSign, which each later call
+     * overwrites. All values end up as text in a Problem.
+     */
+
+    public Problem createIntegerQuestion() {
+        float leftOperand;
+        float rightOperand;
+        // 0 selects multiplication and 1 selects division; nextInt(2) yields nothing else, so the
+        // if/else-if below always picks one.
+        int operator = random.nextInt(2);
+        float answer = 0;
+        float option1 = 0, option2 = 0, option3 = 0;
+        // Magnitudes run from 15 to 25 inclusive with a random sign, so an operand is never zero
+        // and the division cannot divide by zero.
+        leftOperand = random.nextInt(11) + 15;
+        leftOperand *= random.nextBoolean() ? 1 : -1;
+        rightOperand = random.nextInt(11) + 15;
+        rightOperand *= random.nextBoolean() ? 1 : -1;
+        // Only the right operand is redrawn, and only until it differs from the left one, so a
+        // quotient of exactly 1 cannot occur; 20 and -20 count as different.
+        while (leftOperand == rightOperand) {
+            rightOperand = random.nextInt(11) + 15;
+            rightOperand *= random.nextBoolean() ? 1 : -1;
+        }
+        try {
+            if (operator == 0) {
+                answer = leftOperand * rightOperand;
+                operatorSign = resources.getString(R.string.sign_multiplication);
+            } else if (operator == 1) {
+                // Float division, for example 20 / -16 = -1.25.
+                answer = leftOperand / rightOperand;
+                operatorSign = resources.getString(R.string.sign_division);
+            }
+            answer = roundFloat(answer, 2);
+            String temp = String.valueOf(answer);
+            float integralPart = 0, decimalPart = 0;
+            if (operatorSign.equals(resources.getString(R.string.sign_division))) {
+                // Splits the rounded text at the point: "1.25" gives integral part 1 and decimal
+                // part ".25" parsed as 0.25, and their sum rebuilds the answer.
+                integralPart = Integer.parseInt(temp.substring(0, temp.indexOf(".")));
+                decimalPart = Float.parseFloat(temp.substring(temp.indexOf(".")));
+            }
+            if (operatorSign.equals(resources.getString(R.string.sign_division))) {
+                // Options for a quotient lie a tenth below and above it
+                double sum = integralPart + decimalPart;
+                // The sum is a double; going through String.valueOf and parseFloat narrows it to
+                // float. For 1.25 the options come out near 1.15, 1.35 and 1.45, so the answer
+                // falls between the first two.
+                option1 = Float.parseFloat(String.valueOf(sum - 0.1));
+                option2 = Float.parseFloat(String.valueOf(0.1 + sum));
+                option3 = Float.parseFloat(String.valueOf(sum + 0.2));
+            } else {
+                // Options for a product vary the leading digits of its integral part
+                temp = temp.substring(0, temp.indexOf("."));
+                // For a negative product the minus sign is dropped, the options are built from the
+                // digits alone, and the sign is put back afterwards.
+                if (temp.contains("-")) {
+                    temp = temp.substring(1);
+                    if (temp.length() == 4) {
+                        int firstTwo = Integer.parseInt(temp.substring(0, 2));
+                        int lastTwo = Integer.parseInt(temp.substring(2, temp.length() - 1));
+                        option1 = Integer.parseInt(String.valueOf(firstTwo - 1) + String.valueOf(lastTwo));
+                        option2 = Integer.parseInt(String.valueOf(firstTwo + 1) + String.valueOf(lastTwo));
+                        option3 = Integer.parseInt(String.valueOf(firstTwo + 2) + String.valueOf(lastTwo));
+                    } else if (temp.length() == 3) {
+                        int firstOne = Integer.parseInt(temp.substring(0, 1));
+                        int middleOne = Integer.parseInt(temp.substring(1, 2));
+                        int lastOne = Integer.parseInt(temp.substring(temp.length() - 1));
+                        if (middleOne >= 9) {
+                            option1 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 1) + String.valueOf(lastOne));
+                            option2 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 2) + String.valueOf(lastOne));
+                            option3 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 3) + String.valueOf(lastOne));
+                        } else {
+                            option1 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 1) + String.valueOf(lastOne));
+                            option2 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne + 1) + String.valueOf(lastOne));
+                            option3 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne + 2) + String.valueOf(lastOne));
+                        }
+                    } else if (temp.length() == 2) {
+                        int firstDigit = Integer.parseInt(temp.substring(0, 1));
+                        int secondDigit = Integer.parseInt(temp.substring(temp.length() - 1));
+                        option1 = Integer.parseInt(String.valueOf(firstDigit - 1) + String.valueOf(secondDigit));
+                        option2 = Integer.parseInt(String.valueOf(firstDigit + 1) + String.valueOf(secondDigit));
+                        option3 = Integer.parseInt(String.valueOf(firstDigit + 2) + String.valueOf(secondDigit));
+                    } else if (temp.length() == 1) {
+                        int digit = Integer.parseInt(temp.substring(0, 1));
+                        option1 = digit - 1;
+                        option2 = digit + 1;
+                        option3 = digit + 2;
+                    }
+                    // Prepends a minus to the float's text, e.g. "-" + 365.0 gives "-365.0", which
+                    // parses back as -365.
+                    option1 = Float.parseFloat("-" + option1);
+                    option2 = Float.parseFloat("-" + option2);
+                    option3 = Float.parseFloat("-" + option3);
+                } else if (temp.length() == 4) {
+                    int firstTwo = Integer.parseInt(temp.substring(0, 2));
+                    int lastTwo = Integer.parseInt(temp.substring(2, temp.length() - 1));
+                    option1 = Integer.parseInt(String.valueOf(firstTwo - 1) + String.valueOf(lastTwo));
+                    option2 = Integer.parseInt(String.valueOf(firstTwo + 1) + String.valueOf(lastTwo));
+                    option3 = Integer.parseInt(String.valueOf(firstTwo + 2) + String.valueOf(lastTwo));
+                } else if (temp.length() == 3) {
+                    int firstOne = Integer.parseInt(temp.substring(0, 1));
+                    int middleOne = Integer.parseInt(temp.substring(1, 2));
+                    int lastOne = Integer.parseInt(temp.substring(temp.length() - 1));
+                    if (middleOne >= 9) {
+                        option1 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 1) + String.valueOf(lastOne));
+                        option2 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 2) + String.valueOf(lastOne));
+                        option3 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 3) + String.valueOf(lastOne));
+                    } else {
+                        option1 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 1) + String.valueOf(lastOne));
+                        option2 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne + 1) + String.valueOf(lastOne));
+                        option3 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne + 2) + String.valueOf(lastOne));
+                    }
+                } else if (temp.length() == 2) {
+                    int firstDigit = Integer.parseInt(temp.substring(0, 1));
+                    int secondDigit = Integer.parseInt(temp.substring(temp.length() - 1));
+                    option1 = Integer.parseInt(String.valueOf(firstDigit - 1) + String.valueOf(secondDigit));
+                    option2 = Integer.parseInt(String.valueOf(firstDigit + 1) + String.valueOf(secondDigit));
+                    option3 = Integer.parseInt(String.valueOf(firstDigit + 2) + String.valueOf(secondDigit));
+                } else if (temp.length() == 1) {
+                    int digit = Integer.parseInt(temp.substring(0, 1));
+                    option1 = digit - 1;
+                    option2 = digit + 1;
+                    option3 = digit + 2;
+                }
+            }
+            // The options are rounded the same way as the answer, so all four show at most two
+            // decimal places.
+            option1 = roundFloat(option1, 2);                 //rounding off to 2 decimal places
+            option2 = roundFloat(option2, 2);
+            option3 = roundFloat(option3, 2);
+        } catch (IllegalArgumentException exc) {
+            exc.printStackTrace();
+        }
+        // The operands go in as floats, so they show as text like "-20.0".
+        return new Problem(answer, option1, option2, option3, leftOperand, rightOperand, operatorSign);
+
+    }
+
+    /*
+     * Generates multiple-choice arithmetic drills. Each create method draws two random operands and an
+     * operator, computes the correct result, and makes three wrong options by editing the digits of
+     * that result's decimal string, so each option differs from the answer only in a leading digit or
+     * a tenth. The methods share the random source, the Resources used to look up operator signs, and
+     * operatorSign, which each call overwrites before reading it. Every method catches
+     * IllegalArgumentException around its work and returns a Problem whose fields hold all values as
+     * strings.
+     */
+
+    /**
+     * Builds a multiplication or division problem on two operands drawn from [15, 26). Products
+     * then fall roughly between 225 and 676 and quotients between about 0.58 and 1.73. The
+     * division path offsets the quotient by tenths, and the multiplication path offsets the
+     * product by tens.
+     */
+    public Problem createDecimalProblem2() {
+        float randomWrongAnswer1 = 0;
+        float randomWrongAnswer2 = 0;
+        float randomWrongAnswer3 = 0;
+
+        float operand1 = 0;
+        float operand2 = 0;
+        float proposedAnswer = 0;
+        int randomOperator = 0;
+
+        try {
+            // nextInt(2) yields only 0 (multiplication) or 1 (division), so exactly one operator
+            // branch below runs.
+            randomOperator = random.nextInt(2);
+            // nextFloat is in [0, 1), so each operand lies in [15, 26) before it goes through
+            // round with 1.
+            operand1 = 15 + (float) (random.nextFloat() * 11);
+            operand2 = 15 + (float) (random.nextFloat() * 11);
+
+            operand1 = roundFloat(operand1, 1);
+            operand2 = roundFloat(operand2, 1);
+
+            if (randomOperator == 0) {
+                proposedAnswer = operand1 * operand2;
+                operatorSign = resources.getString(R.string.sign_multiplication);
+            } else if(randomOperator == 1) {
+                proposedAnswer = operand1 / operand2;
+                operatorSign = resources.getString(R.string.sign_division);
+            }
+
+            proposedAnswer = roundFloat(proposedAnswer, 2);
+
+            String stringProposedAnswer = String.valueOf(proposedAnswer);
+            // Never changes from 0, so the slicing in the multiplication path always starts at the
+            // first character.
+            int decimalProposedAnswerIndex = 0;
+
+            // The branch is chosen by comparing the sign just stored above, so that assignment
+            // must come before this check.
+            if (operatorSign.equals(resources.getString(R.string.sign_division))) {
+                // Wrong answers lie a tenth or two away from the quotient
+                int firstNumber = Integer.parseInt(stringProposedAnswer.substring(0, stringProposedAnswer.indexOf(".")));
+                // The substring starts at the dot, so ".23" parses to 0.23 while firstNumber gets
+                // the integer part. For a quotient of 1.23 this gives 1 and 0.23, and options near
+                // 1.13, 1.33 and 1.43. The sums are done in double from a float fraction, so the
+                // options go through round with 2 afterwards.
+                float secondNumber = Float.parseFloat(stringProposedAnswer.substring(stringProposedAnswer.indexOf(".")));
+
+                // Each offset restarts from firstNumber + secondNumber, so all three options share
+                // the same base and the correct answer sits between the first and second option.
+                double complementFirstNumber = firstNumber + secondNumber;
+                complementFirstNumber = complementFirstNumber - 0.1;
+                String randomWrongAnswer1Str = String.valueOf(complementFirstNumber);
+                randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
+
+                complementFirstNumber = firstNumber + secondNumber;
+                complementFirstNumber = complementFirstNumber + 0.1;
+                String randomWrongAnswer2Str = String.valueOf(complementFirstNumber);
+                randomWrongAnswer2 = Float.parseFloat(randomWrongAnswer2Str);
+
+                complementFirstNumber = firstNumber + secondNumber;
+                complementFirstNumber = complementFirstNumber + 0.2;
+                String randomWrongAnswer3Str = String.valueOf(complementFirstNumber);
+                randomWrongAnswer3 = Float.parseFloat(randomWrongAnswer3Str);
+
+                randomWrongAnswer1 = roundFloat(randomWrongAnswer1, 2);
+                randomWrongAnswer2 = roundFloat(randomWrongAnswer2, 2);
+                randomWrongAnswer3 = roundFloat(randomWrongAnswer3, 2);
+            } else {
+                // Operands of at least 15 give a product of at least 225, so its string has a
+                // three-digit integer part. The first two characters become an int and the rest,
+                // from the units digit on, a float. Only the leading two digits change: 313.65
+                // splits into 31 and 3.65, giving 303.65, 323.65 and 333.65, which is the answer
+                // minus 10, plus 10 and plus 20.
+                if (stringProposedAnswer.length() >= 4) {
+                    int firstNumberOfDecimal = Integer.parseInt(stringProposedAnswer.substring(decimalProposedAnswerIndex, decimalProposedAnswerIndex + 2));
+                    float secondNumberOfDecimal = Float.parseFloat(stringProposedAnswer.substring(decimalProposedAnswerIndex + 2));
+
+                    String randomWrongAnswer1Str = ((firstNumberOfDecimal - 1) + String.valueOf(secondNumberOfDecimal));
+                    randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
+
+                    randomWrongAnswer2 = Float.parseFloat((firstNumberOfDecimal + 1) + String.valueOf(secondNumberOfDecimal));
+
+                    randomWrongAnswer3 = Float.parseFloat((firstNumberOfDecimal + 2) + String.valueOf(secondNumberOfDecimal));
+
+                } else if (stringProposedAnswer.length() == 3) {
+                    int firstNumber = Integer.parseInt(stringProposedAnswer.substring(0, 1));
+                    int secondNumber = Integer.parseInt(stringProposedAnswer.substring(1, 2));
+                    float thirdNumber = Float.parseFloat(stringProposedAnswer.substring(stringProposedAnswer.length() - 1));
+
+                    if (secondNumber >= 9) {
+                        String randomWrongAnswer1Str = firstNumber + "" + (secondNumber - 1) + "" + thirdNumber;
+                        randomWrongAnswer1 = Float.parseFloat(String.valueOf(randomWrongAnswer1Str));
+
+                        randomWrongAnswer2 = Float.parseFloat(firstNumber + "" + (secondNumber - 2) + "" + thirdNumber);
+
+                        randomWrongAnswer3 = Float.parseFloat(firstNumber + "" + (secondNumber - 3) + "" + thirdNumber);
+                    } else {
+                        String randomWrongAnswer1Str = firstNumber + "" + (secondNumber - 1) + "" + thirdNumber;
+                        randomWrongAnswer1 = Float.parseFloat(String.valueOf(randomWrongAnswer1Str));
+
+                        randomWrongAnswer2 = Float.parseFloat(firstNumber + "" + (secondNumber + 1) + "" + thirdNumber);
+
+                        randomWrongAnswer3 = Float.parseFloat(firstNumber + "" + (secondNumber + 2) + "" + thirdNumber);
+                    }
+
+                } else if (stringProposedAnswer.length() == 2) {
+                    int firstNumber = Integer.parseInt(stringProposedAnswer.substring(0, 1));
+
+                    float secondNumber = Float.parseFloat(stringProposedAnswer.substring(stringProposedAnswer.length() - 1));
+
+                    String randomWrongAnswer1Str = (firstNumber - 1) + "" + secondNumber;
+                    randomWrongAnswer1 = Float.parseFloat(String.valueOf(randomWrongAnswer1Str));
+
+                    randomWrongAnswer2 = Float.parseFloat((firstNumber + 1) + "" + secondNumber);
+
+                    randomWrongAnswer3 = Float.parseFloat((firstNumber + 2) + "" + secondNumber);
+                } else if (stringProposedAnswer.length() == 1) {
+                    int firstNumber = Integer.parseInt(stringProposedAnswer.substring(0, 1));
+
+                    // A single digit is offset directly: 5 gives 4, 6 and 7.
+                    randomWrongAnswer1 = firstNumber - 1;
+                    randomWrongAnswer2 = firstNumber + 1;
+                    randomWrongAnswer3 = firstNumber + 2;
+                }
+            }
+        } catch (IllegalArgumentException e) {
+            // NumberFormatException from any parseInt or parseFloat above is an
+            // IllegalArgumentException, so a failed parse lands here. The method still returns a
+            // Problem, with any option not yet assigned left at 0.
+            e.printStackTrace();
+        }
+
+        return new Problem(proposedAnswer, randomWrongAnswer1, randomWrongAnswer2, randomWrongAnswer3, operand1, operand2, operatorSign);
+    }
+
+    /**
+     * Builds an addition or subtraction problem on operands in [25, 99]. Sums run from 50 to 198.
+     * Subtraction orders the operands first, so differences run from 0 to 74 and the answer is
+     * never negative.
+     */
+    public Problem createIntegerProblem2() {
+        int randomWrongAnswer1 = 0;
+        int randomWrongAnswer2 = 0;
+        int randomWrongAnswer3 = 0;
+
+        int operand1 = 0;
+        int operand2 = 0;
+        int proposedAnswer = 0;
+        int randomOperator = 0;
+
+        try {
+            randomOperator = random.nextInt(2);
+
+            // nextInt(75) yields 0 to 74, so each operand is 25 to 99.
+            operand1 = random.nextInt(75) + 25;
+            operand2 = random.nextInt(75) + 25;
+
+            if (randomOperator == 0) {
+                proposedAnswer = operand1 + operand2;
+                operatorSign = resources.getString(R.string.sign_plus);
+            } else if(randomOperator == 1) {
+                // Keep the difference non-negative
+                if (operand1 < operand2) {
+                    // Both operands are reassigned from the returned array, so the operands handed
+                    // to Problem are in the same order as the subtraction.
+                    int[] swapped = swapInts(operand1, operand2);
+                    operand1 = swapped[0];
+                    operand2 = swapped[1];
+                }
+                proposedAnswer = operand1 - operand2;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+
+            // A one-digit answer, possible only as a difference, matches neither length branch
+            // below, so its three options keep their initial 0.
+            String stringProposedAnswer = String.valueOf(proposedAnswer);
+
+            // For a three-digit sum (100 to 198), the first two digits are shifted by -1, +1 and
+            // +2 and the last digit is reattached, which moves the answer by -10, +10 and +20. For
+            // 153, the parts 15 and 3 give 143, 163 and 173.
+            if (stringProposedAnswer.length() == 3) {
+                int firstNumberOfThreeDigit = Integer.parseInt(stringProposedAnswer.substring(0, 2));
+                int secondNumberOfThreeDigit = Integer.parseInt(stringProposedAnswer.substring(2));
+
+                String randomWrongAnswer1Str = ((firstNumberOfThreeDigit - 1) + String.valueOf(secondNumberOfThreeDigit));
+                randomWrongAnswer1 = Integer.parseInt(String.valueOf(randomWrongAnswer1Str));
+
+                randomWrongAnswer2 = Integer.parseInt((firstNumberOfThreeDigit + 1) + String.valueOf(secondNumberOfThreeDigit));
+
+                randomWrongAnswer3 = Integer.parseInt((firstNumberOfThreeDigit + 2) + String.valueOf(secondNumberOfThreeDigit));
+
+            } else if (stringProposedAnswer.length() == 2) {
+                int firstNumber = Integer.parseInt(stringProposedAnswer.substring(0, 1));
+                int secondNumber = Integer.parseInt(stringProposedAnswer.substring(1));
+
+                // A tens digit of 2 or more is shifted by -1, +1 and +2, so 47 gives 37, 57 and
+                // 67. A tens digit of 1 is shifted by +1, +2 and +3 instead, so 15 gives 25, 35
+                // and 45. This keeps every option two digits long and different from the answer.
+                if (firstNumber >= 2) {
+                    String randomWrongAnswer1Str = (firstNumber - 1) + "" + secondNumber;
+                    randomWrongAnswer1 = Integer.parseInt(String.valueOf(randomWrongAnswer1Str));
+
+                    randomWrongAnswer2 = Integer.parseInt((firstNumber + 1) + "" + secondNumber);
+
+                    randomWrongAnswer3 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
+                } else if (firstNumber < 2) {
+                    String randomWrongAnswer1Str = (firstNumber + 1) + "" + secondNumber;
+                    randomWrongAnswer1 = Integer.parseInt(String.valueOf(randomWrongAnswer1Str));
+
+                    randomWrongAnswer2 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
+
+                    randomWrongAnswer3 = Integer.parseInt((firstNumber + 3) + "" + secondNumber);
+                }
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+
+        // T is inferred from ints and a String together, so the numbers are boxed and the sign
+        // passes through unchanged for the constructor's String cast.
+        return new Problem(proposedAnswer, randomWrongAnswer1, randomWrongAnswer2, randomWrongAnswer3, operand1, operand2, operatorSign);
+
+    }
+
+    /**
+     * Works like createIntegerProblem2, but the operands are not reordered before subtracting.
+     * Differences therefore run from -74 to 74, while sums still run from 50 to 198.
+     */
+    public Problem createSignedProblem2() {
+        int randomWrongAnswer1 = 0;
+        int randomWrongAnswer2 = 0;
+        int randomWrongAnswer3 = 0;
+
+        int operand1 = 0;
+        int operand2 = 0;
+        int proposedAnswer = 0;
+        int randomOperator = 0;
+
+        try {
+            randomOperator = random.nextInt(2);
+
+            operand1 = random.nextInt(75) + 25;
+            operand2 = random.nextInt(75) + 25;
+
+            if (randomOperator == 0) {
+                proposedAnswer = operand1 + operand2;
+                operatorSign = resources.getString(R.string.sign_plus);
+            } else if(randomOperator == 1) {
+                proposedAnswer = operand1 - operand2;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+
+            String stringProposedAnswer = String.valueOf(proposedAnswer);
+
+            // String.valueOf of a negative int starts with '-', which this test detects. Since
+            // differences are no lower than -74, the unsigned part is at most two digits.
+            if (stringProposedAnswer.contains("-")) {
+                // Wrong answers are built from the digits without the sign and negated afterwards
+                String unsignedProposedAnswer = stringProposedAnswer.substring(1);
+
+                if (unsignedProposedAnswer.length() == 3) {
+                    int firstNumberOfThreeDigit = Integer.parseInt(unsignedProposedAnswer.substring(0, 2));
+                    int secondNumberOfThreeDigit = Integer.parseInt(unsignedProposedAnswer.substring(2));
+
+                    randomWrongAnswer1 = Integer.parseInt((firstNumberOfThreeDigit - 1) + String.valueOf(secondNumberOfThreeDigit));
+
+                    randomWrongAnswer2 = Integer.parseInt((firstNumberOfThreeDigit + 1) + String.valueOf(secondNumberOfThreeDigit));
+
+                    randomWrongAnswer3 = Integer.parseInt((firstNumberOfThreeDigit + 2) + String.valueOf(secondNumberOfThreeDigit));
+
+                } else if (unsignedProposedAnswer.length() == 2) {
+                    // Uses the same tens-digit rule as for positives: -47 gives 37, 57 and 67
+                    // here, and -37, -57 and -67 once negated, while -15 ends as -25, -35 and -45.
+                    int firstNumber = Integer.parseInt(unsignedProposedAnswer.substring(0, 1));
+                    int secondNumber = Integer.parseInt(unsignedProposedAnswer.substring(1));
+
+                    if (firstNumber >= 2) {
+                        randomWrongAnswer1 = Integer.parseInt((firstNumber - 1) + "" + secondNumber);
+
+                        randomWrongAnswer2 = Integer.parseInt((firstNumber + 1) + "" + secondNumber);
+
+                        randomWrongAnswer3 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
+                    } else if (firstNumber < 2) {
+                        randomWrongAnswer1 = Integer.parseInt((firstNumber + 1) + "" + secondNumber);
+
+                        randomWrongAnswer2 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
+
+                        randomWrongAnswer3 = Integer.parseInt((firstNumber + 3) + "" + secondNumber);
+                    }
+                }
+
+                // Prefixing "-" negates each positive option. For a one-digit negative answer such
+                // as -5, no branch assigned the options, so they are still 0 and "-0" parses back
+                // to 0.
+                randomWrongAnswer1 = Integer.parseInt("-" + randomWrongAnswer1);
+                randomWrongAnswer2 = Integer.parseInt("-" + randomWrongAnswer2);
+                randomWrongAnswer3 = Integer.parseInt("-" + randomWrongAnswer3);
+
+            } else if (stringProposedAnswer.length() == 3) {
+                // Non-negative answers follow the same digit rules as createIntegerProblem2, so
+                // 153 gives 143, 163 and 173.
+                int firstNumberOfThreeDigit = Integer.parseInt(stringProposedAnswer.substring(0, 2));
+                int secondNumberOfThreeDigit = Integer.parseInt(stringProposedAnswer.substring(2));
+
+                randomWrongAnswer1 = Integer.parseInt((firstNumberOfThreeDigit - 1) + String.valueOf(secondNumberOfThreeDigit));
+
+                randomWrongAnswer2 = Integer.parseInt((firstNumberOfThreeDigit + 1) + String.valueOf(secondNumberOfThreeDigit));
+
+                randomWrongAnswer3 = Integer.parseInt((firstNumberOfThreeDigit + 2) + String.valueOf(secondNumberOfThreeDigit));
+
+            } else if (stringProposedAnswer.length() == 2) {
+                int firstNumber = Integer.parseInt(stringProposedAnswer.substring(0, 1));
+                int secondNumber = Integer.parseInt(stringProposedAnswer.substring(1));
+
+                if (firstNumber >= 2) {
+                    randomWrongAnswer1 = Integer.parseInt((firstNumber - 1) + "" + secondNumber);
+
+                    randomWrongAnswer2 = Integer.parseInt((firstNumber + 1) + "" + secondNumber);
+
+                    randomWrongAnswer3 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
+                } else if (firstNumber < 2) {
+                    randomWrongAnswer1 = Integer.parseInt((firstNumber + 1) + "" + secondNumber);
+
+                    randomWrongAnswer2 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
+
+                    randomWrongAnswer3 = Integer.parseInt((firstNumber + 3) + "" + secondNumber);
+                }
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+
+        return new Problem(proposedAnswer, randomWrongAnswer1, randomWrongAnswer2, randomWrongAnswer3, operand1, operand2, operatorSign);
+    }
+
+    /*
+     * Builds random arithmetic practice problems: integer addition or subtraction, two-decimal
+     * addition or subtraction, and whole-number multiplication or division. Each has one correct
+     * answer and three wrong options made by shifting the answer's leading digits or integer part.
+     * Each build method picks an operator from random, stores its sign text from resources in
+     * operatorSign, computes the answer, derives the options with string slicing and parsing, and
+     * wraps everything in a Problem. The shared operatorSign is overwritten on every call, and
+     * resources must be set before the first call.
+     */
+
+    public Problem buildIntegerProblem() {
+        // Every value starts at 0, so a Problem is still returned with zeros when parsing fails
+        // partway through.
+        int operator = 0, answer = 0,
+                operand1 = 0, operand2 = 0,
+                option1 = 0, option2 = 0,
+                option3 = 0;
+
+        try {
+            operator = random.nextInt(2);
+
+            // The magnitude is 25 to 99 and the sign is random, so each operand lies in -99..-25
+            // or 25..99.
+            operand1 = (random.nextInt(75) + 25)
+                    * (random.nextBoolean() ? -1 : 1);
+            operand2 = (random.nextInt(75) + 25)
+                    * (random.nextBoolean() ? -1 : 1);
+
+            if (operator == 0) {
+                // Sums and differences range from -198 to 198 and can be 0, for example 25 plus
+                // -25.
+                answer = operand1 + operand2;
+                operatorSign = resources.getString(R.string.sign_plus);
+            } else if (operator == 1) {
+                answer = operand1 - operand2;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+
+            // Trace: 137 splits into 13 and 7, giving 127, 147 and 157. -58 drops its sign, splits
+            // into 5 and 8, gives 48, 68 and 78, then becomes -48, -68 and -78.
+            String answerStr = String.valueOf(answer);
+
+            // Wrong options change the leading digits of the answer and keep its last digit
+            if (answerStr.contains("-")) {
+                // Removing the minus sign lets the digit positions below count from the first
+                // digit. The sign is restored after the options are built.
+                answerStr = answerStr.substring(1);
+
+                // Only two- and three-digit magnitudes are handled. A magnitude below 10 leaves
+                // all three options at 0, and negating 0 keeps it 0.
+                if (answerStr.length() == 3) {
+                    int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
+                            rightOperand = Integer.parseInt(answerStr.substring(2));
+                    option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
+                    option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
+                    option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                } else if (answerStr.length() == 2) {
+                    int leftOperand = Integer.parseInt(answerStr.substring(0, 1)),
+                            rightOperand = Integer.parseInt(answerStr.substring(1));
+                    // A leading digit of 2 or more can drop by one without becoming zero. A
+                    // leading digit of 1 shifts only upward, so 14 gives 24, 34 and 44. With a
+                    // leading 8 or 9, adding 2 adds a digit, so 87 gives 77, 97 and 107.
+                    if (leftOperand >= 2) {
+                        option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
+                        option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
+                        option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                    } else if (leftOperand < 2) {
+                        option1 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
+                        option2 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                        option3 = Integer.parseInt(String.valueOf(leftOperand + 3) + String.valueOf(rightOperand));
+                    }
+                }
+
+                // Putting "-" in front and parsing gives each option the same sign as the answer.
+                option1 = Integer.parseInt("-" + String.valueOf(option1));
+                option2 = Integer.parseInt("-" + String.valueOf(option2));
+                option3 = Integer.parseInt("-" + String.valueOf(option3));
+            } else {
+                if (answerStr.length() == 3) {
+                    int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
+                            rightOperand = Integer.parseInt(answerStr.substring((2)));
+                    option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
+                    option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
+                    option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                } else if (answerStr.length() == 2) {
+                    int leftOperand = Integer.parseInt(answerStr.substring(0, 1)),
+                            rightOperand = Integer.parseInt(answerStr.substring(1));
+                    if (leftOperand >= 2) {
+                        option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
+                        option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
+                        option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                    } else if (leftOperand < 2) {
+                        option1 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
+                        option2 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                        option3 = Integer.parseInt(String.valueOf(leftOperand + 3) + String.valueOf(rightOperand));
+                    }
+                }
+            }
+        } catch (IllegalArgumentException ex) {
+            ex.printStackTrace();
+        }
+
+        // The options are passed in a fixed order next to the answer. Nothing here shuffles them.
+        return new Problem(answer, option1, option2, option3, operand1, operand2, operatorSign);
+    }
+
+    public Problem buildDecimalProblem() {
+        int operator;
+
+        float answer = 0, option1 = 0, option2 = 0, option3 = 0,
+                operand1 = 0, operand2 = 0;
+
+        try {
+            operator = random.nextInt(2);
+
+            // Before roundFloat, each operand lies in 1 to just under 76.
+            operand1 = roundFloat(1 + (random.nextFloat() * 75), 2);
+            operand2 = roundFloat(1 + (random.nextFloat() * 75), 2);
+
+            if (operator == 0) {
+                answer = operand1 + operand2;
+                operatorSign = resources.getString(R.string.sign_plus);
+            } else if (operator == 1) {
+                answer = operand1 - operand2;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+
+            // The answer is rounded again after the add or subtract, before it is split at its
+            // decimal point.
+            answer = roundFloat(answer, 3);
+
+            String answerStr = String.valueOf(answer);
+
+            // Wrong options shift the integer part and keep the fractional part
+            if (answerStr.contains("-")) {
+                answerStr = answerStr.substring(1);
+                int decimalIndex = answerStr.indexOf(".");
+                int leftOperand = Integer.parseInt(answerStr.substring(0, decimalIndex));
+                // The substring keeps the leading dot, so ".75" parses to 0.75.
+                float rightOperand = Float.parseFloat(answerStr.substring(decimalIndex));
+                // Trace: 40.75 splits into 40 and 0.75, giving 39.75, 41.75 and 42.75. An integer
+                // part of 0 or 1 shifts only upward, so 1.3 gives 2.3, 3.3 and 4.3.
+                if (leftOperand >= 2) {
+                    option1 = leftOperand - 1 + rightOperand;
+                    option2 = leftOperand + 1 + rightOperand;
+                    option3 = leftOperand + 2 + rightOperand;
+                } else {
+                    option1 = leftOperand + 1 + rightOperand;
+                    option2 = leftOperand + 2 + rightOperand;
+                    option3 = leftOperand + 3 + rightOperand;
+                }
+
+                // The sign is put back by prefixing text, the same way as in the integer method.
+                option1 = Float.parseFloat("-" + String.valueOf(option1));
+                option2 = Float.parseFloat("-" + String.valueOf(option2));
+                option3 = Float.parseFloat("-" + String.valueOf(option3));
+            } else {
+                int decimalIndex = answerStr.indexOf(".");
+                int leftOperand = Integer.parseInt(answerStr.substring(0, decimalIndex));
+                float rightOperand = Float.parseFloat(answerStr.substring(decimalIndex));
+                if (leftOperand >= 2) {
+                    option1 = leftOperand - 1 + rightOperand;
+                    option2 = leftOperand + 1 + rightOperand;
+                    option3 = leftOperand + 2 + rightOperand;
+                } else {
+                    option1 = leftOperand + 1 + rightOperand;
+                    option2 = leftOperand + 2 + rightOperand;
+                    option3 = leftOperand + 3 + rightOperand;
+                }
+            }
+        } catch (IllegalArgumentException ex) {
+            ex.printStackTrace();
+        }
+
+        return new Problem(answer, option1, option2, option3, operand1, operand2, operatorSign);
+    }
+
+    public Problem buildMultiplyDivideProblem() {
+        int operator;
+
+        float answer = 0, operand1 = 0, operand2 = 0;
+
+        float temp1 = 0, temp2 = 0, temp3 = 0;
+
+        try {
+            operator = random.nextInt(2);
+            // Both operands are whole numbers from 25 to 49. The loop redraws operand2 until it
+            // differs from operand1.
+            operand1 = random.nextInt(25) + 25;
+            do {
+                operand2 = random.nextInt(25) + 25;
+            } while (operand1 == operand2);
+
+            if (operator == 0) {
+                // Products range from 25 × 26 = 650 to 49 × 48 = 2352, so the integer part has
+                // three or four digits.
+                answer = operand1 * operand2;
+                operatorSign = resources.getString(R.string.sign_multiplication);
+            } else if (operator == 1) {
+                // The operands are replaced by the swapFloats result only when operand1 is the
+                // smaller one.
+                if (operand1 < operand2) {
+                    float temp[] = swapFloats(operand1, operand2);
+                    operand1 = temp[0];
+                    operand2 = temp[1];
+                }
+                answer = operand1 / operand2;
+                operatorSign = resources.getString(R.string.sign_division);
+                answer = roundFloat(answer, 2);
+            }
+
+            String answerStr = String.valueOf(answer);
+
+            // The option style is chosen by comparing the sign text set in this same call, not by
+            // the operator variable.
+            if (operatorSign.equals(resources.getString(R.string.sign_division))) {
+                int decimalIndex = answerStr.indexOf(".");
+                int leftOperand = Integer.parseInt(answerStr.substring(0, decimalIndex));
+                float rightOperand = Float.parseFloat(answerStr.substring(decimalIndex));
+
+                // Rebuilds the rounded quotient and offsets it by -0.1, +0.1 and +0.2, so 1.47
+                // gives 1.37, 1.57 and 1.67.
+                double sum = leftOperand + rightOperand;
+                temp1 = (float) (sum - 0.1);
+                temp2 = (float) (sum + 0.1);
+                temp3 = (float) (sum + 0.2);
+
+                // round off to 3 decimal places
+                temp1 = roundFloat(temp1, 3);
+                temp2 = roundFloat(temp2, 3);
+                temp3 = roundFloat(temp3, 3);
+            } else {
+                // A float product prints as text like "1200.0", so the part from the dot onward is
+                // removed before slicing digits.
+                answerStr = answerStr.substring(0, answerStr.indexOf("."));
+                // For four digits, the first two digits are shifted and the last two are kept.
+                // 1207 splits into 12 and 7, and the zero is put back, giving 1107, 1307 and 1407.
+                if (answerStr.length() == 4) {
+                    int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
+                            rightOperand = Integer.parseInt(answerStr.substring(2));
+                    if (rightOperand < 10) {
+                        temp1 = Integer.parseInt(String.valueOf(leftOperand - 1) + "0" + String.valueOf(rightOperand));
+                        temp2 = Integer.parseInt(String.valueOf(leftOperand + 1) + "0" + String.valueOf(rightOperand));
+                        temp3 = Integer.parseInt(String.valueOf(leftOperand + 2) + "0" + String.valueOf(rightOperand));
+                    } else {
+                        temp1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
+                        temp2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
+                        temp3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+
+                    }
+                } else if (answerStr.length() == 3) {
+                    // For three digits, the hundreds digit is shifted. 672 gives 572, 772 and 872,
+                    // and 605 keeps "05" to give 505, 705 and 805.
+                    int leftOperand = Integer.parseInt(answerStr.substring(0, 1)),
+                            rightOperand = Integer.parseInt(answerStr.substring(1));
+                    // keep the two trailing digits, including a leading zero
+                    String rightDigits = rightOperand < 10 ? "0" + rightOperand : String.valueOf(rightOperand);
+                    temp1 = Integer.parseInt(String.valueOf(leftOperand - 1) + rightDigits);
+                    temp2 = Integer.parseInt(String.valueOf(leftOperand + 1) + rightDigits);
+                    temp3 = Integer.parseInt(String.valueOf(leftOperand + 2) + rightDigits);
+                }
+            }
+        } catch (IllegalArgumentException ex) {
+            ex.printStackTrace();
+        }
+
+        // The options are floats here, so a Problem from multiplication holds text like "1107.0".
+        return new Problem(answer, temp1, temp2, temp3, operand1, operand2, operatorSign);
+    }
+
+    /*
+     * Builds multiple-choice arithmetic questions. Each generator picks multiplication or division at
+     * random, draws two operands in [25, 50), computes the answer as a float, and derives three wrong
+     * options by reading that answer back as text and shifting its digits. The operator text comes
+     * through the shared resources field, which must be set before either generator runs. The result
+     * is stored in the shared operatorSign field, which later steps of the same call compare against
+     * the division string to choose how the options are built. Each result is returned as a Problem
+     * whose fields are all strings.
+     */
+
+    // Generates a signed multiplication or division problem where both operands
+    // have a magnitude in [25, 50) and a random sign.
+    // The options are built from the digits of the answer's whole part.
+    public Problem createSignedQuestion2() {
+        // The zero defaults are what the returned Problem carries for any value not yet assigned
+        // when a parse error is caught below.
+        float operand1Sign = 0, operand2Sign = 0, correctAnswerSign = 0,
+                option1 = 0, option2 = 0, option3 = 0;
+
+        try {
+            // 0 selects multiplication and 1 selects division.
+            int operatorIdx = random.nextInt(2);
+            // nextInt(25) + 25 gives an integer magnitude from 25 to 49, and a coin flip sets the
+            // sign; for example, 37 with false gives -37.
+            operand1Sign = (random.nextInt(25) + 25)
+                    * (random.nextBoolean() ? 1 : -1);
+            operand2Sign = (random.nextInt(25) + 25)
+                    * (random.nextBoolean() ? 1 : -1);
+
+            // avoid similar figures
+            while (operand1Sign == operand2Sign) {
+                operand2Sign = (random.nextInt(25) + 25)
+                        * (random.nextBoolean() ? 1 : -1);
+            }
+
+            // sign operations
+            if (operatorIdx == 0) {
+                // Magnitudes run from 625 (25 times 25) to 2401 (49 times -49). These are whole
+                // numbers held exactly in a float, so the text always ends in ".0" with three or
+                // four digits before the dot.
+                correctAnswerSign = operand1Sign * operand2Sign;
+                operatorSign = resources.getString(R.string.sign_multiplication);
+            } else if (operatorIdx == 1) {
+                correctAnswerSign = operand1Sign / operand2Sign;
+                operatorSign = resources.getString(R.string.sign_division);
+                // The quotient's magnitude lies between about 0.51 (25/49) and 1.96 (49/25).
+                correctAnswerSign = roundFloat(correctAnswerSign, 2);
+            }
+
+            String correctAnswerSignString = String.valueOf(correctAnswerSign);
+
+            // Relies on operatorSign having just been set above in this same call.
+            if (operatorSign.equals(resources.getString(R.string.sign_division))) {
+                // Splits the text at the dot; for example, 1.36 gives whole part 1 and fraction
+                // text ".36", which parses as 0.36.
+                int signAnswerWholePart = Integer.parseInt(correctAnswerSignString.substring(
+                        0,
+                        correctAnswerSignString.indexOf(".")));
+                float signAnswerFractionPart = Float.parseFloat(correctAnswerSignString
+                        .substring(correctAnswerSignString.indexOf(".")));
+
+                // Options sit at -0.1, +0.1 and +0.2 from the answer, so 1.36 gives 1.26, 1.46 and
+                // 1.56 before each passes through roundFloat with 3.
+                option1 = (float) (signAnswerWholePart + signAnswerFractionPart - 0.1);
+                option2 = (float) (signAnswerWholePart + signAnswerFractionPart + 0.1);
+                option3 = (float) (signAnswerWholePart + signAnswerFractionPart + 0.2);
+                option1 = roundFloat(option1, 3);
+                option2 = roundFloat(option2, 3);
+                option3 = roundFloat(option3, 3);
+            } else if (correctAnswerSignString.contains("-")) {
+                // Drops the leading minus so the digit split below sees only digits; the sign is
+                // added back after the options are built.
+                correctAnswerSignString = correctAnswerSignString.substring(1);
+                String signAnswerWholePartString = correctAnswerSignString
+                        .substring(0, correctAnswerSignString.indexOf("."));
+                // For a four-digit whole part (1000 to 2401), the first two digits are shifted by
+                // -1, +1 and +2 and the last two are kept; for example, 1225 gives 1125, 1325 and
+                // 1425.
+                if (signAnswerWholePartString.length() == 4) {
+                    int signAnswerWholePart = Integer.parseInt(signAnswerWholePartString.substring(
+                            0,
+                            2));
+                    int signAnswerWholePart2 = Integer.parseInt(signAnswerWholePartString
+                            .substring(2));
+                    // keep the leading zero of the last two digits
+                    if (signAnswerWholePart2 < 10) {
+                        // For example, 1305 splits into 13 and 5, and the inserted "0" restores
+                        // "05", giving 1205, 1405 and 1505.
+                        option1 = Integer.parseInt(
+                                String.valueOf(signAnswerWholePart - 1) + "0" + signAnswerWholePart2);
+                        option2 = Integer.parseInt(
+                                String.valueOf(signAnswerWholePart + 1) + "0" + signAnswerWholePart2);
+                        option3 = Integer.parseInt(
+                                String.valueOf(signAnswerWholePart + 2) + "0" + signAnswerWholePart2);
+                    } else {
+                        option1 = Integer.parseInt(
+                                String.valueOf(signAnswerWholePart - 1) + String.valueOf(signAnswerWholePart2));
+                        option2 = Integer.parseInt(
+                                String.valueOf(signAnswerWholePart + 1) + String.valueOf(signAnswerWholePart2));
+                        option3 = Integer.parseInt(
+                                String.valueOf(signAnswerWholePart + 2) + String.valueOf(signAnswerWholePart2));
+                    }
+                } else if (signAnswerWholePartString.length() == 3) {
+                    // For a three-digit whole part (625 to 999), only the first digit is shifted;
+                    // for example, 875 gives 775, 975 and 1075.
+                    int signAnswerWholePart = Integer.parseInt(signAnswerWholePartString.substring(0,
+                            1));
+                    int signAnswerWholePart2 = Integer.parseInt(signAnswerWholePartString.substring(1));
+                    option1 = Integer.parseInt(String.valueOf(signAnswerWholePart - 1) + String
+                            .valueOf(signAnswerWholePart2));
+                    option2 = Integer.parseInt(String.valueOf(signAnswerWholePart + 1) + String
+                            .valueOf(signAnswerWholePart2));
+                    option3 = Integer.parseInt(String.valueOf(signAnswerWholePart + 2) + String
+                            .valueOf(signAnswerWholePart2));
+                }
+
+                // Concatenating "-" with the float text gives, for example, "-775.0", which parses
+                // back to -775.
+                option1 = Float.parseFloat("-" + option1);
+                option2 = Float.parseFloat("-" + option2);
+                option3 = Float.parseFloat("-" + option3);
+            } else {
+                    // should be greater than 0
+                    String signAnswerWholePartString = correctAnswerSignString
+                            .substring(0, correctAnswerSignString.indexOf("."));
+                    // Uses the same digit-shifting scheme as the negative branch, applied to a
+                    // product with no sign to strip.
+                    if (signAnswerWholePartString.length() == 4) {
+                        int signAnswerWholePart = Integer.parseInt(signAnswerWholePartString.substring(
+                                0,
+                                2));
+                        int signAnswerWholePart2 = Integer.parseInt(signAnswerWholePartString
+                                .substring(2));
+                        if (signAnswerWholePart2 < 10) {
+                            option1 = Integer.parseInt(String.valueOf(signAnswerWholePart - 1) +
+                                    "0" +
+                                    signAnswerWholePart2);
+                            option2 = Integer.parseInt(String.valueOf(signAnswerWholePart + 1) +
+                                    "0" +
+                                    signAnswerWholePart2);
+                            option3 = Integer.parseInt(String.valueOf(signAnswerWholePart + 2) +
+                                    "0" +
+                                    signAnswerWholePart2);
+                        } else {
+                            option1 = Integer.parseInt(
+                                    String.valueOf(signAnswerWholePart - 1) + String.valueOf(
+                                            signAnswerWholePart2));
+                            option2 = Integer.parseInt(
+                                    String.valueOf(signAnswerWholePart + 1) + String.valueOf(
+                                            signAnswerWholePart2));
+                            option3 = Integer.parseInt(
+                                    String.valueOf(signAnswerWholePart + 2) + String.valueOf(
+                                            signAnswerWholePart2));
+                        }
+                    } else if (signAnswerWholePartString.length() == 3) {
+                        int signAnswerWholePart = Integer.parseInt(signAnswerWholePartString
+                                .substring(0, 1));
+                        int signAnswerWholePart2 = Integer.parseInt(signAnswerWholePartString.substring(1));
+                        option1 = Integer.parseInt(String.valueOf(signAnswerWholePart - 1) + String
+                                .valueOf(signAnswerWholePart2));
+                        option2 = Integer.parseInt(String.valueOf(signAnswerWholePart + 1) + String
+                                .valueOf(signAnswerWholePart2));
+                        option3 = Integer.parseInt(String.valueOf(signAnswerWholePart + 2) + String
+                                .valueOf(signAnswerWholePart2));
+                    }
+                }
+        } catch (IllegalArgumentException e) {
+            // log the error
+            e.printStackTrace();
+        }
+
+        // Also reached after a caught NumberFormatException, which is a subclass of
+        // IllegalArgumentException. In that case, the Problem mixes any computed values with the
+        // zero defaults.
+        return new Problem(
+                correctAnswerSign,
+                option1, option2, option3,
+                operand1Sign, operand2Sign, operatorSign
+        );
+    }
+
+    // Generates a multiplication or division problem where both operands lie in
+    // [25, 50) rounded to two decimals.
+    // For division the larger operand becomes the dividend.
+    public Problem createQuestion2() {
+        // Zero defaults are the values returned when the try block stops early on a caught parse
+        // error.
+        float operand1 = 0, operand2 = 0,
+                option1 = 0, option2 = 0, option3 = 0, correctAnswer = 0;
+        try {
+            int operatorIdx = random.nextInt(2);
+
+            // nextFloat returns a value in [0, 1), so this lies in [25, 50) before roundFloat; for
+            // example, 0.25 times 25 plus 25 is 31.25.
+            operand1 = roundFloat(
+                    random.nextFloat() * 25 + 25,
+                    2);
+
+            operand2 = roundFloat(
+                    random.nextFloat() * 25 + 25,
+                    2
+            );
+
+            if (operatorIdx == 0) {
+                correctAnswer = operand1 * operand2;
+                operatorSign = resources.getString(R.string.sign_multiplication);
+            } else if (operatorIdx == 1) {
+                // put the larger operand first so the quotient is at least 1
+                if (operand1 < operand2) {
+                    float[] array = swapFloats(operand1, operand2);
+                    operand1 = array[0];
+                    operand2 = array[1];
+                }
+                // The dividend is never smaller than the divisor, and both lie near [25, 50), so
+                // the quotient falls between 1 and 2 and its whole part is normally 1.
+                correctAnswer = operand1 / operand2;
+                operatorSign = resources.getString(R.string.sign_division);
+            }
+
+            // Unlike the signed version, this answer is not rounded, so the text can carry many
+            // decimals, such as "1.2345679". Despite its name, the variable also holds the product
+            // text.
+            String quotientResult = String.valueOf(correctAnswer);
+
+            if (operatorSign.equals(resources.getString(R.string.sign_division))) {
+                int quotientResultWholePart = Integer.parseInt(quotientResult.substring(
+                        0,
+                        quotientResult.indexOf(".")));
+                float quotientResultFractionPart = Float.parseFloat(quotientResult
+                        .substring(quotientResult.indexOf(".")));
+
+                // For example, 1.5 gives 1.4, 1.6 and 1.7 once each is passed through roundFloat
+                // with 3.
+                option1 = (float) (quotientResultWholePart + quotientResultFractionPart -
+                        0.1);
+                option2 = (float) (quotientResultWholePart + quotientResultFractionPart +
+                        0.1);
+                option3 = (float) (quotientResultWholePart + quotientResultFractionPart +
+                        0.2);
+                option1 = roundFloat(option1, 3);
+                option2 = roundFloat(option2, 3);
+                option3 = roundFloat(option3, 3);
+            } else {
+                // The product of two-decimal operands splits the same way; for example, 31.25
+                // times 40.5 is 1265.625, giving whole part 1265 and fraction 0.625.
+                int productResultWholePart = Integer.parseInt(quotientResult.substring(
+                        0,
+                        quotientResult.indexOf(".")));
+                float productResultFractionPart = Float.parseFloat(quotientResult.substring(
+                        quotientResult.indexOf(".")));
+                if (productResultWholePart > 2) {
+                    // Shifts only the whole part and keeps the fraction, so 1265.625 gives options
+                    // 1264.625, 1266.625 and 1267.625.
+                    option3 = productResultFractionPart + (productResultWholePart + 2);
+                    option1 = productResultWholePart - 1 + productResultFractionPart;
+                    option2 = productResultWholePart + 1 + productResultFractionPart;
+                } else {
+                    option1 = productResultWholePart + 1 + productResultFractionPart;
+                    option3 = productResultFractionPart + (productResultWholePart + 3);
+                    option2 = productResultWholePart + 2 + productResultFractionPart;
+                }
+            }
+        } catch (IllegalArgumentException e) {
+            // log the error
+            e.printStackTrace();
+        }
+
+        // For division, the operands returned here are the reordered ones, so the dividend comes
+        // first.
+        return new Problem(
+                correctAnswer,
+                option1, option2, option3,
+                operand1, operand2, operatorSign
+        );
+    }
+
+    /*
+     * Builds multiple-choice arithmetic questions. Each generate method picks a random operator and
+     * operands, computes the answer, then makes three wrong options by editing the answer's digits as
+     * text and parsing the result back. The inner Problem turns every value into a string. The methods
+     * share the public fields: random supplies operands, resources must be assigned before any call
+     * because getString is invoked on it without a null check, and operatorSign is overwritten on
+     * every call and then copied into the returned Problem. IllegalArgumentException from parsing is
+     * caught and printed inside each method, so a Problem is still returned.
+     */
+
+    /**
+     * This class is responsible for generation of quiz questions. Each generator returns a problem
+     * together with its answer options.
+     **/
+
+    /**
+     * Generates addition or subtraction problems with 3-digit int operands. Options are built
+     * by changing the leading digits of the answer and keeping its last digit.
+     * If answer is negative, it is treated as positive when building the options, and the
+     * options are negated afterwards. For answers with a single digit all options are 0.
+     * @return Problem instance with all random options accessible through fields
+     * **/
+    public Problem generateIntegerProblem(){
+
+        // These zeros are the values returned when parsing fails or when no branch assigns the
+        // options.
+        int operand1 = 0;
+        int operand2 = 0;
+
+        int answer = 0;
+
+        int option1 = 0;
+        int option2 = 0;
+        int option3 = 0;
+
+        int whichOperator;
+
+        try {
+            // nextInt(2) returns only 0 or 1, selecting addition or subtraction.
+            whichOperator =  random.nextInt(2);
+
+            // Operands lie in 100..999, so sums run 200..1998 and differences run -899..899.
+            operand1 = 100 + random.nextInt(900);
+            operand2 = 100 + random.nextInt(900);
+
+            if(whichOperator == 0){
+
+                answer = operand1 + operand2;
+                operatorSign = resources.getString(R.string.sign_plus);
+
+            }else if(whichOperator == 1) {
+
+                answer = operand1 - operand2;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+
+            // The sign and length of this text choose the branch: negative, three or more digits,
+            // or two digits. A single-digit answer, including 0, matches none of them and keeps
+            // all options at 0.
+            String strAnswer = String.valueOf(answer);
+
+            if(strAnswer.contains("-")) {
+
+                // Dropping the minus lets the same digit edits as the positive case apply. The
+                // sign is put back once the options are built.
+                String unsignedAnswer = strAnswer.substring(1);
+
+                if(unsignedAnswer.length() >= 3) {//3-digit number
+
+                    //first two digits
+                    int hundreds = Integer.parseInt(unsignedAnswer.substring(0, 2));
+
+                    //remaining digits
+                    int doubleDigit = Integer.parseInt(unsignedAnswer.substring(2));
+
+                    // Example: -347 splits into 34 and 7, giving 337, 357 and 367, which are
+                    // negated later.
+                    int hundredsModified = hundreds - 1;
+                    option1 = Integer.parseInt(String.valueOf(hundredsModified) + doubleDigit);
+
+                    hundreds += 1;
+                    option2 = Integer.parseInt(String.valueOf(hundreds ) + doubleDigit);
+
+                    hundreds += 1;
+                    option3 = Integer.parseInt(String.valueOf(hundreds) + doubleDigit);
+
+                }else if(unsignedAnswer.length() == 2) {
+
+                    //tens decimal place
+                    int tens = Integer.parseInt(unsignedAnswer.substring(0, 1));
+
+                    //units decimal place
+                    int units = Integer.parseInt(unsignedAnswer.substring(1));
+
+                    // Example: -42 has tens 4 and units 2, giving 32, 52 and 62 before negation.
+                    if(tens >= 2) {
+
+                        int tensModified = tens - 1;
+                        option1 = Integer.parseInt(String.valueOf(tensModified) + units);
+
+                        tens += 1;
+                        option2 = Integer.parseInt(String.valueOf(tens) + units);
+
+                        tens += 1;
+                        option3 = Integer.parseInt(String.valueOf(tens) + units);
+
+                    } else if(tens < 2) {//decrementing would leave a single digit number
+
+                        // When tens is 1, for example -15, the options become 25, 35 and 45, so
+                        // none of them becomes a single digit.
+                        int tensModified = tens + 1;
+                        option1 = Integer.parseInt(String.valueOf(tensModified) + units);
+
+                        tens += 2;
+                        option2 = Integer.parseInt(String.valueOf(tens) + units);
+
+                        tens += 1;
+                        option3 = Integer.parseInt(String.valueOf(tens) + units);
+                    }
+                }
+                // Prefixing "-" and parsing again negates each option. For a single-digit negative
+                // answer the options are still 0, and "-0" parses back to 0.
+                option1 = Integer.parseInt("-" + option1);
+                option2 = Integer.parseInt("-" + option2);
+                option3 = Integer.parseInt("-" + option3);
+
+            } else if(strAnswer.length() >= 3) {//3-digit number
+
+                //first two digits
+                int hundreds = Integer.parseInt(String.valueOf(answer).substring(0, 2));
+
+                //remaining digits
+                int doubleDigit = Integer.parseInt(String.valueOf(answer).substring(2));
+
+                // Example: 1234 splits into 12 and 34, giving 1134, 1334 and 1434. A three-digit
+                // answer such as 457 splits into 45 and 7, giving 447, 467 and 477.
+                int hundredsModified = hundreds - 1;
+                option1 = Integer.parseInt(String.valueOf(hundredsModified) + doubleDigit);
+
+                hundreds += 1;
+                option2 = Integer.parseInt(String.valueOf(hundreds ) + doubleDigit);
+
+                hundreds += 1;
+                option3 = Integer.parseInt(String.valueOf(hundreds) + doubleDigit);
+
+            } else if(String.valueOf(answer).length() == 2) {
+
+                //tens decimal place
+                int tens = Integer.parseInt(String.valueOf(answer).substring(0, 1));
+
+                //units decimal place
+                int units = Integer.parseInt(String.valueOf(answer).substring(1));
+
+                // Positive two-digit answers come only from subtraction. Example: 87 gives 77, 97
+                // and 107.
+                if(tens >= 2) {
+
+                    int tensModified = tens - 1;
+                    option1 = Integer.parseInt(String.valueOf(tensModified) + units);
+
+                    tens += 1;
+                    option2 = Integer.parseInt(String.valueOf(tens) + units);
+
+                    tens += 1;
+                    option3 = Integer.parseInt(String.valueOf(tens) + units);
+
+                } else if(tens < 2) {//decrementing would leave a single digit number
+
+                    // Example: 15 has tens 1, so the options are 25, 35 and 45 instead of using 0
+                    // as a tens digit.
+                    int tensModified = tens + 1;
+                    option1 = Integer.parseInt(String.valueOf(tensModified) + units);
+
+                    tens += 2;
+                    option2 = Integer.parseInt(String.valueOf(tens) + units);
+
+                    tens += 1;
+                    option3 = Integer.parseInt(String.valueOf(tens) + units);
+                }
+            }
+        }catch (IllegalArgumentException e) {
+
+            // After a failure all three options are reset to 0, while the answer, operands and
+            // operatorSign keep the values already computed.
+            option1 = 0;
+            option2 = 0;
+            option3 = 0;
+            e.printStackTrace();
+        }
+
+        return new Problem (answer, option1, option2, option3, operand1, operand2, operatorSign);
+    }
+
+    /**
+     * Generates addition or subtraction problems with float operands rounded to two decimals.
+     * Options are built from the whole part of the answer decremented by one, incremented by one
+     * and incremented by two, followed by the fractional part of the answer.
+     * If answer is negative, the options are negated.
+     * @return Problem instance with all random options accessible through fields
+     *  **/
+    public Problem generateFloatProblem(){
+
+        float operand1 = 0.0f;
+        float operand2 = 0.0f;
+
+        float answer = 0.0f;
+
+        float option1 = 0.0f;
+        float option2 = 0.0f;
+        float option3 = 0.0f;
+
+        float currentOption;
+
+        int whichOperator;
+        int roundDecimal = 2;
+
+        try {
+
+            whichOperator =  random.nextInt(2);
+
+            // nextFloat is in [0, 1), so each operand is at least 1 and below 901 before
+            // roundFloat is applied with two decimals.
+            operand1 = roundFloat(1 + random.nextFloat() * 900,roundDecimal);
+            operand2 = roundFloat(1 + random.nextFloat() * 900,roundDecimal);
+
+            if(whichOperator == 0) {
+
+                answer = operand1 + operand2;
+                operatorSign = resources.getString(R.string.sign_plus);
+
+            }else if(whichOperator == 1) {
+
+                answer = operand1 - operand2;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+            currentOption = answer;
+
+            // The answer's text is split at its dot into an int whole part and a fraction parsed
+            // from the dot onward, so ".25" becomes 0.25. Each option then joins a changed whole
+            // part with String.valueOf(fraction) as text and parses the result.
+            String strAnswer = String.valueOf(currentOption);
+
+            if(strAnswer.contains("-")) {
+
+                // Only the minus is removed here. The same split is applied to the unsigned text,
+                // and the options are negated afterwards.
+                strAnswer = strAnswer.substring(1);
+
+                int wholeNumber = Integer.parseInt(strAnswer.substring(0, strAnswer.indexOf(".")));
+                float fraction = Float.parseFloat(strAnswer.substring(strAnswer.indexOf(".")));
+
+                // The whole part is lowered for the first option and then raised back. The second
+                // and third options therefore use the original whole part plus one and plus two.
+                wholeNumber = wholeNumber - 1;
+                option1 = Float.parseFloat(String.valueOf(wholeNumber) + String.valueOf(fraction));
+
+                wholeNumber += 1;
+                option2 = Float.parseFloat((String.valueOf(wholeNumber + 1) + String.valueOf(fraction)));
+                option3 = Float.parseFloat(String.valueOf(wholeNumber + 1 + 1) + String.valueOf(fraction));
+
+                // Prefixing "-" and parsing again gives negative options to match the negative
+                // answer.
+                option1 = Float.parseFloat("-" + option1);
+                option2 = Float.parseFloat("-" + option2);
+                option3 = Float.parseFloat("-" + option3);
+
+            }else {
+
+                int wholeNumber = Integer.parseInt(strAnswer.substring(0, strAnswer.indexOf(".")));
+                float fraction = Float.parseFloat(strAnswer.substring(strAnswer.indexOf(".")));
+
+                option1 = Float.parseFloat(String.valueOf(wholeNumber - 1) + String.valueOf(fraction));
+
+                option2 = Float.parseFloat((String.valueOf(wholeNumber + 1) + String.valueOf(fraction)));
+                option3 = Float.parseFloat(String.valueOf(wholeNumber + 1 + 1) + String.valueOf(fraction));
+            }
+
+        }catch (IllegalArgumentException e) {
+            // Unlike the integer method, the options are not reset here, so any option assigned
+            // before the failure is kept.
+            e.printStackTrace();
+        }
+        return new Problem (answer, option1, option2, option3, operand1, operand2, operatorSign);
+    }
+
+    /**
+     * Generates multiplication and division problems with operands between 25 and 49.
+     * Division answers are rounded to two decimals and their options differ by tenths;
+     * multiplication options are built by changing the leading digits of the answer.
+     *
+     * @return Problem instance created as a problem with all random options accessible through fields
+     **/
+    public Problem generateProductProblem(){
+
+        float operand1 = 0.0f;
+        float operand2 = 0.0f;
+
+        float answer = 0.0f;
+
+        float option1 = 0.0f;
+        float option2 = 0.0f;
+        float option3 = 0.0f;
+
+        float currentOption;
+
+        int whichOperator;
+
+        try {
+
+            whichOperator = random.nextInt(2);
+
+            // nextInt(25) yields 0..24, so operands lie in 25..49. They are stored as floats, so
+            // the division below is floating point: 36 / 40 gives 0.9, not 0.
+            operand1 = 25 + random.nextInt(25);
+            operand2 = 25 + random.nextInt(25);
+
+            if(whichOperator == 0) {
+
+                answer = operand1 * operand2;
+                operatorSign = resources.getString(R.string.sign_multiplication);
+
+            }else if(whichOperator == 1) {
+
+                // Quotients range from about 0.51 (25 / 49) up to 1.96 (49 / 25).
+                answer = operand1 / operand2;
+                operatorSign = resources.getString(R.string.sign_division);
+                answer = roundFloat(answer, 2);
+            }
+            currentOption = answer;
+
+            String strAnswer = String.valueOf(currentOption);
+
+            // The branch is chosen by comparing the sign just set with the division resource
+            // string. This relies on the sign strings being distinct.
+            if(operatorSign.equals(resources.getString(R.string.sign_division))){
+
+                int wholeNumber = Integer.parseInt(strAnswer.substring(0, strAnswer.indexOf(".")));
+                float fraction = Float.parseFloat(strAnswer.substring(strAnswer.indexOf(".")));
+
+                // This recombines the whole part and the fraction, so an answer of 0.9 gives 0 +
+                // 0.9.
+                double value = wholeNumber + fraction;
+
+                // The options step by a tenth: 0.9 yields about 0.8, 1.0 and 1.1. Widening float
+                // to double adds small errors, which the rounding to three places then trims.
+                option1 = (float) (value - 0.1);
+                option2 = (float) (value + 0.1);
+                option3 = (float) (value + 0.2);
+
+                option1 = roundFloat(option1, 3);
+                option2 = roundFloat(option2, 3);
+                option3 = roundFloat(option3, 3);
+
+            }else {
+
+                // Products are whole numbers from 625 to 2401, so the text before the dot always
+                // has three or four digits.
+                strAnswer = strAnswer.substring(0, strAnswer.indexOf("."));
+
+                if(strAnswer.length() == 4){//like 3825
+
+                    int firstDecimal = Integer.parseInt(strAnswer.substring(0,2));//38
+                    int secondDecimal = Integer.parseInt(strAnswer.substring(2));//25
+
+                    // Example: 1305 splits into 13 and 5. With the padded zero the options are
+                    // 1205, 1405 and 1505, not 125, 145 and 155.
+                    if(secondDecimal < 10){
+
+                        //puts back the leading zero lost by parsing, like 05
+                        String paddedDecimal = "0" + secondDecimal;
+
+                        option1 = Integer.parseInt(String.valueOf(firstDecimal - 1) + paddedDecimal);
+                        option2 = Integer.parseInt(String.valueOf(firstDecimal + 1) + paddedDecimal);
+                        option3 = Integer.parseInt(String.valueOf(firstDecimal + 2) + paddedDecimal);
+
+                    }else {
+
+                        // Example: 3825 splits into 38 and 25, giving 3725, 3925 and 4025.
+                        option1 = Integer.parseInt(String.valueOf(firstDecimal - 1) + String.valueOf(secondDecimal));
+
+                        option2 = Integer.parseInt((String.valueOf(firstDecimal + 1) + String.valueOf(secondDecimal)));
+                        option3 = Integer.parseInt(String.valueOf(firstDecimal + 2) + String.valueOf(secondDecimal));
+                    }
+
+                }else if(strAnswer.length() == 3){//like 607
+
+                    int firstDecimal = Integer.parseInt(strAnswer.substring(0,2));//60
+                    int secondDecimal = Integer.parseInt(strAnswer.substring(2));//7
+
+                    // Example: 607 splits into 60 and 7, giving 597, 617 and 627.
+                    option1 = Float.parseFloat(String.valueOf(firstDecimal - 1) + String.valueOf(secondDecimal));
+                    option2 = Float.parseFloat((String.valueOf(firstDecimal + 1) + String.valueOf(secondDecimal)));
+                    option3 = Float.parseFloat(String.valueOf(firstDecimal + 2) + String.valueOf(secondDecimal));
+
+                }else if(strAnswer.length() > 2){
+
+                    option1 = 0;
+                    option2 = 0;
+                    option3 = 0;
+                }else {
+
+                    int firstDecimal = Integer.parseInt(strAnswer.substring(0,1));
+                    int secondDecimal = Integer.parseInt(strAnswer.substring(1));
+
+                    option1 = Float.parseFloat(String.valueOf(firstDecimal - 1) + String.valueOf(secondDecimal));
+                    option2 = Float.parseFloat((String.valueOf(firstDecimal + 1) + String.valueOf(secondDecimal)));
+                    option3 = Float.parseFloat(String.valueOf(firstDecimal + 2) + String.valueOf(secondDecimal));
+                }
+            }
+
+        }catch (IllegalArgumentException e) {
+
+            // As in the float method, the options keep whatever was assigned before the failure,
+            // and the answer and operands keep their values.
+            e.printStackTrace();
+        }
+        // Every value here is a float, so even multiplication answers and options read like
+        // "1225.0" once Problem converts them.
+        return new Problem (answer, option1, option2, option3, operand1, operand2, operatorSign);
+    }
+
+    /*
+     * Builds random four-choice arithmetic questions: createLevelThirtyProblem picks one of four operators,
+     * draws two operands, computes the true result as a float and derives three wrong options near it,
+     * then packs everything as strings into a Problem. The operator text comes from Android string
+     * resources, so the resources field has to be assigned before the first call. For addition and
+     * subtraction the wrong options shift the leading digits of the whole-number answer and glue the
+     * rest back on; multiplication does the same on the product's whole part, and division adds small
+     * random offsets. The operatorSign field is overwritten on every call and read back when the
+     * Problem is built.
+     */
+
+    /**
+     * Returns a new Problem on every call, always passing the true answer as the first argument
+     * and the three wrong options after it.
+     */
+    public Problem createLevelThirtyProblem() {
+        float realAnswer = 0;
+        float tempAnswer1 = 0, tempAnswer2 = 0, tempAnswer3 = 0, operand1 = 0, operand2 = 0;
+
+        try
+        {
+            // nextInt(4) yields 0 to 3, one value per operator.
+            int signSelector = random.nextInt(4);
+
+            // plus sign construction
+            if (signSelector == 0) {
+                operatorSign = resources.getString(R.string.sign_plus);
+
+                // Each operand lies in 500..9999, so the sum lies in 1000..19998 and its
+                // whole-number part has four or five digits.
+                operand1 = random.nextInt(9500) + 500;
+                operand2 = random.nextInt(9500) + 500;
+                realAnswer = operand1 + operand2;
+
+                String temp = String.valueOf(realAnswer);
+                // String.valueOf on a float in this range gives a form like "12345.0"; cutting at
+                // the dot leaves just the integer digits.
+                temp = String.valueOf(temp.substring(0, temp.indexOf(".")));
+                if (temp.length() == 5) {
+                    // Splits after two digits and moves the leading pair by -1, +1 and +2: 12345
+                    // gives first 12 and second 345, hence 11345, 13345 and 14345. The tail goes
+                    // through Integer.parseInt, so leading zeros in it are dropped.
+                    int first = Integer.parseInt(temp.substring(0, 2));
+                    int second = Integer.parseInt(temp.substring(2));
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
+                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
+                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                } else if (temp.length() == 4) {
+                    // A four-digit value splits the same way: 1234 gives 12 and 34, hence 1134,
+                    // 1334 and 1434.
+                    int first = Integer.parseInt(temp.substring(0, 2));
+                    int second = Integer.parseInt(temp.substring(2));
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
+                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
+                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                } else if (temp.length() == 3) {
+                    int first = Integer.parseInt(temp.substring(0, 1));
+                    int second = Integer.parseInt(temp.substring(1));
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
+                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
+                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                } else if (temp.length() <= 2) {
+                    tempAnswer1 = realAnswer - 1;
+                    tempAnswer3 = realAnswer + 2;
+                    tempAnswer2 = realAnswer + 1;
+                }
+
+            } else if (signSelector == 1) {
+                operatorSign = resources.getString(R.string.sign_minus);
+
+                // Same operand range as addition, so the difference lies in -9499..9499 and can be
+                // negative or zero.
+                operand1 = random.nextInt(9500) + 500;
+                operand2 = random.nextInt(9500) + 500;
+                realAnswer = operand1 - operand2;
+
+                String temp = String.valueOf(realAnswer);
+
+                // A negative result is handled on its magnitude: the substring starts at 1 to skip
+                // the minus sign, the options are built from the digits, and the sign is put back
+                // afterwards.
+                if (temp.contains("-")) {
+                    temp = String.valueOf(temp.substring(1, temp.indexOf(".")));
+                    if (temp.length() == 5) {
+                        int first = Integer.parseInt(temp.substring(0, 2));
+                        int second = Integer.parseInt(temp.substring(2));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    } else if (temp.length() == 4) {
+                        int first = Integer.parseInt(temp.substring(0, 2));
+                        int second = Integer.parseInt(temp.substring(2));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    } else if (temp.length() == 3) {
+                        // Three-digit values shift only the leading digit: 456 gives first 4 and
+                        // second 56, hence 356, 556 and 656.
+                        int first = Integer.parseInt(temp.substring(0, 1));
+                        int second = Integer.parseInt(temp.substring(1));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    } else if (temp.length() <= 2) {
+                        tempAnswer1 = realAnswer - 1;
+                        tempAnswer3 = realAnswer + 2;
+                        tempAnswer2 = realAnswer + 1;
+                    }
+                    // Prefixing "-" to the float text, e.g. "1134.0", and parsing it restores the
+                    // sign, giving -1134.
+                    tempAnswer1 = Float.parseFloat("-" + tempAnswer1);
+                    tempAnswer2 = Float.parseFloat("-" + tempAnswer2);
+                    tempAnswer3 = Float.parseFloat("-" + tempAnswer3);
+
+                } else {
+
+                    temp = String.valueOf(temp.substring(0, temp.indexOf(".")));
+                    if (temp.length() == 5) {
+                        int first = Integer.parseInt(temp.substring(0, 2));
+                        int second = Integer.parseInt(temp.substring(2));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    } else if (temp.length() == 4) {
+                        int first = Integer.parseInt(temp.substring(0, 2));
+                        int second = Integer.parseInt(temp.substring(2));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    } else if (temp.length() == 3) {
+                        int first = Integer.parseInt(temp.substring(0, 1));
+                        int second = Integer.parseInt(temp.substring(1));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    } else if (temp.length() <= 2) {
+                        // One- and two-digit values step the answer itself by -1, +1 and +2; a
+                        // zero difference gives -1, 1 and 2.
+                        tempAnswer1 = realAnswer - 1;
+                        tempAnswer3 = realAnswer + 2;
+                        tempAnswer2 = realAnswer + 1;
+                    }
+                }
+
+            } else if (signSelector == 2) {
+                operatorSign = resources.getString(R.string.sign_multiplication);
+                // Operands lie in [1, 51), so the product lies in [1, 2601) and keeps its
+                // fractional part in realAnswer.
+                operand1 = random.nextFloat() * 50f + 1;
+                operand2 = random.nextFloat() * 50f + 1;
+                float temp = operand1 * operand2;
+                realAnswer = temp;
+                String realAnString = String.valueOf(realAnswer);
+                realAnString = String.valueOf(realAnString.substring(0, realAnString.indexOf(".")));
+
+                // Only the whole-number part of the product feeds the options, so they are
+                // integers while the answer is not. Products below 10 match neither branch and
+                // leave all three options at 0.
+                if (realAnString.length() >= 3) {
+                    int first = Integer.parseInt(realAnString.substring(0, 2));
+                    int second = Integer.parseInt(realAnString.substring(2));
+                    // random.nextInt(1) always returns 0, so the first two options both use
+                    // first+1 and the third uses first+2 or first+3: 1234.5 gives 1334, 1334 and
+                    // 1434 or 1534.
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) + 1) + String.valueOf(second));
+                    tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + String.valueOf(second));
+                    tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + String.valueOf(second));
+                } else if (realAnString.length() == 2) {
+                    // A two-digit product splits after its first digit: 47 gives 4 and 7, hence
+                    // 57, 57 and 67 or 77.
+                    int first = Integer.parseInt(realAnString.substring(0, 1));
+                    int second = Integer.parseInt(realAnString.substring(1));
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) + 1) + String.valueOf(second));
+                    tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + String.valueOf(second));
+                    tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + String.valueOf(second));
+                }
+
+            } else if (signSelector == 3) {
+                operatorSign = resources.getString(R.string.sign_division);
+                // Both operands lie in [1, 9501), so the quotient ranges from about 0.0001 to
+                // about 9500 before roundFloat is applied with 2 places.
+                operand1 = random.nextFloat() * 9500f + 1;
+                operand2 = random.nextFloat() * 9500f + 1;
+                realAnswer = operand1 / operand2;
+                realAnswer = roundFloat(realAnswer, 2);
+                String tempString = String.valueOf(realAnswer);
+                // The text is split at the dot into the integer part and the "."-prefixed
+                // fraction, e.g. 3.25 into 3 and 0.25, which are summed back into temp5.
+                float temp4 = Integer.parseInt(String.valueOf(tempString.substring(0, tempString.indexOf("."))));
+                float temp3 = Float.parseFloat(String.valueOf(tempString.substring(tempString.indexOf("."))));
+                float temp5 = temp4 + temp3;
+                // nextFloat is in [0, 1), so the options fall in (temp5-0.9, temp5+0.1],
+                // [temp5+0.2, temp5+1.2) and [temp5+0.3, temp5+1.3); the sums are done in double
+                // and cast back.
+                tempAnswer1 = (float) (temp5 - random.nextFloat() + 0.1);
+                tempAnswer2 = (float) (temp5 + random.nextFloat() + 0.2);
+                tempAnswer3 = (float) (temp5 + random.nextFloat() + 0.3);
+
+            } else {
+                tempAnswer1 = 0;
+                tempAnswer2 = 0;
+                tempAnswer3 = 0;
+                realAnswer = 0;
+            }
+        } catch (IllegalArgumentException e) {
+            // values computed so far are kept
+            e.printStackTrace();
+        }
+
+        // A failed Integer or Float parse throws NumberFormatException, a subclass of
+        // IllegalArgumentException, so the handler above lets the method still reach this point,
+        // with any option not yet set left at 0.
+        return new Problem(realAnswer, tempAnswer1, tempAnswer2, tempAnswer3,
+                operand1, operand2, operatorSign);
+    }
+
+    /*
+     * Builds multiple-choice arithmetic exercises. Each generate method draws random operands and
+     * picks one of two operations, then computes the answer. It then derives three wrong options,
+     * either from the answer's digits or from small offsets, and wraps everything as text in a
+     * Problem. The methods share the random source, the resources used to look up operator symbols,
+     * and the operatorSign field, which each call overwrites before building its Problem. The
+     * resources field must be assigned before any generate method runs, because every path calls
+     * getString on it. A failed number parse inside a generator is caught, and the Problem is then
+     * built from the values reached so far, with the rest left at zero.
+     */
+
+    /**
+     * Returns a new two-element array with the arguments in reverse order, because Java cannot
+     * swap a caller's locals; callers read index 0 and index 1 back into their own variables.
+     */
+    public final float[] swapFloats(float a, float b) {
+        float[] swapped = new float[2];
+        swapped[0] = b;
+        swapped[1] = a;
+        return swapped;
+    }
+
+    /**
+     * Integer twin of swapFloats with the same reversed-order contract.
+     */
+    public final int[] swapInts(int a, int b) {
+        int[] swapped = new int[2];
+        swapped[0] = b;
+        swapped[1] = a;
+        return swapped;
+    }
+
+    /**
+     * Both operands fall in 9..15 and differ, so plus gives an answer in 19..29 and minus one in
+     * -6..6 without zero.
+     */
+    public Problem generateAdditionProblem() {
+        int operand1 = 0;
+        int operand2 = 0;
+        int optionOne = 0;
+        int optionTwo = 0;
+        int optionThree = 0;
+        int answer = 0;
+        try {
+            int operation = random.nextInt(2);
+            operand1 = random.nextInt(7) + 9;
+            operand2 = random.nextInt(7);
+
+            // operand2 is still in 0..6 here, so it is compared as operand2 + 9 and redrawn while
+            // that equals operand1; e.g. operand1 12 rejects a raw 3. The shift into 9..15 happens
+            // only after the loop.
+            while (operand1 == operand2 + 9) {
+                operand2 = random.nextInt(7);
+            }
+            operand2 += 9;
+
+            if (operation == 0) {
+                answer = operand1 + operand2;
+                operatorSign = resources.getString(R.string.sign_plus);
+            } else if (operation == 1) {
+                answer = operand1 - operand2;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+            // Wrong options: the answer with its leading digit shifted, or small offsets otherwise
+            String answerString = String.valueOf(answer);
+            int firstNumber, lastNumber;
+            // A negative answer keeps its sign with its first digit, so -3 parses as -3, while a
+            // positive 28 gives 2; lastNumber is always the final digit.
+            if (answerString.contains("-")) {
+                firstNumber = Integer.parseInt(answerString.substring(0, 2));
+            } else {
+                firstNumber = Integer.parseInt(answerString.substring(0, 1));
+            }
+            lastNumber = Integer.parseInt(answerString.substring(answerString.length() - 1));
+            // For 28 the tens digit 2 becomes 1, 3 and 4, giving options 18, 38 and 48. Answers
+            // starting with 1, single-digit positives and all negatives take the else branch, so 4
+            // gives 5, 6, 7 and -3 gives -2, -1, 0.
+            if (firstNumber > 1 && String.valueOf(answer).length() > 1) {
+                optionOne = Integer.parseInt(String.valueOf(firstNumber - 1) + String.valueOf(lastNumber));
+                optionTwo = Integer.parseInt(String.valueOf(firstNumber + 1) + String.valueOf(lastNumber));
+                optionThree = Integer.parseInt(String.valueOf(firstNumber + 2) + String.valueOf(lastNumber));
+            } else if (firstNumber > 2 && String.valueOf(answer).length() > 1) {
+                optionOne = Integer.parseInt(String.valueOf(firstNumber - 1) + String.valueOf(lastNumber));
+                optionTwo = Integer.parseInt(String.valueOf(firstNumber - 2) + String.valueOf(lastNumber));
+                optionThree = Integer.parseInt(String.valueOf(firstNumber + 1) + String.valueOf(lastNumber));
+            } else {
+                optionOne = answer + 1;
+                optionTwo = answer + 2;
+                optionThree = answer + 3;
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
+        return problem;
+    }
+
+    /**
+     * Works like generateAdditionProblem, but each operand is 9..15 with a random sign, so answers
+     * span -30..30 and can be zero or negative.
+     */
+    public Problem generateSignedProblem() {
+        int operand1 = 0;
+        int operand2 = 0;
+        int optionOne = 0;
+        int optionTwo = 0;
+        int optionThree = 0;
+        int answer = 0;
+        try {
+            int operation = random.nextInt(2);
+            operand1 = (random.nextInt(7) + 9) * (random.nextBoolean() ? 1 : -1);
+            operand2 = (random.nextInt(7) + 9) * (random.nextBoolean() ? 1 : -1);
+
+            // Only identical signed values are rejected, so 9 and -9 can be drawn together; 9 + -9
+            // yields 0, which takes the else branch and gets options 1, 2 and 3.
+            while (operand1 == operand2) {
+                operand2 = (random.nextInt(7) + 9) * (random.nextBoolean() ? 1 : -1);
+            }
+            if (operation == 0) {
+                answer = operand1 + operand2;
+                operatorSign = resources.getString(R.string.sign_plus);
+            } else if (operation == 1) {
+                answer = operand1 - operand2;
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+            String answerString = String.valueOf(answer);
+            int firstNumber, lastNumber;
+            // For a negative two-digit answer such as -24 the sign stays attached, so firstNumber
+            // is -2 and fails the > 1 test; the options become -23, -22 and -21 instead of shifted
+            // tens digits. A positive 24 gives 14, 34 and 44.
+            if (answerString.contains("-")) {
+                firstNumber = Integer.parseInt(answerString.substring(0, 2));
+            } else {
+                firstNumber = Integer.parseInt(answerString.substring(0, 1));
+            }
+            lastNumber = Integer.parseInt(answerString.substring(answerString.length() - 1));
+            if (firstNumber > 1 && String.valueOf(answer).length() > 1) {
+                optionOne = Integer.parseInt(String.valueOf(firstNumber - 1) + String.valueOf(lastNumber));
+                optionTwo = Integer.parseInt(String.valueOf(firstNumber + 1) + String.valueOf(lastNumber));
+                optionThree = Integer.parseInt(String.valueOf(firstNumber + 2) + String.valueOf(lastNumber));
+            } else if (firstNumber > 2 && String.valueOf(answer).length() > 1) {
+                optionOne = Integer.parseInt(String.valueOf(firstNumber - 1) + String.valueOf(lastNumber));
+                optionTwo = Integer.parseInt(String.valueOf(firstNumber - 2) + String.valueOf(lastNumber));
+                optionThree = Integer.parseInt(String.valueOf(firstNumber + 1) + String.valueOf(lastNumber));
+            } else {
+                optionOne = answer + 1;
+                optionTwo = answer + 2;
+                optionThree = answer + 3;
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
+        return problem;
+    }
+
+    /**
+     * Operands are drawn from [9, 16), passed through roundFloat with 1, and redrawn while equal.
+     * The options keep the answer's fractional text and change only its integer part.
+     */
+    public Problem generateDecimalProblem() {
+        float operand1 = 0;
+        float operand2 = 0;
+        float optionOne = 0;
+        float optionTwo = 0;
+        float optionThree = 0;
+        float answer = 0;
+        try {
+            int operation = random.nextInt(2);
+            operand1 = roundFloat(random.nextFloat() * 7f + 9f, 1);
+            operand2 = roundFloat(random.nextFloat() * 7f + 9f, 1);
+            while (operand1 == operand2) {
+                operand2 = roundFloat(random.nextFloat() * 7f + 9f, 1);
+            }
+            if (operation == 0) {
+                answer = operand1 + operand2;
+                operatorSign = resources.getString(R.string.sign_plus);
+            } else if (operation == 1) {
+                // Putting the larger operand first keeps the difference positive, so the answer
+                // string never starts with "-" and the split at "." below sees a plain integer
+                // part.
+                if (operand2 > operand1) {
+                    float[] swapped = swapFloats(operand1, operand2);
+                    operand1 = swapped[0];
+                    operand2 = swapped[1];
+                }
+                answer = operand1 - operand2;
+                answer = roundFloat(answer, 1);
+                operatorSign = resources.getString(R.string.sign_minus);
+            }
+            // The fraction keeps its leading "." so it can be appended to the shifted integer part
+            String answerString = String.valueOf(answer);
+            int firstNumber, lastNumber;
+            String fraction;
+            // An integer part of two or more characters splits into its first digit and the
+            // remaining digits. So 25.3 becomes 2, 5 and ".3", giving 15.3, 35.3 and 45.3 after
+            // roundFloat. A leading 1, as in 18.4, takes the inner else branch and gives 19.4,
+            // 20.4 and 17.4.
+            if (answerString.substring(0, answerString.indexOf(".")).length() > 1) {
+                firstNumber = Integer.parseInt(answerString.substring(0, 1));
+                lastNumber = Integer.parseInt(answerString.substring(1, answerString.indexOf(".")));
+                fraction = answerString.substring(answerString.indexOf("."));
+                if (firstNumber > 1 && String.valueOf(answer).length() > 1) {
+                    optionOne = roundFloat(Float.parseFloat(String.valueOf(firstNumber - 1) + String.valueOf(lastNumber) + fraction), 1);
+                    optionTwo = roundFloat(Float.parseFloat(String.valueOf(firstNumber + 1) + String.valueOf(lastNumber) + fraction), 1);
+                    optionThree = roundFloat(Float.parseFloat(String.valueOf(firstNumber + 2) + String.valueOf(lastNumber) + fraction), 1);
+                } else if (firstNumber > 2 && String.valueOf(answer).length() > 1) {
+                    optionOne = roundFloat(Float.parseFloat(String.valueOf(firstNumber - 1) + String.valueOf(lastNumber) + fraction), 1);
+                    optionTwo = roundFloat(Float.parseFloat(String.valueOf(firstNumber - 2) + String.valueOf(lastNumber) + fraction), 1);
+                    optionThree = roundFloat(Float.parseFloat(String.valueOf(firstNumber + 1) + String.valueOf(lastNumber) + fraction), 1);
+                } else {
+                    optionOne = roundFloat(answer + 1f, 1);
+                    optionTwo = roundFloat(answer + 2f, 1);
+                    optionThree = roundFloat(answer - 1f, 1);
+                }
+            } else {
+                // A one-digit integer part is shifted by whole units, since the string "4.7" is
+                // longer than one character: 4.7 gives 3.7, 5.7 and 6.7. An integer part of 0 or 1
+                // falls to the last branch, so 0.5 gives 1.5, 2.5 and 3.5.
+                firstNumber = Integer.parseInt(answerString.substring(0, answerString.indexOf(".")));
+                fraction = answerString.substring(answerString.indexOf("."));
+                if (firstNumber > 1 && String.valueOf(answer).length() > 1) {
+                    optionOne = roundFloat(Float.parseFloat(String.valueOf(firstNumber) + fraction) - 1f, 1);
+                    optionTwo = roundFloat(Float.parseFloat(String.valueOf(firstNumber) + fraction) + 1f, 1);
+                    optionThree = roundFloat(Float.parseFloat(String.valueOf(firstNumber) + fraction) + 2f, 1);
+                } else if (firstNumber > 2 && String.valueOf(answer).length() > 1) {
+                    optionOne = roundFloat(Float.parseFloat(String.valueOf(firstNumber) + fraction) - 1f, 1);
+                    optionTwo = roundFloat(Float.parseFloat(String.valueOf(firstNumber) + fraction) - 2f, 1);
+                    optionThree = roundFloat(Float.parseFloat(String.valueOf(firstNumber) + fraction) + 1f, 1);
+                } else {
+                    optionOne = roundFloat(answer + 1f, 1);
+                    optionTwo = roundFloat(answer + 2f, 1);
+                    optionThree = roundFloat(answer + 3f, 1);
+                }
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
+        return problem;
+    }
+
+    /**
+     * Multiplication uses two different factors in 1..5, while division rebuilds operand1 as a
+     * multiple of operand2 so the quotient is whole. The options come from a retry loop rather
+     * than from the answer's digits.
+     */
+    public Problem generateMultiplicationProblem() {
+        int operand1 = 0;
+        int operand2 = 0;
+        int optionOne = 0;
+        int optionTwo = 0;
+        int optionThree = 0;
+        int answer = 0;
+        try {
+            int operation = random.nextInt(2);
+            operand1 = random.nextInt(5) + 1;
+            operand2 = random.nextInt(5);
+
+            // As in the addition generator, operand2 is compared before its +1 shift, so the final
+            // factors lie in 1..5, never match, and give products from 2 to 20.
+            while (operand1 == operand2 + 1) {
+                operand2 = random.nextInt(5);
+            }
+            operand2 += 1;
+
+            if (operation == 0) {
+                answer = operand1 * operand2;
+                operatorSign = resources.getString(R.string.sign_multiplication);
+            } else if (operation == 1) {
+                // operand1 becomes k * operand2 with k in 1..5, replacing the earlier draw; e.g.
+                // operand2 4 with k 3 gives 12 ÷ 4 = 3. When k is 1 the two operands are equal and
+                // the answer is 1.
+                operand1 = (random.nextInt(5) + 1) * operand2;
+                if (operand2 > operand1) {
+                    int[] swapped = swapInts(operand1, operand2);
+                    operand1 = swapped[0];
+                    operand2 = swapped[1];
+                }
+                // The division is exact because operand1 is a multiple of operand2, so the answer
+                // is k, in 1..5.
+                answer = operand1 / operand2;
+                operatorSign = resources.getString(R.string.sign_division);
+            }
+
+            // The loop ends only after a clean pass that began with the counter at 1. A clash sets
+            // the counter to 0 and the increment lifts it back to 1, so the loop runs at least
+            // twice and the returned options always come from a pass with no clash.
+            int randomOptions;
+            for (randomOptions = 0; randomOptions < 2; randomOptions++) {
+                // Each of the eight cases decides, per option, between the previous value plus
+                // 1..3 and 1..3 minus the previous value, starting from the answer. With answer 6
+                // and draws 2, 1, 3, case 0 gives 8, 9, 12 and case 1 gives -4, 5, -2.
+                int option = random.nextInt(8);
+                switch (option) {
+                    case 0:
+                        optionOne = answer + (random.nextInt(3) + 1);
+                        optionTwo = optionOne + (random.nextInt(3) + 1);
+                        optionThree = optionTwo + (random.nextInt(3) + 1);
+                        break;
+                    case 1:
+                        optionOne = (random.nextInt(3) + 1) - answer;
+                        optionTwo = (random.nextInt(3) + 1) - optionOne;
+                        optionThree = (random.nextInt(3) + 1) - optionTwo;
+                        break;
+                    case 2:
+                        optionOne = answer + (random.nextInt(3) + 1);
+                        optionTwo = optionOne + (random.nextInt(3) + 1);
+                        optionThree = (random.nextInt(3) + 1) - optionTwo;
+                        break;
+                    case 3:
+                        optionOne = (random.nextInt(3) + 1) - answer;
+                        optionTwo = (random.nextInt(3) + 1) - optionOne;
+                        optionThree = optionTwo + (random.nextInt(3) + 1);
+                        break;
+                    case 4:
+                        optionOne = answer + (random.nextInt(3) + 1);
+                        optionTwo = (random.nextInt(3) + 1) - optionOne;
+                        optionThree = optionTwo + (random.nextInt(3) + 1);
+                        break;
+                    case 5:
+                        optionOne = (random.nextInt(3) + 1) - answer;
+                        optionTwo = optionOne + (random.nextInt(3) + 1);
+                        optionThree = (random.nextInt(3) + 1) - optionTwo;
+                        break;
+                    case 6:
+                        optionOne = answer + (random.nextInt(3) + 1);
+                        optionTwo = (random.nextInt(3) + 1) - optionOne;
+                        optionThree = (random.nextInt(3) + 1) - optionTwo;
+                        break;
+                    case 7:
+                        optionOne = (random.nextInt(3) + 1) - answer;
+                        optionTwo = optionOne + (random.nextInt(3) + 1);
+                        optionThree = optionTwo + (random.nextInt(3) + 1);
+                        break;
+                }
+                // If any option is negative, all three are made absolute together, so the case 1
+                // example becomes 4, 5, 2. This can create duplicates or hit the answer, which the
+                // checks below catch.
+                if (optionOne < 0 || optionTwo < 0 || optionThree < 0) {
+                    optionOne = Math.abs(optionOne);
+                    optionTwo = Math.abs(optionTwo);
+                    optionThree = Math.abs(optionThree);
+                }
+                // A clash with the answer or between options restarts the count
+                if (optionOne == answer || optionTwo == answer || optionThree == answer) {
+                    randomOptions = 0;
+                }
+                if (optionOne == optionTwo || optionOne == optionThree || optionTwo == optionThree) {
+                    randomOptions = 0;
+                }
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
+        return problem;
+    }
+
     /**
      * Inner class, so a Problem can only be created through a ProblemGenerator instance; each
      * value is stored as String.valueOf text, so int 6 becomes "6" and float 6.0 becomes "6.0".

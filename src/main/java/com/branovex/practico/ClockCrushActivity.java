@@ -158,10 +158,10 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                     }
                     if (operation == 0) {
                         answer = firstNumber + secondNumber;
-                        problemGenerator.sign = problemGenerator.context.getString(R.string.sign_plus);
+                        problemGenerator.operatorSign = problemGenerator.resources.getString(R.string.sign_plus);
                     } else if (operation == 1) {
                         answer = firstNumber - secondNumber;
-                        problemGenerator.sign = problemGenerator.context.getString(R.string.sign_minus);
+                        problemGenerator.operatorSign = problemGenerator.resources.getString(R.string.sign_minus);
                     }
                     // Draw wrong options until they differ from the answer and from each other
                     int validDraws = 0;
@@ -221,7 +221,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
-                problem = problemGenerator.new Problem(answer, option1, option2, option3, firstNumber, secondNumber, problemGenerator.sign);
+                problem = problemGenerator.new Problem(answer, option1, option2, option3, firstNumber, secondNumber, problemGenerator.operatorSign);
                 break;
             }
             case 3: {
@@ -242,10 +242,10 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                     }
                     if (operation == 0) {
                         answer = firstNumber + secondNumber;
-                        problemGenerator.sign = problemGenerator.context.getString(R.string.sign_plus);
+                        problemGenerator.operatorSign = problemGenerator.resources.getString(R.string.sign_plus);
                     } else if (operation == 1) {
                         answer = firstNumber - secondNumber;
-                        problemGenerator.sign = problemGenerator.context.getString(R.string.sign_minus);
+                        problemGenerator.operatorSign = problemGenerator.resources.getString(R.string.sign_minus);
                     }
                     // Draw wrong options until they differ from the answer and from each other
                     int validDraws = 0;
@@ -297,7 +297,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
-                problem = problemGenerator.new Problem(answer, option1, option2, option3, firstNumber, secondNumber, problemGenerator.sign);
+                problem = problemGenerator.new Problem(answer, option1, option2, option3, firstNumber, secondNumber, problemGenerator.operatorSign);
                 break;
             }
             case 4: {
@@ -312,14 +312,14 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                     // Operands come from roundTo(..., 1) of a value in [0, 5). The second one is
                     // redrawn until the rounded values differ, so the swap below leaves
                     // firstNumber the larger.
-                    firstNumber = problemGenerator.roundTo(problemGenerator.random.nextFloat() * 5.0F, 1);
-                    secondNumber = problemGenerator.roundTo(problemGenerator.random.nextFloat() * 5.0F, 1);
+                    firstNumber = problemGenerator.roundFloat(problemGenerator.random.nextFloat() * 5.0F, 1);
+                    secondNumber = problemGenerator.roundFloat(problemGenerator.random.nextFloat() * 5.0F, 1);
                     while (firstNumber == secondNumber) {
-                        secondNumber = problemGenerator.roundTo(problemGenerator.random.nextFloat() * 5.0F, 1);
+                        secondNumber = problemGenerator.roundFloat(problemGenerator.random.nextFloat() * 5.0F, 1);
                     }
                     if (operation == 0) {
                         answer = firstNumber + secondNumber;
-                        problemGenerator.sign = problemGenerator.context.getString(R.string.sign_plus);
+                        problemGenerator.operatorSign = problemGenerator.resources.getString(R.string.sign_plus);
                     } else if (operation == 1) {
                         // Keep the difference positive
                         if (secondNumber > firstNumber) {
@@ -328,7 +328,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                             secondNumber = swapped[1];
                         }
                         answer = firstNumber - secondNumber;
-                        problemGenerator.sign = problemGenerator.context.getString(R.string.sign_minus);
+                        problemGenerator.operatorSign = problemGenerator.resources.getString(R.string.sign_minus);
                     }
                     // Draw wrong options until they differ from the answer and from each other
                     int validDraws = 0;
@@ -378,10 +378,10 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                         }
                         // The answer and the options are rounded with roundTo before the checks,
                         // so the comparisons use the same values that go into the Problem.
-                        answer = problemGenerator.roundTo(answer, 1);
-                        option1 = problemGenerator.roundTo(option1, 1);
-                        option2 = problemGenerator.roundTo(option2, 1);
-                        option3 = problemGenerator.roundTo(option3, 1);
+                        answer = problemGenerator.roundFloat(answer, 1);
+                        option1 = problemGenerator.roundFloat(option1, 1);
+                        option2 = problemGenerator.roundFloat(option2, 1);
+                        option3 = problemGenerator.roundFloat(option3, 1);
                         if (option1 == answer || option2 == answer || option3 == answer) {
                             validDraws = 0;
                         }
@@ -393,7 +393,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
-                problem = problemGenerator.new Problem(answer, option1, option2, option3, firstNumber, secondNumber, problemGenerator.sign);
+                problem = problemGenerator.new Problem(answer, option1, option2, option3, firstNumber, secondNumber, problemGenerator.operatorSign);
                 break;
             }
             case 5: {
@@ -414,7 +414,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                     }
                     if (operation == 0) {
                         answer = firstNumber + secondNumber;
-                        problemGenerator.sign = problemGenerator.context.getString(R.string.sign_plus);
+                        problemGenerator.operatorSign = problemGenerator.resources.getString(R.string.sign_plus);
                     } else if (operation == 1) {
                         // Keep the difference positive
                         if (secondNumber > firstNumber) {
@@ -423,7 +423,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                             secondNumber = swapped[1];
                         }
                         answer = firstNumber - secondNumber;
-                        problemGenerator.sign = problemGenerator.context.getString(R.string.sign_minus);
+                        problemGenerator.operatorSign = problemGenerator.resources.getString(R.string.sign_minus);
                     }
                     // Wrong options keep the answer's last digit and change its first digit
                     String digits = String.valueOf(answer);
@@ -449,7 +449,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                problem = problemGenerator.new Problem(answer, option1, option2, option3, firstNumber, secondNumber, problemGenerator.sign);
+                problem = problemGenerator.new Problem(answer, option1, option2, option3, firstNumber, secondNumber, problemGenerator.operatorSign);
                 break;
             }
             case 6:
