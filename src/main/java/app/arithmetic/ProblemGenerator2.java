@@ -2,8 +2,8 @@ package app.arithmetic;
 
 import android.content.Context;
 
-import app.support.util.helper.ProblemUtils;
-import g.a.a.c_2;
+import app.util.ProblemUtils;
+import lib.expression.ExpressionEvaluator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,18 +132,18 @@ public class ProblemGenerator2 {
             // c is in [1, a/b]; a/b must be at least 1.
             c = random.nextInt((a / b)) + 1;
         }
-        c_2 evaluator;
+        ExpressionEvaluator evaluator;
         try {
             // The expression is built from the ASCII operators. The swap to display glyphs happens
             // only after evaluation, so moving it above this line would put the × and ÷ glyphs
             // into the expression string.
             String exp = a + operator1 + b + operator2 + c;
-            evaluator = new c_2(exp);
+            evaluator = new ExpressionEvaluator(exp);
             // The cast to int drops any fraction, so the stored answer is exact only because the
             // branches above pick divisors that split evenly. Any exception while building the
             // expression or reading its value makes the method return null, so callers must handle
             // a null Problem.
-            result = (int) evaluator.a().a();
+            result = (int) evaluator.parse().evaluate();
         } catch (Exception e) {
             // Handla kesalahan jika ada masalah dengan evaluasi ekspresi
             e.printStackTrace();
@@ -291,13 +291,13 @@ public class ProblemGenerator2 {
             a = ProblemUtils.randomMultiple(random, 10, 1, b);
             c = random.nextInt((a / b)) + 1;
         }
-        c_2 evaluator;
+        ExpressionEvaluator evaluator;
         try {
             // Same rule as the easy level: evaluate with ASCII operators first, then swap in
             // glyphs for display.
             String exp = a + operator1 + b + operator2 + c;
-            evaluator = new c_2(exp);
-            result = (int) evaluator.a().a();
+            evaluator = new ExpressionEvaluator(exp);
+            result = (int) evaluator.parse().evaluate();
         } catch (Exception e) {
             // Handla kesalahan jika ada masalah dengan evaluasi ekspresi
             e.printStackTrace();
@@ -364,6 +364,7 @@ public class ProblemGenerator2 {
     @SuppressWarnings("deprecation")
     public Problem generateThreeTermProblem() {
         String exp;
+        int result = 0;
         String[] operators = {"+", "-", "*", "/"};
         String[] setoperators = {"+", "-", "\u00D7", "\u00F7"};
         int a = random.nextInt(50) + 1;
@@ -727,6 +728,7 @@ public class ProblemGenerator2 {
             // This uses a strict bound, so a - b*c is at least 1. The clamp below only guards
             // nextInt.
             while (b * c >= a) {
+                a = random.nextInt(50) + 1;
                 b = random.nextInt(50) + 1;
                 c = random.nextInt(50) + 1;
             }
@@ -788,8 +790,8 @@ public class ProblemGenerator2 {
         }
         // -,-,*
         if (operator1.equals(operators[1]) && operator2.equals(operators[1]) && operator3.equals(operators[2])) {
-            if (b > a) {
-                b = random.nextInt(a) + 1;
+            if (b >= a) {
+                b = random.nextInt(a);
             }
             while (c * d > a - b) {
                 c = random.nextInt(50) + 1;
@@ -906,9 +908,10 @@ public class ProblemGenerator2 {
                 d = random.nextInt(50) + 1;
             }
         }
-        if (operator1.equals(operators[3]) && operator2.equals(operators[2]) && operator3.equals(operators[2])) {
+        // *,/,*
+        if (operator1.equals(operators[2]) && operator2.equals(operators[3]) && operator3.equals(operators[2])) {
             c = random.nextInt(10) + 1;
-            b = ProblemUtils.randomMultiple(random, 5, 1, a);
+            b = ProblemUtils.randomMultiple(random, 5, 1, c);
             while (b / c * a * d > 200) {
                 a = random.nextInt(50) + 1;
                 d = random.nextInt(50) + 1;
@@ -1115,12 +1118,11 @@ public class ProblemGenerator2 {
                 b = random.nextInt(50) + 1;
             }
         }
-        c_2 evaluator;
+        ExpressionEvaluator evaluator;
         try {
             exp = a + operator1 + b + operator2 + c + operator3 + d;
-            evaluator = new c_2(exp);
-            // Only checks that the expression can be evaluated
-            evaluator.a().a();
+            evaluator = new ExpressionEvaluator(exp);
+            result = (int) evaluator.parse().evaluate();
 
         } catch (Exception e) {
             // Handla kesalahan jika ada masalah dengan evaluasi ekspresi
@@ -1193,7 +1195,7 @@ public class ProblemGenerator2 {
             int index = random.nextInt(7);
             int secondIndex = random.nextInt(7);
             int thirdIndex = random.nextInt(7);
-            while (secondIndex == index && secondIndex == thirdIndex) {
+            while (secondIndex == index || thirdIndex == index || secondIndex == thirdIndex) {
                 secondIndex = random.nextInt(7);
                 thirdIndex = random.nextInt(7);
             }
@@ -1213,8 +1215,7 @@ public class ProblemGenerator2 {
                 items.get(thirdIndex).kind = "missing num";
             }
         }
-        // The value read above is not stored; the answer is always set to the text "0.0".
-        problem.setAnswer(String.valueOf(0.0));
+        problem.setAnswer(String.valueOf(result));
         return problem;
     }
 
