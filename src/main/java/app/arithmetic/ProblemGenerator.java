@@ -235,7 +235,7 @@ public class ProblemGenerator {
                 // The fraction text starts at the dot, so ".5" parses as 0.5; since every quotient
                 // lies within -5..5, one digit is enough for the whole part. Example: 5 / 2 = 2.5
                 // gives 2.4, 2.6 and 2.7.
-                double decimalPart = (double) Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
+                double decimalPart = (double) Math.copySign(Float.parseFloat(answerStr.substring(answerStr.indexOf("."))), answer);
                 // leading digit, together with its minus sign when negative
                 double intPart = answerStr.contains("-") ? Integer.parseInt(answerStr.substring(0, 2))
                         : Integer.parseInt(answerStr.substring(0, 1));
@@ -291,6 +291,7 @@ public class ProblemGenerator {
             // Taken before any rounding; the final check reads it to decide between whole-number
             // and two-decimal output.
             answerStr = String.valueOf(answer);
+            answer = roundFloat(answer, 2);
 
             // Resetting i to 0 makes i++ yield 1, so the loop always runs at least twice and ends
             // only after a pass from the second onward yields three distinct options that all
@@ -360,6 +361,9 @@ public class ProblemGenerator {
                         option2 = Math.abs(option2);
                         option3 = Math.abs(option3);
                     }
+                    option1 = roundFloat(option1, 2);
+                    option2 = roundFloat(option2, 2);
+                    option3 = roundFloat(option3, 2);
 
                     // A collision with the answer or between options forces another pass.
                     if (option1 == answer || option2 == answer || option3 == answer)
@@ -406,6 +410,7 @@ public class ProblemGenerator {
     public final float roundFloat(float value, int precision) {
         NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
         nf.setMaximumFractionDigits(precision);
+        nf.setGroupingUsed(false);
 
         return Float.parseFloat(nf.format(value));
     }
@@ -905,9 +910,9 @@ public class ProblemGenerator {
                 // The 0.1 literal is a double, so the sum is computed in double, turned into a
                 // string and parsed back to float. For 1.25 the options come out near 1.15, 1.35
                 // and 1.45.
-                option1 = Float.parseFloat(String.valueOf(wholePart + decimalPart - 0.1));
-                option2 = Float.parseFloat(String.valueOf(wholePart + decimalPart + 0.1));
-                option3 = Float.parseFloat(String.valueOf(wholePart + decimalPart + 0.2));
+                option1 = roundFloat(Float.parseFloat(String.valueOf(wholePart + decimalPart - 0.1)), 2);
+                option2 = roundFloat(Float.parseFloat(String.valueOf(wholePart + decimalPart + 0.1)), 2);
+                option3 = roundFloat(Float.parseFloat(String.valueOf(wholePart + decimalPart + 0.2)), 2);
             }
             else
             {
@@ -945,8 +950,8 @@ public class ProblemGenerator {
                     if (secondDigits >= 2)
                     {
                         option1Str = String.valueOf(firstDigits) + String.valueOf(secondDigits - 1) + String.valueOf(lastDigit);
-                        option2Str = String.valueOf(firstDigits) + String.valueOf(secondDigits + 1) + String.valueOf(lastDigit);
-                        option3Str = String.valueOf(firstDigits) + String.valueOf(secondDigits + 2) + String.valueOf(lastDigit);
+                        option2Str = String.valueOf(firstDigits) + String.valueOf((secondDigits + 1) % 10) + String.valueOf(lastDigit);
+                        option3Str = String.valueOf(firstDigits) + String.valueOf((secondDigits + 2) % 10) + String.valueOf(lastDigit);
                     }
                     else
                     {
@@ -1041,7 +1046,7 @@ public class ProblemGenerator {
                 // Splits the rounded text at the point: "1.25" gives integral part 1 and decimal
                 // part ".25" parsed as 0.25, and their sum rebuilds the answer.
                 integralPart = Integer.parseInt(temp.substring(0, temp.indexOf(".")));
-                decimalPart = Float.parseFloat(temp.substring(temp.indexOf(".")));
+                decimalPart = Math.copySign(Float.parseFloat(temp.substring(temp.indexOf("."))), answer);
             }
             if (operatorSign.equals(resources.getString(R.string.sign_division))) {
                 // Options for a quotient lie a tenth below and above it
@@ -1074,9 +1079,9 @@ public class ProblemGenerator {
                             option2 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 2) + String.valueOf(lastOne));
                             option3 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 3) + String.valueOf(lastOne));
                         } else {
-                            option1 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 1) + String.valueOf(lastOne));
+                            option1 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(Math.floorMod(middleOne - 1, 10)) + String.valueOf(lastOne));
                             option2 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne + 1) + String.valueOf(lastOne));
-                            option3 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne + 2) + String.valueOf(lastOne));
+                            option3 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf((middleOne + 2) % 10) + String.valueOf(lastOne));
                         }
                     } else if (temp.length() == 2) {
                         int firstDigit = Integer.parseInt(temp.substring(0, 1));
@@ -1110,9 +1115,9 @@ public class ProblemGenerator {
                         option2 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 2) + String.valueOf(lastOne));
                         option3 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 3) + String.valueOf(lastOne));
                     } else {
-                        option1 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne - 1) + String.valueOf(lastOne));
+                        option1 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(Math.floorMod(middleOne - 1, 10)) + String.valueOf(lastOne));
                         option2 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne + 1) + String.valueOf(lastOne));
-                        option3 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf(middleOne + 2) + String.valueOf(lastOne));
+                        option3 = Integer.parseInt(String.valueOf(firstOne) + String.valueOf((middleOne + 2) % 10) + String.valueOf(lastOne));
                     }
                 } else if (temp.length() == 2) {
                     int firstDigit = Integer.parseInt(temp.substring(0, 1));
@@ -1330,9 +1335,9 @@ public class ProblemGenerator {
                 operatorSign = resources.getString(R.string.sign_minus);
             }
 
-            // A one-digit answer, possible only as a difference, matches neither length branch
-            // below, so its three options keep their initial 0.
-            String stringProposedAnswer = String.valueOf(proposedAnswer);
+            // A one-digit answer, possible only as a difference, is padded to two digits ("07"),
+            // so it takes the two-digit branch below.
+            String stringProposedAnswer = String.format(Locale.US, "%02d", proposedAnswer);
 
             // For a three-digit sum (100 to 198), the first two digits are shifted by -1, +1 and
             // +2 and the last digit is reattached, which moves the answer by -10, +10 and +20. For
@@ -1409,13 +1414,13 @@ public class ProblemGenerator {
                 operatorSign = resources.getString(R.string.sign_minus);
             }
 
-            String stringProposedAnswer = String.valueOf(proposedAnswer);
+            String stringProposedAnswer = String.format(Locale.US, "%02d", proposedAnswer);
 
             // String.valueOf of a negative int starts with '-', which this test detects. Since
             // differences are no lower than -74, the unsigned part is at most two digits.
             if (stringProposedAnswer.contains("-")) {
                 // Wrong answers are built from the digits without the sign and negated afterwards
-                String unsignedProposedAnswer = stringProposedAnswer.substring(1);
+                String unsignedProposedAnswer = String.format(Locale.US, "%02d", -proposedAnswer);
 
                 if (unsignedProposedAnswer.length() == 3) {
                     int firstNumberOfThreeDigit = Integer.parseInt(unsignedProposedAnswer.substring(0, 2));
@@ -1448,9 +1453,8 @@ public class ProblemGenerator {
                     }
                 }
 
-                // Prefixing "-" negates each positive option. For a one-digit negative answer such
-                // as -5, no branch assigned the options, so they are still 0 and "-0" parses back
-                // to 0.
+                // Prefixing "-" negates each positive option; -5 was read as "05" and gives -15, -25
+                // and -35.
                 randomWrongAnswer1 = Integer.parseInt("-" + randomWrongAnswer1);
                 randomWrongAnswer2 = Integer.parseInt("-" + randomWrongAnswer2);
                 randomWrongAnswer3 = Integer.parseInt("-" + randomWrongAnswer3);
@@ -1532,16 +1536,16 @@ public class ProblemGenerator {
 
             // Trace: 137 splits into 13 and 7, giving 127, 147 and 157. -58 drops its sign, splits
             // into 5 and 8, gives 48, 68 and 78, then becomes -48, -68 and -78.
-            String answerStr = String.valueOf(answer);
+            String answerStr = String.format(Locale.US, "%02d", answer);
 
             // Wrong options change the leading digits of the answer and keep its last digit
             if (answerStr.contains("-")) {
                 // Removing the minus sign lets the digit positions below count from the first
                 // digit. The sign is restored after the options are built.
-                answerStr = answerStr.substring(1);
+                answerStr = String.format(Locale.US, "%02d", -answer);
 
-                // Only two- and three-digit magnitudes are handled. A magnitude below 10 leaves
-                // all three options at 0, and negating 0 keeps it 0.
+                // Only two- and three-digit magnitudes are handled; a magnitude below 10 is padded
+                // to two digits, so -4 gives -14, -24 and -34.
                 if (answerStr.length() == 3) {
                     int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
                             rightOperand = Integer.parseInt(answerStr.substring(2));
@@ -1662,6 +1666,9 @@ public class ProblemGenerator {
                     option3 = leftOperand + 3 + rightOperand;
                 }
             }
+            option1 = roundFloat(option1, 3);
+            option2 = roundFloat(option2, 3);
+            option3 = roundFloat(option3, 3);
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         }
@@ -1820,8 +1827,8 @@ public class ProblemGenerator {
                 int signAnswerWholePart = Integer.parseInt(correctAnswerSignString.substring(
                         0,
                         correctAnswerSignString.indexOf(".")));
-                float signAnswerFractionPart = Float.parseFloat(correctAnswerSignString
-                        .substring(correctAnswerSignString.indexOf(".")));
+                float signAnswerFractionPart = Math.copySign(Float.parseFloat(correctAnswerSignString
+                        .substring(correctAnswerSignString.indexOf("."))), correctAnswerSign);
 
                 // Options sit at -0.1, +0.1 and +0.2 from the answer, so 1.36 gives 1.26, 1.46 and
                 // 1.56 before each passes through roundFloat with 3.
@@ -1871,11 +1878,11 @@ public class ProblemGenerator {
                             1));
                     int signAnswerWholePart2 = Integer.parseInt(signAnswerWholePartString.substring(1));
                     option1 = Integer.parseInt(String.valueOf(signAnswerWholePart - 1) + String
-                            .valueOf(signAnswerWholePart2));
+                            .valueOf(signAnswerWholePartString.substring(1)));
                     option2 = Integer.parseInt(String.valueOf(signAnswerWholePart + 1) + String
-                            .valueOf(signAnswerWholePart2));
+                            .valueOf(signAnswerWholePartString.substring(1)));
                     option3 = Integer.parseInt(String.valueOf(signAnswerWholePart + 2) + String
-                            .valueOf(signAnswerWholePart2));
+                            .valueOf(signAnswerWholePartString.substring(1)));
                 }
 
                 // Concatenating "-" with the float text gives, for example, "-775.0", which parses
@@ -1921,11 +1928,11 @@ public class ProblemGenerator {
                                 .substring(0, 1));
                         int signAnswerWholePart2 = Integer.parseInt(signAnswerWholePartString.substring(1));
                         option1 = Integer.parseInt(String.valueOf(signAnswerWholePart - 1) + String
-                                .valueOf(signAnswerWholePart2));
+                                .valueOf(signAnswerWholePartString.substring(1)));
                         option2 = Integer.parseInt(String.valueOf(signAnswerWholePart + 1) + String
-                                .valueOf(signAnswerWholePart2));
+                                .valueOf(signAnswerWholePartString.substring(1)));
                         option3 = Integer.parseInt(String.valueOf(signAnswerWholePart + 2) + String
-                                .valueOf(signAnswerWholePart2));
+                                .valueOf(signAnswerWholePartString.substring(1)));
                     }
                 }
         } catch (IllegalArgumentException e) {
@@ -1981,9 +1988,9 @@ public class ProblemGenerator {
                 operatorSign = resources.getString(R.string.sign_division);
             }
 
-            // Unlike the signed version, this answer is not rounded, so the text can carry many
-            // decimals, such as "1.2345679". Despite its name, the variable also holds the product
-            // text.
+            // Rounded to two places like the operands. Despite its name, the variable also holds
+            // the product text.
+            correctAnswer = roundFloat(correctAnswer, 2);
             String quotientResult = String.valueOf(correctAnswer);
 
             if (operatorSign.equals(resources.getString(R.string.sign_division))) {
@@ -2057,7 +2064,7 @@ public class ProblemGenerator {
      * Generates addition or subtraction problems with 3-digit int operands. Options are built
      * by changing the leading digits of the answer and keeping its last digit.
      * If answer is negative, it is treated as positive when building the options, and the
-     * options are negated afterwards. For answers with a single digit all options are 0.
+     * options are negated afterwards. Answers with a single digit are read as two ("07").
      * @return Problem instance with all random options accessible through fields
      * **/
     public Problem generateIntegerProblem(){
@@ -2095,15 +2102,14 @@ public class ProblemGenerator {
             }
 
             // The sign and length of this text choose the branch: negative, three or more digits,
-            // or two digits. A single-digit answer, including 0, matches none of them and keeps
-            // all options at 0.
-            String strAnswer = String.valueOf(answer);
+            // or two digits. A single-digit answer, including 0, is padded to two digits.
+            String strAnswer = String.format(Locale.US, "%02d", answer);
 
             if(strAnswer.contains("-")) {
 
                 // Dropping the minus lets the same digit edits as the positive case apply. The
                 // sign is put back once the options are built.
-                String unsignedAnswer = strAnswer.substring(1);
+                String unsignedAnswer = String.format(Locale.US, "%02d", -answer);
 
                 if(unsignedAnswer.length() >= 3) {//3-digit number
 
@@ -2111,7 +2117,7 @@ public class ProblemGenerator {
                     int hundreds = Integer.parseInt(unsignedAnswer.substring(0, 2));
 
                     //remaining digits
-                    int doubleDigit = Integer.parseInt(unsignedAnswer.substring(2));
+                    String doubleDigit = unsignedAnswer.substring(2);
 
                     // Example: -347 splits into 34 and 7, giving 337, 357 and 367, which are
                     // negated later.
@@ -2158,8 +2164,7 @@ public class ProblemGenerator {
                         option3 = Integer.parseInt(String.valueOf(tens) + units);
                     }
                 }
-                // Prefixing "-" and parsing again negates each option. For a single-digit negative
-                // answer the options are still 0, and "-0" parses back to 0.
+                // Prefixing "-" and parsing again negates each option.
                 option1 = Integer.parseInt("-" + option1);
                 option2 = Integer.parseInt("-" + option2);
                 option3 = Integer.parseInt("-" + option3);
@@ -2170,7 +2175,7 @@ public class ProblemGenerator {
                 int hundreds = Integer.parseInt(String.valueOf(answer).substring(0, 2));
 
                 //remaining digits
-                int doubleDigit = Integer.parseInt(String.valueOf(answer).substring(2));
+                String doubleDigit = strAnswer.substring(2);
 
                 // Example: 1234 splits into 12 and 34, giving 1134, 1334 and 1434. A three-digit
                 // answer such as 457 splits into 45 and 7, giving 447, 467 and 477.
@@ -2183,13 +2188,13 @@ public class ProblemGenerator {
                 hundreds += 1;
                 option3 = Integer.parseInt(String.valueOf(hundreds) + doubleDigit);
 
-            } else if(String.valueOf(answer).length() == 2) {
+            } else if(strAnswer.length() == 2) {
 
                 //tens decimal place
-                int tens = Integer.parseInt(String.valueOf(answer).substring(0, 1));
+                int tens = Integer.parseInt(strAnswer.substring(0, 1));
 
                 //units decimal place
-                int units = Integer.parseInt(String.valueOf(answer).substring(1));
+                int units = Integer.parseInt(strAnswer.substring(1));
 
                 // Positive two-digit answers come only from subtraction. Example: 87 gives 77, 97
                 // and 107.
@@ -2273,6 +2278,7 @@ public class ProblemGenerator {
                 answer = operand1 - operand2;
                 operatorSign = resources.getString(R.string.sign_minus);
             }
+            answer = roundFloat(answer, roundDecimal);
             currentOption = answer;
 
             // The answer's text is split at its dot into an int whole part and a fraction parsed
@@ -2292,11 +2298,11 @@ public class ProblemGenerator {
                 // The whole part is lowered for the first option and then raised back. The second
                 // and third options therefore use the original whole part plus one and plus two.
                 wholeNumber = wholeNumber - 1;
-                option1 = Float.parseFloat(String.valueOf(wholeNumber) + String.valueOf(fraction));
+                option1 = Float.parseFloat(String.valueOf(wholeNumber) + String.valueOf(fraction).substring(1));
 
                 wholeNumber += 1;
-                option2 = Float.parseFloat((String.valueOf(wholeNumber + 1) + String.valueOf(fraction)));
-                option3 = Float.parseFloat(String.valueOf(wholeNumber + 1 + 1) + String.valueOf(fraction));
+                option2 = Float.parseFloat((String.valueOf(wholeNumber + 1) + String.valueOf(fraction).substring(1)));
+                option3 = Float.parseFloat(String.valueOf(wholeNumber + 1 + 1) + String.valueOf(fraction).substring(1));
 
                 // Prefixing "-" and parsing again gives negative options to match the negative
                 // answer.
@@ -2309,10 +2315,10 @@ public class ProblemGenerator {
                 int wholeNumber = Integer.parseInt(strAnswer.substring(0, strAnswer.indexOf(".")));
                 float fraction = Float.parseFloat(strAnswer.substring(strAnswer.indexOf(".")));
 
-                option1 = Float.parseFloat(String.valueOf(wholeNumber - 1) + String.valueOf(fraction));
+                option1 = Float.parseFloat(String.valueOf(wholeNumber - 1) + String.valueOf(fraction).substring(1));
 
-                option2 = Float.parseFloat((String.valueOf(wholeNumber + 1) + String.valueOf(fraction)));
-                option3 = Float.parseFloat(String.valueOf(wholeNumber + 1 + 1) + String.valueOf(fraction));
+                option2 = Float.parseFloat((String.valueOf(wholeNumber + 1) + String.valueOf(fraction).substring(1)));
+                option3 = Float.parseFloat(String.valueOf(wholeNumber + 1 + 1) + String.valueOf(fraction).substring(1));
             }
 
         }catch (IllegalArgumentException e) {
@@ -2499,10 +2505,10 @@ public class ProblemGenerator {
                 temp = String.valueOf(temp.substring(0, temp.indexOf(".")));
                 if (temp.length() == 5) {
                     // Splits after two digits and moves the leading pair by -1, +1 and +2: 12345
-                    // gives first 12 and second 345, hence 11345, 13345 and 14345. The tail goes
-                    // through Integer.parseInt, so leading zeros in it are dropped.
+                    // gives first 12 and second 345, hence 11345, 13345 and 14345. The tail stays
+                    // text, so its leading zeros are kept.
                     int first = Integer.parseInt(temp.substring(0, 2));
-                    int second = Integer.parseInt(temp.substring(2));
+                    String second = temp.substring(2);
                     tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
                     tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
                     tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
@@ -2510,13 +2516,13 @@ public class ProblemGenerator {
                     // A four-digit value splits the same way: 1234 gives 12 and 34, hence 1134,
                     // 1334 and 1434.
                     int first = Integer.parseInt(temp.substring(0, 2));
-                    int second = Integer.parseInt(temp.substring(2));
+                    String second = temp.substring(2);
                     tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
                     tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
                     tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
                 } else if (temp.length() == 3) {
                     int first = Integer.parseInt(temp.substring(0, 1));
-                    int second = Integer.parseInt(temp.substring(1));
+                    String second = temp.substring(1);
                     tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
                     tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
                     tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
@@ -2544,13 +2550,13 @@ public class ProblemGenerator {
                     temp = String.valueOf(temp.substring(1, temp.indexOf(".")));
                     if (temp.length() == 5) {
                         int first = Integer.parseInt(temp.substring(0, 2));
-                        int second = Integer.parseInt(temp.substring(2));
+                        String second = temp.substring(2);
                         tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
                         tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
                         tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
                     } else if (temp.length() == 4) {
                         int first = Integer.parseInt(temp.substring(0, 2));
-                        int second = Integer.parseInt(temp.substring(2));
+                        String second = temp.substring(2);
                         tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
                         tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
                         tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
@@ -2558,7 +2564,7 @@ public class ProblemGenerator {
                         // Three-digit values shift only the leading digit: 456 gives first 4 and
                         // second 56, hence 356, 556 and 656.
                         int first = Integer.parseInt(temp.substring(0, 1));
-                        int second = Integer.parseInt(temp.substring(1));
+                        String second = temp.substring(1);
                         tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
                         tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
                         tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
@@ -2578,19 +2584,19 @@ public class ProblemGenerator {
                     temp = String.valueOf(temp.substring(0, temp.indexOf(".")));
                     if (temp.length() == 5) {
                         int first = Integer.parseInt(temp.substring(0, 2));
-                        int second = Integer.parseInt(temp.substring(2));
+                        String second = temp.substring(2);
                         tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
                         tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
                         tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
                     } else if (temp.length() == 4) {
                         int first = Integer.parseInt(temp.substring(0, 2));
-                        int second = Integer.parseInt(temp.substring(2));
+                        String second = temp.substring(2);
                         tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
                         tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
                         tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
                     } else if (temp.length() == 3) {
                         int first = Integer.parseInt(temp.substring(0, 1));
-                        int second = Integer.parseInt(temp.substring(1));
+                        String second = temp.substring(1);
                         tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
                         tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
                         tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
@@ -2605,33 +2611,32 @@ public class ProblemGenerator {
 
             } else if (signSelector == 2) {
                 operatorSign = resources.getString(R.string.sign_multiplication);
-                // Operands lie in [1, 51), so the product lies in [1, 2601) and keeps its
-                // fractional part in realAnswer.
-                operand1 = random.nextFloat() * 50f + 1;
-                operand2 = random.nextFloat() * 50f + 1;
+                // Operands lie in [1, 51) with one decimal, so the product lies in [1, 2601) and
+                // keeps its two-decimal fractional part in realAnswer.
+                operand1 = roundFloat(random.nextFloat() * 50f + 1, 1);
+                operand2 = roundFloat(random.nextFloat() * 50f + 1, 1);
                 float temp = operand1 * operand2;
-                realAnswer = temp;
+                realAnswer = roundFloat(temp, 2);
                 String realAnString = String.valueOf(realAnswer);
                 realAnString = String.valueOf(realAnString.substring(0, realAnString.indexOf(".")));
 
                 // Only the whole-number part of the product feeds the options, so they are
-                // integers while the answer is not. Products below 10 match neither branch and
-                // leave all three options at 0.
+                // integers while the answer is not. A product below 10 takes the short branch with
+                // an empty tail.
                 if (realAnString.length() >= 3) {
                     int first = Integer.parseInt(realAnString.substring(0, 2));
-                    int second = Integer.parseInt(realAnString.substring(2));
-                    // random.nextInt(1) always returns 0, so the first two options both use
-                    // first+1 and the third uses first+2 or first+3: 1234.5 gives 1334, 1334 and
-                    // 1434 or 1534.
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) + 1) + String.valueOf(second));
+                    String second = realAnString.substring(2);
+                    // The first option uses first-1, the second first+1 and the third first+2 or
+                    // first+3: 1234.5 gives 1134, 1334 and 1434 or 1534.
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + String.valueOf(second));
                     tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + String.valueOf(second));
                     tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + String.valueOf(second));
-                } else if (realAnString.length() == 2) {
+                } else if (realAnString.length() <= 2) {
                     // A two-digit product splits after its first digit: 47 gives 4 and 7, hence
-                    // 57, 57 and 67 or 77.
+                    // 37, 57 and 67 or 77.
                     int first = Integer.parseInt(realAnString.substring(0, 1));
-                    int second = Integer.parseInt(realAnString.substring(1));
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) + 1) + String.valueOf(second));
+                    String second = realAnString.substring(1);
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + String.valueOf(second));
                     tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + String.valueOf(second));
                     tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + String.valueOf(second));
                 }
@@ -2650,12 +2655,12 @@ public class ProblemGenerator {
                 float temp4 = Integer.parseInt(String.valueOf(tempString.substring(0, tempString.indexOf("."))));
                 float temp3 = Float.parseFloat(String.valueOf(tempString.substring(tempString.indexOf("."))));
                 float temp5 = temp4 + temp3;
-                // nextFloat is in [0, 1), so the options fall in (temp5-0.9, temp5+0.1],
-                // [temp5+0.2, temp5+1.2) and [temp5+0.3, temp5+1.3); the sums are done in double
-                // and cast back.
-                tempAnswer1 = (float) (temp5 - random.nextFloat() + 0.1);
-                tempAnswer2 = (float) (temp5 + random.nextFloat() + 0.2);
-                tempAnswer3 = (float) (temp5 + random.nextFloat() + 0.3);
+                // nextFloat is in [0, 1), so the options fall in (temp5-1.1, temp5-0.1],
+                // [temp5+0.2, temp5+1.2) and [temp5+1.3, temp5+2.3); the sums are done in double,
+                // cast back and rounded like the answer.
+                tempAnswer1 = roundFloat((float) (temp5 - random.nextFloat() - 0.1), 2);
+                tempAnswer2 = roundFloat((float) (temp5 + random.nextFloat() + 0.2), 2);
+                tempAnswer3 = roundFloat((float) (temp5 + random.nextFloat() + 1.3), 2);
 
             } else {
                 tempAnswer1 = 0;
@@ -2851,6 +2856,7 @@ public class ProblemGenerator {
             }
             if (operation == 0) {
                 answer = operand1 + operand2;
+                answer = roundFloat(answer, 1);
                 operatorSign = resources.getString(R.string.sign_plus);
             } else if (operation == 1) {
                 // Putting the larger operand first keeps the difference positive, so the answer
