@@ -544,6 +544,7 @@ public class ProblemGenerator {
      * must be assigned before any create call. Everything is packed into a Problem whose fields are
      * all strings. A NumberFormatException is an IllegalArgumentException and is caught; the method
      * then still returns a Problem holding the values assigned so far, with zero for the rest.
+     */
 
     /**
      * The operands are distinct whole numbers from 15 to 25, so a sum lies between 31 and 49, and

@@ -309,7 +309,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 float option3 = 0.0F;
                 try {
                     int operation = problemGenerator.random.nextInt(2);
-                    // Operands come from roundTo(..., 1) of a value in [0, 5). The second one is
+                    // Operands come from roundFloat(..., 1) of a value in [0, 5). The second one is
                     // redrawn until the rounded values differ, so the swap below leaves
                     // firstNumber the larger.
                     firstNumber = problemGenerator.roundFloat(problemGenerator.random.nextFloat() * 5.0F, 1);
@@ -376,7 +376,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                             option2 = Math.abs(option2);
                             option3 = Math.abs(option3);
                         }
-                        // The answer and the options are rounded with roundTo before the checks,
+                        // The answer and the options are rounded with roundFloat before the checks,
                         // so the comparisons use the same values that go into the Problem.
                         answer = problemGenerator.roundFloat(answer, 1);
                         option1 = problemGenerator.roundFloat(option1, 1);
