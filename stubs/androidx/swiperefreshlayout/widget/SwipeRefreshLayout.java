@@ -82,18 +82,25 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!pulling) {
-            return super.onTouchEvent(ev);
-        }
-        int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_UP && ev.getY() - downY >= pullDistance) {
-            pulling = false;
-            setRefreshing(true);
-            if (listener != null) {
-                listener.onRefresh();
-            }
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            pulling = false;
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                return isEnabled() && !e;
+            case MotionEvent.ACTION_MOVE:
+                pulling = contentAtTop() && ev.getY() - downY > 0;
+                break;
+            case MotionEvent.ACTION_UP:
+                if (pulling && ev.getY() - downY >= pullDistance) {
+                    setRefreshing(true);
+                    if (listener != null) {
+                        listener.onRefresh();
+                    }
+                }
+                pulling = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                pulling = false;
+                break;
         }
         return true;
     }
