@@ -28,6 +28,8 @@ public class ClockCrushCountdown extends CountDownTimer {
         }
         activity.elapsedMillis = 0;
         activity.countDownText.setText("0");
+        // The unanswered question is over: no tap may move the game on beside the post below.
+        for (android.widget.TextView optionView : activity.optionViews) optionView.setClickable(false);
 
         Animations task = tasks[0];
         if (task != null) {
@@ -63,7 +65,7 @@ public class ClockCrushCountdown extends CountDownTimer {
             builder.animator.duration = 888L;
             tasks[0] = builder.start();
             if (!activity.soundDisabled) {
-                activity.ringSoundId = activity.soundPool.play(activity.tickSoundId, .2f, .2f, 1, 0, 1f);
+                activity.ringSoundId = activity.soundPool.play(activity.alarmBeepsSoundId, .2f, .2f, 1, 0, 1f);
             }
         } else {
             Animations task = tasks[0];

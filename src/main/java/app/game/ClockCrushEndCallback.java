@@ -15,7 +15,7 @@ public class ClockCrushEndCallback implements StateListener {
 
     @Override
     public void onStart() {
-        BaseSoundActivity base = activity;
+        GameActivity base = activity;
         if (!base.musicDisabled && !base.soundPlayer.isPlaying()) {
             activity.playSound(R.raw.pure_water);
         }

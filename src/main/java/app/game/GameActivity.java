@@ -69,14 +69,12 @@ public abstract class GameActivity extends FullscreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // This is the shared instance from AudioPlayer.Holder, not one per activity, so stopping
+        // This is the shared instance from AudioPlayer.InstanceHolder, not one per activity, so stopping
         // it here stops it for every user.
-        soundPlayer = AudioPlayer.Holder.INSTANCE;
+        soundPlayer = AudioPlayer.InstanceHolder.instance;
 
         musicDisabled = AppController.from(this).preferences.get("music_disabled", boolean.class);
         soundDisabled = ((AppController) this.getApplicationContext()).preferences.get("sound_disabled", boolean.class);
-        LocalBroadcastManager.getInstance(this).registerReceiver(levelReceiver, new IntentFilter("set_next_level_event"));
-
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes attrs = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)
@@ -156,6 +154,9 @@ public abstract class GameActivity extends FullscreenActivity {
         }
 
         if (soundPool != null) soundPool.autoResume();
+
+        // Registered on every resume, since onPause unregisters it.
+        LocalBroadcastManager.getInstance(this).registerReceiver(levelReceiver, new IntentFilter("set_next_level_event"));
     }
 
     public abstract void onLevelInfoChanged();
@@ -197,15 +198,15 @@ public abstract class GameActivity extends FullscreenActivity {
         PlayerConfig.Builder builder = new PlayerConfig.Builder();
         builder.context = this;
         builder.resId = resId;
-        builder.sourceType = 2;
+        builder.type = 2;
         builder.looping = true;
-        builder.volumeLeft = 1f;
-        builder.volumeRight = 1f;
-        PlayerConfig config = new PlayerConfig(builder, null);
+        builder.leftVolume = 1f;
+        builder.rightVolume = 1f;
+        PlayerConfig config = new PlayerConfig(builder);
 
         // the configured source must be usable for its type (1 file, 2 resource, 3 path, 4 uri)
         boolean valid;
-        switch (config.sourceType) {
+        switch (config.type) {
             case 1:
                 valid = config.file != null && config.file.exists();
                 break;

@@ -26,11 +26,11 @@ import b.l.a.c_2;
 import app.game.ClockCrushCountdown;
 import app.game.ClockCrushEndCallback;
 import app.game.ClockCrushFirstTileShower;
-import app.core.game.ClockCrushFirstValueShower;
 import app.game.ClockCrushFourthTileShower;
+import app.game.ClockCrushGPanelShower;
+import app.game.ClockCrushHPanelShower;
+import app.game.ClockCrushIPanelShower;
 import app.game.ClockCrushSecondTileShower;
-import app.core.game.ClockCrushSecondValueShower;
-import app.core.game.ClockCrushSignShower;
 import app.game.ClockCrushStartRoundListener;
 import app.game.ClockCrushThirdTileShower;
 import app.game.GameActivity;
@@ -587,15 +587,15 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
             // Each of the three reveals lasts 222 ms, about 666 ms for the whole equation. Each
             // tile below lasts 200 ms, 800 ms for all four.
             firstValueChain.animation.duration = 222L;
-            firstValueChain.animation.startListener = new ClockCrushFirstValueShower(instance);
+            firstValueChain.animation.startListener = new ClockCrushGPanelShower(instance);
             AnimationChain signChain = firstValueChain.then(instance.signText);
             signChain.reveal();
             signChain.animation.duration = 222L;
-            signChain.animation.startListener = new ClockCrushSignShower(instance);
+            signChain.animation.startListener = new ClockCrushIPanelShower(instance);
             AnimationChain secondValueChain = signChain.then(instance.val2Text);
             secondValueChain.reveal();
             secondValueChain.animation.duration = 222L;
-            secondValueChain.animation.startListener = new ClockCrushSecondValueShower(instance);
+            secondValueChain.animation.startListener = new ClockCrushHPanelShower(instance);
             secondValueChain.start();
 
             // Flip in the four options one after another, then start the round
@@ -749,6 +749,11 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
      * moves on only once the correct option has flashed.
      */
     public final void checkAnswer(final String selectedAnswer) {
+        // The question is answered: its countdown stops, and the options take no second tap
+        // until applyLevel's round starts.
+        if (countDownTimer != null) countDownTimer.cancel();
+        elapsedMillis = 0;
+        for (TextView textView : optionViews) textView.setClickable(false);
         answerText.setText(selectedAnswer);
         // A right answer moves on to the next question, a wrong one flashes the right option first
         if (TextUtils.equals(selectedAnswer, correctAnswer)) {

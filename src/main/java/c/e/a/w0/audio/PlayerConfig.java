@@ -22,7 +22,7 @@ public class PlayerConfig {
     public final Uri uri;
     public final String path;
 
-    private PlayerConfig(Builder builder) {
+    public PlayerConfig(Builder builder) {
         this.type = builder.type;
         this.context = builder.context;
         this.resId = builder.resId;

@@ -1,0 +1,12 @@
+// Stand-in for androidx.core.view.ViewCompat under its obfuscated name b.h.m.n, on the framework View API.
+package b.h.m;
+
+import android.view.View;
+
+public class n {
+
+    /** setElevation */
+    public static void d0(View view, float elevation) {
+        view.setElevation(elevation);
+    }
+}
