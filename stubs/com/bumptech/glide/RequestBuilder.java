@@ -1,0 +1,25 @@
+// Stand-in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder); v is its obfuscated into(ImageView).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class RequestBuilder {
+
+    public final Context context;
+    public final int resourceId;
+
+    public RequestBuilder(Context context, int resourceId) {
+        this.context = context;
+        this.resourceId = resourceId;
+    }
+
+    public void into(ImageView view) {
+        view.setImageDrawable(context.getDrawable(resourceId));
+    }
+
+    /** into(ImageView) */
+    public void v(ImageView view) {
+        into(view);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Glide's RequestManager (com.bumptech.glide.RequestManager); m is its obfuscated load(Integer).
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public class RequestManager {
+
+    public final Context context;
+
+    public RequestManager(Context context) {
+        this.context = context;
+    }
+
+    public RequestBuilder load(Integer resourceId) {
+        return new RequestBuilder(context, resourceId);
+    }
+
+    /** load(Integer) */
+    public RequestBuilder m(int resourceId) {
+        return load(resourceId);
+    }
+}
