@@ -36,6 +36,11 @@ public final class j8 {
         return new Size(metrics.widthPixels, metrics.heightPixels);
     }
 
+    /** dp to pixels (int dp). */
+    public static float m(Resources resources, int dp) {
+        return O(resources, dp);
+    }
+
     /** dp to pixels. */
     public static float O(Resources resources, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());

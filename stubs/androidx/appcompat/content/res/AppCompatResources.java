@@ -1,0 +1,15 @@
+// Stand-in for androidx.appcompat.content.res.AppCompatResources (AndroidX AppCompat): the framework's drawable loading.
+package androidx.appcompat.content.res;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class AppCompatResources {
+
+    private AppCompatResources() {
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getDrawable(resId);
+    }
+}
