@@ -27,7 +27,7 @@ public class LevelCompletionHandler implements LevelListener {
     public void onStart() {
         // With 3 rounds, levelNumber goes 1 to 2 to 3. Once it reaches 3, the level is treated as
         // complete.
-        activity.pendingLevel = activity.currentLevel.rounds.size();
+        activity.pendingLevel = activity.currentLevel.sequence.size();
         if (activity.levelNumber < activity.pendingLevel) {
             activity.levelNumber++;
             // Clears per-round state before the next round starts.
@@ -35,7 +35,7 @@ public class LevelCompletionHandler implements LevelListener {
             activity.expectedButtons.clear();
             activity.tapCounts.clear();
             activity.setProgress(0f, null);
-            activity.startLevel(activity.currentLevel, activity.levelNumber);
+            activity.renderLevel(activity.currentLevel, activity.levelNumber);
         } else {
             if (activity.levelInfo2.getHighestScore() > 0) {
                 // Score is levelNo * 0.25 + 50. For example, levelNo 6 gives 51.5. For any levelNo

@@ -38,7 +38,7 @@ import app.game.GameActivity;
 import app.game.core.GameCallbacks;
 import app.game.LevelCompletionHandler;
 import app.game.RemembrallClickableUpdater;
-import app.game.core.RemembrallMistakeCallback;
+import app.game.RemembrallFlipBackTask;
 import app.game.RemembrallRetryCallback;
 import app.game.RemembrallRetryDialog;
 import app.game.RemembrallRevealTask;
@@ -103,15 +103,14 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
     public Hashtable<Button, Integer> tapCounts = new Hashtable<> ();
 
     /**
-     * Reposts itself with no delay, so it runs on every pass of the handler's queue until
-     * pauseWatch removes it. totalMillis is the time banked by earlier pauses plus the time since
-     * the last start.
+     * Reposts itself every 100 ms until pauseWatch removes it. totalMillis is the time banked by
+     * earlier pauses plus the time since the last start.
      */
     public Runnable watchTicker = new Runnable() {
         @Override public void run() {
             elapsedMillis = (SystemClock.uptimeMillis() - startMillis);
             totalMillis = accumulatedMillis + elapsedMillis;
-            handler.postDelayed(this, 0);
+            handler.postDelayed(this, 100);
         }
     };
 
@@ -1084,7 +1083,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         super.onCreate (savedInstanceState);
         setContentView (R.layout.activity_remembrall);
 
-        levelInfo2 = (GameObject.IndividualLevelInfo) getIntent().getSerializableExtra("GameObject");
+        levelInfo = levelInfo2 = (GameObject.IndividualLevelInfo) getIntent().getSerializableExtra("GameObject");
         showInstructions = getIntent().getBooleanExtra("ShowInstructions", false);
         shineSoundId = soundPool.load(this, R.raw.shine_ding, 1);
 
@@ -1212,6 +1211,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
 
     @Override
     public void onLevelInfoChanged() {
+        levelInfo2 = levelInfo;
         // buttons stays null until the next renderLevel, so nothing may touch the tiles in
         // between.
         gridLayout.removeAllViews();
@@ -1259,7 +1259,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
                         animator.prepare ();
                         animator.animations.duration = 600;
                         animator.animations.interpolator = new LinearInterpolator ();
-                        animator.animations.startListener = new RemembrallTileAnimator(this, viewIndex);
+                        animator.animations.startListener = new RemembrallFlipBackTask(this, viewIndex);
                         animator.animations.endListener = new RemembrallClickableUpdater(this, viewIndex);
                         animator.start();
                     } else {
@@ -1276,7 +1276,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
                     }
                     // The expected tile is flashed in three 200 ms passes before the mistake
                     // callback runs.
-                    animateFlash(expectedButtons.get(pickedButtons.size() - 1), 200, 1, true, "green", new RemembrallMistakeCallback(this, viewIndex), 3);
+                    animateFlash(expectedButtons.get(pickedButtons.size() - 1), 200, 1, true, "green", new RemembrallTileAnimator(this, viewIndex), 3);
                 }
             }
         }
@@ -1314,6 +1314,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         tapCounts.clear();
         setProgress(0, null);
         renderLevel(currentLevel, levelNumber);
+        controlWatch("startWatch");
     }
 
     /**
