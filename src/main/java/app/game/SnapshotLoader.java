@@ -49,6 +49,11 @@ public class SnapshotLoader implements Runnable {
                         c.d.a.c.h.p.c_2 stream = (c.d.a.c.h.p.c_2) v;
                         try {
                             byte[] data = stream.O0();
+                            // A new player's snapshot is empty: the default progress is shown then.
+                            if (data.length == 0) {
+                                activity.runOnUiThread(new GameLoadedTask(SnapshotLoader.this, ((GameLaunchCallback) callback).gameObject));
+                                return null;
+                            }
 
                             ByteArrayInputStream in = new ByteArrayInputStream(data);
                             ObjectInputStream is = new ObjectInputStream(in);

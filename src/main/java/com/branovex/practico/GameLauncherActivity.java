@@ -124,7 +124,7 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 		}
 		// On first launch the splash screen is shown and this activity finishes 400 ms later. The
 		// return skips all setup below, so purchaseManager stays null, which onDestroy checks for.
-		boolean isPreviouslyLaunched = (boolean) AppController.from(this).preferenceManager.get
+		boolean isPreviouslyLaunched = (boolean) AppController.from(this).preferences.get
 				("is_previously_launched", boolean.class);
 		if (!isPreviouslyLaunched)
 		{
