@@ -41,19 +41,24 @@ public class ConstraintLayout extends ViewGroup {
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
             TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
-            leftToLeft = a.getResourceId(R.styleable.ConstraintLayout_Layout_layout_constraintLeft_toLeftOf, leftToLeft);
-            leftToRight = a.getResourceId(R.styleable.ConstraintLayout_Layout_layout_constraintLeft_toRightOf, leftToRight);
-            rightToLeft = a.getResourceId(R.styleable.ConstraintLayout_Layout_layout_constraintRight_toLeftOf, rightToLeft);
-            rightToRight = a.getResourceId(R.styleable.ConstraintLayout_Layout_layout_constraintRight_toRightOf, rightToRight);
-            topToTop = a.getResourceId(R.styleable.ConstraintLayout_Layout_layout_constraintTop_toTopOf, topToTop);
-            topToBottom = a.getResourceId(R.styleable.ConstraintLayout_Layout_layout_constraintTop_toBottomOf, topToBottom);
-            bottomToTop = a.getResourceId(R.styleable.ConstraintLayout_Layout_layout_constraintBottom_toTopOf, bottomToTop);
-            bottomToBottom = a.getResourceId(R.styleable.ConstraintLayout_Layout_layout_constraintBottom_toBottomOf, bottomToBottom);
+            leftToLeft = anchorId(a, R.styleable.ConstraintLayout_Layout_layout_constraintLeft_toLeftOf, leftToLeft);
+            leftToRight = anchorId(a, R.styleable.ConstraintLayout_Layout_layout_constraintLeft_toRightOf, leftToRight);
+            rightToLeft = anchorId(a, R.styleable.ConstraintLayout_Layout_layout_constraintRight_toLeftOf, rightToLeft);
+            rightToRight = anchorId(a, R.styleable.ConstraintLayout_Layout_layout_constraintRight_toRightOf, rightToRight);
+            topToTop = anchorId(a, R.styleable.ConstraintLayout_Layout_layout_constraintTop_toTopOf, topToTop);
+            topToBottom = anchorId(a, R.styleable.ConstraintLayout_Layout_layout_constraintTop_toBottomOf, topToBottom);
+            bottomToTop = anchorId(a, R.styleable.ConstraintLayout_Layout_layout_constraintBottom_toTopOf, bottomToTop);
+            bottomToBottom = anchorId(a, R.styleable.ConstraintLayout_Layout_layout_constraintBottom_toBottomOf, bottomToBottom);
             horizontalBias = a.getFloat(R.styleable.ConstraintLayout_Layout_layout_constraintHorizontal_bias, horizontalBias);
             verticalBias = a.getFloat(R.styleable.ConstraintLayout_Layout_layout_constraintVertical_bias, verticalBias);
             guidePercent = a.getFloat(R.styleable.ConstraintLayout_Layout_layout_constraintGuide_percent, guidePercent);
-            // "parent" is an enum value 0; getResourceId reads it as 0 as well.
             a.recycle();
+        }
+
+        /** A sibling's id, or PARENT_ID for the enum value "parent". */
+        private static int anchorId(TypedArray a, int index, int defValue) {
+            int id = a.getResourceId(index, UNSET);
+            return id != UNSET ? id : a.getInt(index, defValue);
         }
 
         void copyConstraints(LayoutParams from) {
