@@ -6,6 +6,10 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
 public final class j8 {
 
     /** Screen size in pixels: a is the width, b the height. */
@@ -44,5 +48,28 @@ public final class j8 {
     /** dp to pixels. */
     public static float O(Resources resources, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
+    }
+
+    /** Tasks.forResult: a task already completed with the value. */
+    public static <T> c.d.a.c.m.g_2<T> o(T value) {
+        c.d.a.c.m.b0<T> task = new c.d.a.c.m.b0<>();
+        task.setResult(value);
+        return task;
+    }
+
+    /** Tasks.forException: a task already failed with the exception. */
+    public static <T> c.d.a.c.m.g_2<T> n(Exception e) {
+        c.d.a.c.m.b0<T> task = new c.d.a.c.m.b0<>();
+        task.setException(e);
+        return task;
+    }
+
+    /** The object in Java serialization form. */
+    public static byte[] E(Object object) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(object);
+        out.close();
+        return bytes.toByteArray();
     }
 }
