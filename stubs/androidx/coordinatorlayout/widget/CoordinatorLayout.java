@@ -1,0 +1,198 @@
+// Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout, a FrameLayout whose children may carry a Behavior
+// (nested c_2, from the layout attribute app:layout_behavior) told before each draw about the siblings it depends on.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CoordinatorLayout extends FrameLayout {
+
+    /** The pool of scratch rects (a() acquires, A.a(rect) releases). */
+    public static final RectPool A = new RectPool();
+
+    /** Behavior (obfuscated name c_2): d is layoutDependsOn, g is onDependentViewChanged. */
+    public abstract static class c_2<V extends View> {
+
+        public c_2() {
+        }
+
+        public c_2(Context context, AttributeSet attrs) {
+        }
+
+        public boolean d(CoordinatorLayout parent, V child, View dependency) {
+            return false;
+        }
+
+        public boolean g(CoordinatorLayout parent, V child, View dependency) {
+            return false;
+        }
+    }
+
+    public static final class RectPool {
+        private final ArrayDeque<Rect> rects = new ArrayDeque<>();
+
+        private synchronized Rect acquire() {
+            return rects.poll();
+        }
+
+        /** release */
+        public synchronized boolean a(Rect rect) {
+            if (rects.size() >= 12 || rects.contains(rect)) {
+                return false;
+            }
+            return rects.add(rect);
+        }
+    }
+
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+
+        c_2 behavior;
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                if ("layout_behavior".equals(attrs.getAttributeName(i))) {
+                    behavior = parseBehavior(context, attrs, attrs.getAttributeValue(i));
+                }
+            }
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+            if (source instanceof LayoutParams) {
+                behavior = ((LayoutParams) source).behavior;
+            }
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    private final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+        @Override
+        public boolean onPreDraw() {
+            dispatchDependentViewsChanged();
+            return true;
+        }
+    };
+
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** acquireTempRect */
+    public static Rect a() {
+        Rect rect = A.acquire();
+        return rect == null ? new Rect() : rect;
+    }
+
+    /** getDependencies: the siblings child's behavior depends on. */
+    @SuppressWarnings("unchecked")
+    public List<View> d(View child) {
+        List<View> dependencies = new ArrayList<>();
+        c_2 behavior = behaviorOf(child);
+        if (behavior == null) {
+            return dependencies;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            View other = getChildAt(i);
+            if (other != child && behavior.d(this, child, other)) {
+                dependencies.add(other);
+            }
+        }
+        return dependencies;
+    }
+
+    /** getChildRect: the child's bounds in this layout's coordinates, with its transformations when transform is set. */
+    public void c(View child, boolean transform, Rect out) {
+        if (child.isLayoutRequested() || child.getVisibility() == GONE) {
+            out.setEmpty();
+            return;
+        }
+        if (transform) {
+            out.set(0, 0, child.getWidth(), child.getHeight());
+            offsetDescendantRectToMyCoords(child, out);
+        } else {
+            out.set(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        super.onDetachedFromWindow();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void dispatchDependentViewsChanged() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            c_2 behavior = behaviorOf(child);
+            if (behavior == null) {
+                continue;
+            }
+            for (View dependency : d(child)) {
+                behavior.g(this, child, dependency);
+            }
+        }
+    }
+
+    private static c_2 behaviorOf(View child) {
+        ViewGroup.LayoutParams params = child.getLayoutParams();
+        return params instanceof LayoutParams ? ((LayoutParams) params).behavior : null;
+    }
+
+    static c_2 parseBehavior(Context context, AttributeSet attrs, String name) {
+        if (name == null || name.isEmpty()) {
+            return null;
+        }
+        String className = name.startsWith(".") ? context.getPackageName() + name : name;
+        try {
+            return (c_2) Class.forName(className, true, context.getClassLoader())
+                    .getConstructor(Context.class, AttributeSet.class)
+                    .newInstance(context, attrs);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Could not inflate Behavior subclass " + className, e);
+        }
+    }
+
+    @Override
+    public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected FrameLayout.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new LayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+}
