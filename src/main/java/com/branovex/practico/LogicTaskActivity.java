@@ -142,11 +142,11 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
             StringBuilder validInputs = new StringBuilder();
 
-            // The scan runs over source from index 0 up to end, keeping only digits and '-'.
-            for (int i = 0; i < end; i++) {
+            // The scan runs over the inserted span of source, keeping digits, '-' and one '.'.
+            for (int i = start; i < end; i++) {
                 char c = source.charAt(i);
 
-                if (Character.isDigit(c) || (c == '-')) {
+                if (Character.isDigit(c) || (c == '-') || (c == '.' && validInputs.indexOf(".") < 0)) {
                     validInputs.append(c);
                 }
                 // A '-' is kept only when it is the first kept character. In "1-2" the '-' is
@@ -156,8 +156,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 }
             }
 
-            // Returning an empty string rejects the whole insertion when nothing in it is a digit
-            // or a leading '-'.
+            // Returning an empty string rejects the whole insertion when nothing in it is a digit,
+            // a point or a leading '-'.
             if (TextUtils.isEmpty(validInputs)) {
                 return "";
             }
@@ -418,6 +418,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 List<ProblemGenerator2.Problem.Term> items = currentQuestion.items;
 
+                boolean advancing = false;
+
                 for (int i = 0; i < items.size(); i++) {
 
                     String item = items.get(i).value;
@@ -434,9 +436,9 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                     if (child == null) return;
 
                     // Each term whose text differs from the expected value is replaced by that
-                    // value in green and faded in over 700 ms. When the fade ends, the level
-                    // either finishes or moves to the next question, just as a correct answer
-                    // would.
+                    // value in green and faded in over 700 ms. When the first of these fades ends,
+                    // the level either finishes or moves to the next question, just as a correct
+                    // answer would.
                     if (!TextUtils.equals(child.getText(), item)) {
                         child.getTextView().setTextColor(Color.GREEN);
 
@@ -461,7 +463,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                         builder.prepare();
                         builder.animator.duration = 700L;
                         builder.animator.interpolator = new DecelerateInterpolator(25);
-                        builder.animator.stopListener = listener;
+                        if (!advancing) builder.animator.stopListener = listener;
+                        advancing = true;
                         builder.start();
                     }
                 }
@@ -1788,7 +1791,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
             public void onResult(GameObject.IndividualLevelInfo input, ProblemGenerator2.Problem output) {
                 try {
                     if (output == null)
-                        generateQuestion(LogicTaskActivity.this, input.getLevelNo());
+                        onRetreatFinished();
                     else
                         displayQuestion(LogicTaskActivity.this, output);
                 } catch (Exception e) {
