@@ -93,7 +93,50 @@ public class ConstraintLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
+        boolean wrapWidth = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY;
+        boolean wrapHeight = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY;
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) width = UNBOUNDED;
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) height = UNBOUNDED;
+        resolveAll(width, height, widthMeasureSpec, heightMeasureSpec);
+        if (wrapWidth || wrapHeight) {
+            // wrap_content: as large as the children that do not take their size from this layout.
+            int[] content = contentSize();
+            int w = wrapWidth ? Math.min(width, content[0]) : width;
+            int h = wrapHeight ? Math.min(height, content[1]) : height;
+            if (w != width || h != height) {
+                width = w;
+                height = h;
+                resolveAll(width, height, MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            }
+        }
         setMeasuredDimension(width, height);
+    }
+
+    private static final int UNBOUNDED = 1 << 16;
+
+    /** Width and height, with padding, of the box around the children sized by their content. */
+    private int[] contentSize() {
+        int left = Integer.MAX_VALUE, top = Integer.MAX_VALUE, right = Integer.MIN_VALUE, bottom = Integer.MIN_VALUE;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            if (child instanceof Guideline || child.getVisibility() == GONE) continue;
+            if (lp.width != LayoutParams.MATCH_PARENT && lp.width != LayoutParams.MATCH_CONSTRAINT) {
+                left = Math.min(left, frames[i][0] - lp.leftMargin);
+                right = Math.max(right, frames[i][2] + lp.rightMargin);
+            }
+            if (lp.height != LayoutParams.MATCH_PARENT && lp.height != LayoutParams.MATCH_CONSTRAINT) {
+                top = Math.min(top, frames[i][1] - lp.topMargin);
+                bottom = Math.max(bottom, frames[i][3] + lp.bottomMargin);
+            }
+        }
+        int w = right < left ? 0 : right - left;
+        int h = bottom < top ? 0 : bottom - top;
+        return new int[]{w + getPaddingLeft() + getPaddingRight(), h + getPaddingTop() + getPaddingBottom()};
+    }
+
+    private void resolveAll(int width, int height, int widthMeasureSpec, int heightMeasureSpec) {
         int n = getChildCount();
         frames = new int[n][];
         // Each pass places the children whose anchors are known; chains of anchors need several.

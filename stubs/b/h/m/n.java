@@ -5,6 +5,11 @@ import android.view.View;
 
 public class n {
 
+    /** getTranslationY */
+    public static float z(View view) {
+        return view.getTranslationY();
+    }
+
     /** setElevation */
     public static void d0(View view, float elevation) {
         view.setElevation(elevation);

@@ -63,6 +63,7 @@ public class CustomLevelView extends ConstraintLayout {
         setAlpha(0.0f);
         // Used when the layout gives no text size.
         defaultTextSize = j8.O(getResources(), 18.0f);
+        textSize = defaultTextSize;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.CustomLevelView);
             textSize = a.getDimension(4, defaultTextSize);
@@ -185,7 +186,7 @@ public class CustomLevelView extends ConstraintLayout {
 
     public void setTextSize(float textSize) {
         this.textSize = textSize;
-        levelTextView.setTextSize(textSize);
+        levelTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         invalidate();
     }
 }
