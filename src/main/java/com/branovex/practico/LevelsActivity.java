@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Interpolator;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.game.AdLoadListener;
@@ -85,7 +86,7 @@ public class LevelsActivity extends BaseGameActivity implements
         viewPager = (ViewPager) findViewById(R.id.levels_viewPager);
         circleIndicator = (CircleIndicator) findViewById(R.id.circular_indicator);
 
-        viewPager.b(new LevelsPageChangeListener());
+        viewPager.addOnPageChangeListener(new LevelsPageChangeListener());
 
         /* loading the native ad unless the ad-free product has been purchased */
         if (!getIntent().getExtras().getBoolean("purchase ad free product")) {
@@ -108,6 +109,11 @@ public class LevelsActivity extends BaseGameActivity implements
                     AdPlacementType.NATIVE, null, com.facebook.ads.q.z.c_2.D, 1, true)).a_5 =
                     new com.facebook.ads.q.z.b_2(adController, cacheSettings);
             adController.g.j(null);
+        } else {
+            findViewById(R.id.progressView).setVisibility(View.GONE);
+            levelsAdapter = new LevelsPagerAdapter(p());
+            viewPager.setAdapter(levelsAdapter);
+            circleIndicator.setViewPager(viewPager);
         }
 
         // There is one color per page. The background blends from one to the next while paging.
@@ -165,6 +171,18 @@ public class LevelsActivity extends BaseGameActivity implements
             return levels.size();
         }
 
+        // Page position shows levels.get(position) levels, numbered on from the pages before it.
+        @Override
+        public Fragment getItem(int position) {
+            Bundle args = new Bundle();
+            args.putParcelable("game_info", gameInfo);
+            args.putInt("total_levels", levels.get(position));
+            args.putInt("fragment_number", position);
+            LevelGridFragment fragment = new LevelGridFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+
     }
 
     public class LevelsPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -188,11 +206,11 @@ public class LevelsActivity extends BaseGameActivity implements
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
         }
 
         @Override
-        public void c(int args) {
+        public void onPageScrollStateChanged(int args) {
         }
 
     }
