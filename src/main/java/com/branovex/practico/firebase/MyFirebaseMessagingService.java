@@ -1,5 +1,6 @@
 package com.branovex.practico.firebase;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
@@ -7,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -55,6 +57,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A data-only message has no notification part.
         if (remoteMessage.O0() != null) {
             Log.d("Firebase", "Message Notification Body: " + remoteMessage.O0().b);
+        } else {
+            // Nothing to show.
+            return;
         }
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -125,15 +130,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         stackBuilder.addNextIntent(resultIntent);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-        // PendingIntent. Tapping an older notification uses the latest message's intent.
+        // PendingIntent. Tapping an older notification uses the latest message's intent. Android 12
+        // and later require the mutability flag.
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(
                         0,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );
         mBuilder.f = resultPendingIntent;
         NotificationManager mNotificationManager =
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // Android 8 and later drop notifications of a channel that was never created.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel("COMMON_CHANNEL",
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         mNotificationManager.notify(++notificationId, mBuilder.a());
 
 
