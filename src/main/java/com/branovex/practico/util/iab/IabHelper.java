@@ -210,10 +210,10 @@ public class IabHelper {
         asyncInProgress = false;
     }
 
+    /** An inventory query still running keeps the service and ends without calling back. */
     public void dispose() {
         setupDone = false;
         disposed = true;
-        service = null;
         purchaseListener = null;
     }
 
