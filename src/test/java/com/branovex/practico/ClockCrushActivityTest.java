@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
@@ -48,13 +49,13 @@ public class ClockCrushActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Starts the level as the levels screen does, and waits for its first question. */
-    private static ClockCrushActivity start(int levelNo) {
+    /** Starts the level as the levels screen does. */
+    private static ActivityController<ClockCrushActivity> start(int levelNo) {
         GameObject.IndividualLevelInfo level = new GameObject.IndividualLevelInfo();
         level.setLevelNo(levelNo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClockCrushActivity.class)
                 .putExtra("GameObject", level);
-        return Robolectric.buildActivity(ClockCrushActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ClockCrushActivity.class, intent).setup();
     }
 
     /** Waits until question n is on screen with its options open for a tap. */
@@ -83,7 +84,8 @@ public class ClockCrushActivityTest {
                 completed.add(intent);
             }
         }, new IntentFilter("level_completed_event"));
-        ClockCrushActivity activity = start(1);
+        ActivityController<ClockCrushActivity> controller = start(1);
+        ClockCrushActivity activity = controller.get();
 
         for (int q = 1; q <= 10; q++) {
             waitForQuestion(activity, q);
@@ -119,11 +121,21 @@ public class ClockCrushActivityTest {
         assertEquals(1, completed.size());
         GameObject.IndividualLevelInfo sent = (GameObject.IndividualLevelInfo) completed.get(0).getSerializableExtra("IndividualLevelInfo");
         assertEquals(score, sent.getHighestScore());
+
+        // After a pause the levels screen's answer still reaches the game, which goes on with
+        // level 2 once the "Completed" window has run.
+        controller.pause().resume();
+        GameObject.IndividualLevelInfo next = new GameObject.IndividualLevelInfo();
+        next.setLevelNo(2);
+        b.r.a.a_2.a(activity).c(new Intent("set_next_level_event").putExtra("IndividualLevelInfo", next));
+        waitForQuestion(activity, 1);
+        assertEquals(2, activity.levelNo);
+        assertEquals("02", ((TextView) activity.findViewById(R.id.txt_level)).getText().toString());
     }
 
     @Test
     public void levelWithNoRightAnswerOffersRetryAndReplays() {
-        ClockCrushActivity activity = start(1);
+        ClockCrushActivity activity = start(1).get();
         for (int q = 1; q <= 10; q++) {
             waitForQuestion(activity, q);
             option(activity, false).performClick();
