@@ -28,7 +28,7 @@ public class ClockCrushCountdown extends CountDownTimer {
         }
         activity.elapsedMillis = 0;
         activity.countDownText.setText("0");
-        // The unanswered question is over: no tap may move the game on beside the post below.
+        // Time is up: the options take no tap, so only the post below moves the game on.
         for (android.widget.TextView optionView : activity.optionViews) optionView.setClickable(false);
 
         Animations task = tasks[0];
