@@ -3,7 +3,6 @@ package app.arithmetic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 import com.branovex.practico.R;
@@ -14,10 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProblemGeneratorTest {
 
     /** Clock Crush level n draws from LEVELS[n]; levels 2 to 5 are built inside ClockCrushActivity. */
