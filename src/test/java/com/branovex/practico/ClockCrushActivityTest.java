@@ -115,16 +115,22 @@ public class ClockCrushActivityTest {
         assertEquals("10", ((TextView) scoreDialog.getView().findViewById(R.id.txt_right_ans)).getText().toString());
         assertTrue(completed.isEmpty());
 
-        // The dialog closes itself after 4 s and the level counts as completed.
-        advance(4000);
+        // The dialog closes itself after 4 s, not counting a pause, and the level counts as
+        // completed.
+        advance(2000);
+        controller.pause();
+        advance(5000);
+        assertTrue(scoreDialog.isAdded());
+        assertTrue(completed.isEmpty());
+        controller.resume();
+        advance(100);
         assertFalse(scoreDialog.isAdded());
         assertEquals(1, completed.size());
         GameObject.IndividualLevelInfo sent = (GameObject.IndividualLevelInfo) completed.get(0).getSerializableExtra("IndividualLevelInfo");
         assertEquals(score, sent.getHighestScore());
 
-        // After a pause the levels screen's answer still reaches the game, which goes on with
+        // After the pause the levels screen's answer still reaches the game, which goes on with
         // level 2 once the "Completed" window has run.
-        controller.pause().resume();
         GameObject.IndividualLevelInfo next = new GameObject.IndividualLevelInfo();
         next.setLevelNo(2);
         b.r.a.a_2.a(activity).c(new Intent("set_next_level_event").putExtra("IndividualLevelInfo", next));
