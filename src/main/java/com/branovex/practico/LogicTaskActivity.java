@@ -1139,6 +1139,12 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 if (sign.equals(signs[2])) {
 
+                    // With a above 100 no b of 2 or more keeps the product at 200, so a is drawn
+                    // again first and the loop below can end.
+                    if (a > 100) {
+                        a = generator.random.nextInt(99) + 2;
+                    }
+
                     while (a * b > 200) {
                         b = generator.random.nextInt(60) + 2;
                     }
