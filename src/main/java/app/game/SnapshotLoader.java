@@ -44,17 +44,16 @@ public class SnapshotLoader implements Runnable {
                             throws ClassNotFoundException {
 
                         c.d.a.c.h.p.a_2 snapshot = task.h().a();
-                        c.d.a.c.h.p.b_2 v = null;
-                        try {
-                            v = snapshot.A0();
-                        } catch (IOException e) {
-                            Log.e(BaseGameActivity.TAG, "Error while reading Snapshot.", e);
-                            return null;
-                        }
+                        c.d.a.c.h.p.b_2 v = snapshot.A0();
 
                         c.d.a.c.h.p.c_2 stream = (c.d.a.c.h.p.c_2) v;
                         try {
                             byte[] data = stream.O0();
+                            // A new player's snapshot is empty: the default progress is shown then.
+                            if (data.length == 0) {
+                                activity.runOnUiThread(new GameLoadedTask(SnapshotLoader.this, ((GameLaunchCallback) callback).gameObject));
+                                return null;
+                            }
 
                             ByteArrayInputStream in = new ByteArrayInputStream(data);
                             ObjectInputStream is = new ObjectInputStream(in);
