@@ -16,6 +16,8 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.internal.protocol.AdPlacementType;
 import com.facebook.ads.internal.protocol.f_2;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,7 +63,7 @@ public class NativeAdDialogFragmentTest {
                 AdPlacementType.NATIVE, null, com.facebook.ads.q.z.c_2.D, 1, true)).a_5 =
                 new com.facebook.ads.q.z.b_2(adController, NativeAd.MediaCacheFlag.f(NativeAd.MediaCacheFlag.ALL));
         adController.g.j(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         NativeAdDialogFragment fragment = (NativeAdDialogFragment) activity.p().b("ad_dialog");
         Dialog dialog = fragment.getDialog();

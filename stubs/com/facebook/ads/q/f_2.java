@@ -50,12 +50,15 @@ public class f_2 {
         this.placementType = placementType;
     }
 
-    /** loadAd: fills the request with the placeholder ad, on the main looper. */
+    /** How long a native request takes to answer: a screen that asks in onCreate is up and focused by then. */
+    public static final long NATIVE_LATENCY_MILLIS = 300;
+
+    /** loadAd: fills the request with the placeholder ad, on the main looper (a native one after its latency). */
     public void j(String bidPayload) {
         l = placementType == AdPlacementType.NATIVE ? placeholderNativeAd() : new com.facebook.ads.q.m.d_2() {
         };
         final Object adapter = l;
-        f.post(new Runnable() {
+        f.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (destroyed || adapter != l) {
@@ -67,7 +70,7 @@ public class f_2 {
                     a_5.c(adapter);
                 }
             }
-        });
+        }, placementType == AdPlacementType.NATIVE ? NATIVE_LATENCY_MILLIS : 0);
     }
 
     /** destroy: drops the request in flight and the loaded ad. */
