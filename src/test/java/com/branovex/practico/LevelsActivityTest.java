@@ -67,6 +67,9 @@ public class LevelsActivityTest {
         ActivityController<LevelsActivity> controller = Robolectric.buildActivity(LevelsActivity.class, intent).setup();
         controller.windowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Leaves out the Play Games sign-in request that every BaseGameActivity makes.
+        while (shadowOf(controller.get()).getNextStartedActivity() != null) {
+        }
         return controller.get();
     }
 
