@@ -26,4 +26,9 @@ public class h extends Activity {
         }
         return fragmentHandler;
     }
+
+    /** getSupportFragmentManager() under its real name: the same framework fragment manager as p(). */
+    public androidx.fragment.app.FragmentManager getSupportFragmentManager() {
+        return new androidx.fragment.app.FragmentManager(getFragmentManager());
+    }
 }
