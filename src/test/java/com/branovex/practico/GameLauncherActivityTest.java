@@ -30,6 +30,7 @@ import com.branovex.practico.model.GameObject;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,8 +90,9 @@ public class GameLauncherActivityTest {
     public void cardUpdateSavesTheSnapshotKeepsTheScoreAndLightsAStar() {
         GameLauncherActivity activity = launchSignedIn();
         GameObject progress = new GameObject();
-        progress.setLevelList(new ArrayList<>());
-        progress.setTotalScore(75);
+        GameObject.IndividualLevelInfo level = new GameObject.IndividualLevelInfo();
+        level.setHighestScore(75);
+        progress.setLevelList(new ArrayList<>(Collections.singletonList(level)));
         GameInfo info = new GameInfo();
         info.gameType = "Remembrall";
         info.gameData = progress;

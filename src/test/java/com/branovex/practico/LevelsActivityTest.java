@@ -1,5 +1,9 @@
 package com.branovex.practico;
 
+import app.dialog.NativeAdDialogFragment;
+
+import android.app.Dialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -104,9 +108,19 @@ public class LevelsActivityTest {
     public void showsTheNativeAdDialogWhenNotAdFree() {
         LevelsActivity activity = open(gameInfo("Logic Task", 12), false);
 
-        assertNotNull(activity.p().b("ad_dialog"));
+        NativeAdDialogFragment ad = (NativeAdDialogFragment) activity.p().b("ad_dialog");
         assertEquals(1, activity.viewPager.getAdapter().getCount());
         assertEquals(12, grid(activity, 0).getChildCount());
+        Dialog dialog = ad.getDialog();
+        TextView title = dialog.findViewById(R.id.native_ad_title);
+        assertEquals(ad.nativeAd.c.i.B(), title.getText().toString());
+        assertEquals(ad.nativeAd.c.i.C(), ((TextView) dialog.findViewById(R.id.native_ad_body)).getText().toString());
+        assertEquals(ad.nativeAd.c.i.D(), ((TextView) dialog.findViewById(R.id.native_ad_call_to_action)).getText().toString());
+
+        title.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.p().b("ad_dialog"));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
