@@ -187,6 +187,18 @@ public class LogicTaskActivityTest {
     }
 
     @Test
+    public void anUnansweredQuestionTimesOutToTheNextOne() {
+        LogicTaskActivity a = start(1);
+        waitForQuestion(a, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(1, a.questionNumber);
+        assertTrue(Integer.parseInt(a.countDownText.getText().toString()) <= 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitForQuestion(a, 2);
+        assertEquals(0, a.correctCount);
+    }
+
+    @Test
     public void pointDeleteAndClearKeysEditTheFocusedTerm() {
         LogicTaskActivity a = start(1);
         waitForQuestion(a, 1);
