@@ -175,6 +175,14 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
 
             //do not take action if current fragment is not meant to show the ongoing level
             individualLevel = (GameObject.IndividualLevelInfo) levelsGrid.getChildAt(0).getTag();
+            // The last level of the page before unlocks this page's first cell, the next level.
+            if (completedLevel.getLevelNo() == individualLevel.getLevelNo() - 1) {
+                individualLevel.setLocked(false);
+                ((CustomLevelView) levelsGrid.getChildAt(0)).setLocked(false);
+                Intent nextLevelIntent = new Intent("set_next_level_event");
+                nextLevelIntent.putExtra(GameObject.IndividualLevelInfo.class.getSimpleName(), individualLevel);
+                b.r.a.a_2.a(p()).c(nextLevelIntent);
+            }
             // Levels below this page's first cell are ignored here. Higher levels pass through the
             // loop without matching any cell.
             if (completedLevel.getLevelNo() < individualLevel.getLevelNo()) {
@@ -194,6 +202,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                         // The tagged object of the next cell is changed in place. The change
                         // reaches other listeners through "set_next_level_event".
                         info.setLocked(false);
+                        nextView.setLocked(false);
 
                         //achieve inter-object communication
                         Intent cardUpdateIntent = new Intent("set_next_level_event");

@@ -139,38 +139,45 @@ public class LevelsActivityTest {
         assertEquals(windows, windowManager.getViews().size());
     }
 
-    @Test
-    public void aCompletedLevelUnlocksTheNextAndReachesTheHomeCard() throws Exception {
-        LevelsActivity activity = open(gameInfo("Clock Crush", 30), true);
+    /** Sends the completion of levelNo as a game does; returns the set_next_level and update_card events. */
+    private static List<Intent> complete(LevelsActivity activity, int levelNo) throws InterruptedException {
         final List<Intent> received = new ArrayList<>();
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        LocalBroadcastManager bus = LocalBroadcastManager.getInstance(activity);
+        IntentFilter filter = new IntentFilter("update_card_event");
+        filter.addAction("set_next_level_event");
+        bus.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 received.add(intent);
             }
-        };
-        LocalBroadcastManager bus = LocalBroadcastManager.getInstance(activity);
-        IntentFilter filter = new IntentFilter("update_card_event");
-        filter.addAction("set_next_level_event");
-        bus.registerReceiver(receiver, filter);
-
+        }, filter);
         GameObject.IndividualLevelInfo completed = new GameObject.IndividualLevelInfo();
-        completed.setLevelNo(1);
+        completed.setLevelNo(levelNo);
         completed.setPlayed(true);
         completed.setStars(3);
         completed.setHighestScore(50);
         bus.sendBroadcast(new Intent("level_completed_event")
                 .putExtra(GameObject.IndividualLevelInfo.class.getSimpleName(), completed));
+        // The home card's event comes from a worker thread.
         for (int i = 0; i < 100 && received.size() < 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return received;
+    }
+
+    @Test
+    public void aCompletedLevelUnlocksTheNextAndReachesTheHomeCard() throws Exception {
+        LevelsActivity activity = open(gameInfo("Clock Crush", 30), true);
+
+        List<Intent> received = complete(activity, 1);
 
         ViewGroup grid = grid(activity, 0);
         CustomLevelView tile = (CustomLevelView) grid.getChildAt(0);
         assertTrue(tile.played);
         assertEquals(3, tile.rating);
         assertFalse(((GameObject.IndividualLevelInfo) grid.getChildAt(1).getTag()).isLocked());
+        assertEquals(View.VISIBLE, ((CustomLevelView) grid.getChildAt(1)).starContainer.getVisibility());
         assertEquals(2, received.size());
         Intent nextLevel = received.get(0);
         assertEquals("set_next_level_event", nextLevel.getAction());
@@ -183,5 +190,18 @@ public class LevelsActivityTest {
         GameInfo updated = card.getParcelableExtra("game_type");
         assertEquals(1, updated.gameData.getTotalLevelPlayed());
         assertEquals(50, updated.gameData.getTotalScore());
+    }
+
+    @Test
+    public void theLastLevelOfAPageUnlocksTheFirstOfTheNext() throws Exception {
+        LevelsActivity activity = open(gameInfo("Clock Crush", 30), true);
+
+        List<Intent> received = complete(activity, 15);
+
+        GameObject.IndividualLevelInfo next = (GameObject.IndividualLevelInfo) grid(activity, 1).getChildAt(0).getTag();
+        assertEquals(16, next.getLevelNo());
+        assertFalse(next.isLocked());
+        assertEquals("set_next_level_event", received.get(0).getAction());
+        assertFalse(((GameInfo) received.get(1).getParcelableExtra("game_type")).gameData.getLevelList().get(15).isLocked());
     }
 }

@@ -162,6 +162,9 @@ public class CustomLevelView extends ConstraintLayout {
     }
 
     public void setLocked(boolean isLocked) {
+        // A locked level shows its number faded and no stars.
+        levelTextView.setAlpha(isLocked ? 0.35f : 1f);
+        starContainer.setVisibility(isLocked ? INVISIBLE : VISIBLE);
     }
 
     public void setRating(int rating) {
