@@ -34,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
 
     public static void main(String[] args) {
-        System.setProperty("start.activity", args.length > 0 ? args[0] : "");
+        System.setProperty("start.activity", args.length > 0 && args[0] != null ? args[0] : "");
+        System.setProperty("start.taps", args.length > 1 ? String.join(" ", java.util.Arrays.copyOfRange(args, 1, args.length)) : "");
         Result result = new JUnitCore().run(StartApp.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -47,15 +48,13 @@ public class StartApp {
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
                 : new Intent().setComponent(new ComponentName(pkg, name.contains(".") ? name : pkg + "." + name));
-        Activity top = null;
-        for (int hops = 0; intent != null && hops < 5; hops++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            top = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            intent = shadowOf(top).getNextStartedActivity();
-            if (intent != null && (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(pkg))) {
-                System.out.println("started outside the app: " + intent);
-                break;
+        Activity top = follow(null, intent, pkg);
+        for (String tap : System.getProperty("start.taps", "").split(" ")) {
+            if (!tap.isEmpty()) {
+                System.out.println("Tap " + tap + " on " + top.getClass().getSimpleName());
+                top.findViewById(top.getResources().getIdentifier(tap, "id", pkg)).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                top = follow(top, shadowOf(top).getNextStartedActivity(), pkg);
             }
         }
         System.out.println("Activity on top: " + top.getClass().getName());
@@ -74,6 +73,21 @@ public class StartApp {
         } catch (Throwable e) {
             System.out.println("No screenshot on this machine: " + e);
         }
+    }
+
+    /** Starts the intent's activity and each app activity it starts in turn; gives the one on top. */
+    private static Activity follow(Activity top, Intent intent, String pkg) throws ClassNotFoundException {
+        for (int hops = 0; intent != null && hops < 5; hops++) {
+            if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(pkg)) {
+                System.out.println("Started outside the app (not followed): " + intent);
+            } else {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                top = Robolectric.buildActivity(type, intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            }
+            intent = shadowOf(top).getNextStartedActivity();
+        }
+        return top;
     }
 
     private static void printTexts(View view) {
