@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.branovex.practico.customViews.FontButton;
+import com.branovex.practico.model.GameObject;
 
 /**
  * An Activity for taking in the details of the User.
@@ -34,6 +35,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View v) {
         if(v.getId() == R.id.sign_in_button){
             Intent intent = new Intent(SignUpActivity.this, ClockCrushActivity.class);
+            GameObject.IndividualLevelInfo levelInfo = new GameObject.IndividualLevelInfo();
+            levelInfo.setLevelNo(1);
+            intent.putExtra("GameObject", levelInfo);
 
             startActivity(intent);
         }

@@ -1,0 +1,76 @@
+package com.branovex.practico;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.branovex.practico.customViews.FontButton;
+import com.branovex.practico.model.GameObject;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    /** The field and its layout carry the screen's one Montserrat typeface. */
+    private static void assertFont(android.app.Activity activity, TextView field, int layoutId) {
+        assertNotNull(field.getTypeface());
+        assertSame(((TextInputLayout) activity.findViewById(layoutId)).getTypeface(), field.getTypeface());
+    }
+
+    private static void assertButtonFont(FontButton button) {
+        assertSame(button.fontProvider.getMontserratBold(), button.getTypeface());
+    }
+
+    @Test
+    public void signInOpensWithFieldsAndFontsAndItsSignInButtonOpensSignUp() {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        assertFont(activity, activity.emailField, R.id.email_textInputLayout);
+        assertFont(activity, activity.passwordField, R.id.password_textInputLayout);
+        assertSame(activity.emailField.getTypeface(), activity.passwordField.getTypeface());
+        assertButtonFont(activity.signInButton);
+
+        activity.signUpButton.performClick();
+        activity.forgotPasswordButton.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.signInButton.performClick();
+        assertEquals(SignUpActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signUpOpensWithFieldsAndFontsAndItsButtonStartsClockCrushLevelOne() {
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        assertFont(activity, activity.emailField, R.id.email_textInputLayout);
+        assertFont(activity, activity.passwordField, R.id.password_textInputLayout);
+        assertFont(activity, activity.firstNameField, R.id.fName_textInputLayout);
+        assertFont(activity, activity.lastNameField, R.id.lName_textInputLayout);
+        assertFont(activity, activity.genderField, R.id.gender_textInputLayout);
+        assertFont(activity, activity.dobField, R.id.dob_textInputLayout);
+        assertSame(activity.emailField.getTypeface(), activity.dobField.getTypeface());
+        assertButtonFont(activity.signInButton);
+
+        activity.signInButton.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClockCrushActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, ((GameObject.IndividualLevelInfo) started.getSerializableExtra("GameObject")).getLevelNo());
+
+        // The game opens from that intent and builds its first question.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ClockCrushActivity game = Robolectric.buildActivity(ClockCrushActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, game.levelNo);
+    }
+}
