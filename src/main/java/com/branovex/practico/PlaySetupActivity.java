@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.branovex.practico.customViews.FontButton;
 
+import app.model.GameInfo;
 import lib.core.content.ResourceHelper;
 
 public class PlaySetupActivity extends BaseActivity implements View.OnClickListener {
@@ -91,6 +92,7 @@ public class PlaySetupActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.new_account_button:
                 intent.setClass(this, LevelsActivity.class);
+                intent.putExtra("game_info", new GameInfo());
                 startActivity(intent);
                 break;
             default:
