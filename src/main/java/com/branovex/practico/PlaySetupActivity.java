@@ -42,14 +42,14 @@ public class PlaySetupActivity extends BaseActivity implements View.OnClickListe
         // Index 0 is the new-account button, 1 is sign-in and 2 is just-play. The same indices are
         // used in normal and pressed.
         Drawable[] normal = {
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
         };
         Drawable[] pressed = {
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
         };
 
         // An alpha of 140 out of 255 draws the pressed circle at about 55% opacity.

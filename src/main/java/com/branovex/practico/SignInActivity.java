@@ -94,14 +94,14 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
         /*create the backgrounds and their pressed counterparts*/
         Drawable[] normal = {
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
         };
         Drawable[] pressed = {
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
         };
 
         /*style them accordingly*/

@@ -95,10 +95,10 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         // Separate drawables are fetched for the normal and pressed states so each can be given
         // its own colour filter.
         Drawable[] normalDrawables = {
-                ContextCompat.getDrawable(SignUpActivity.this, R.drawable.bg_circle)
+                ContextCompat.getDrawable(SignUpActivity.this, R.drawable.bg_circle).mutate()
         };
         Drawable[] pressedDrawables = {
-                ContextCompat.getDrawable(SignUpActivity.this, R.drawable.bg_circle)
+                ContextCompat.getDrawable(SignUpActivity.this, R.drawable.bg_circle).mutate()
         };
 
         // SRC_ATOP tints only the opaque pixels of the circle, so it keeps its shape while its

@@ -1,12 +1,14 @@
 package com.branovex.practico;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -33,6 +35,13 @@ public class AccountScreensTest {
         assertSame(button.fontProvider.getMontserratBold(), button.getTypeface());
     }
 
+    /** The pressed background is drawn at alpha 140, the normal one keeps its own alpha. */
+    static void assertPressStates(FontButton button) {
+        StateListDrawable background = (StateListDrawable) button.getBackground();
+        assertEquals(140, background.getStateDrawable(0).getAlpha());
+        assertNotEquals(140, background.getStateDrawable(1).getAlpha());
+    }
+
     @Test
     public void signInOpensWithFieldsAndFontsAndItsSignInButtonOpensSignUp() {
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
@@ -40,6 +49,8 @@ public class AccountScreensTest {
         assertFont(activity, activity.passwordField, R.id.password_textInputLayout);
         assertSame(activity.emailField.getTypeface(), activity.passwordField.getTypeface());
         assertButtonFont(activity.signInButton);
+        assertPressStates(activity.signInButton);
+        assertPressStates(activity.signUpButton);
 
         activity.signUpButton.performClick();
         activity.forgotPasswordButton.performClick();
