@@ -3,11 +3,13 @@ package com.branovex.practico;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
 import android.widget.TextView;
@@ -36,10 +38,13 @@ public class AccountScreensTest {
     }
 
     /** The pressed background is drawn at alpha 140, the normal one keeps its own alpha. */
-    static void assertPressStates(FontButton button) {
-        StateListDrawable background = (StateListDrawable) button.getBackground();
-        assertEquals(140, background.getStateDrawable(0).getAlpha());
-        assertNotEquals(140, background.getStateDrawable(1).getAlpha());
+    private static void assertPressStates(FontButton button) {
+        assertEquals(140, ((StateListDrawable) button.getBackground()).getStateDrawable(0).getAlpha());
+        assertNotEquals(140, normal(button).getAlpha());
+    }
+
+    private static Drawable normal(FontButton button) {
+        return ((StateListDrawable) button.getBackground()).getStateDrawable(1);
     }
 
     @Test
@@ -83,5 +88,28 @@ public class AccountScreensTest {
         ClockCrushActivity game = Robolectric.buildActivity(ClockCrushActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, game.levelNo);
+    }
+
+    @Test
+    public void playSetupOpensWithItsButtonsAndEachStartsTheScreenItsCodeNames() {
+        PlaySetupActivity activity = Robolectric.buildActivity(PlaySetupActivity.class).setup().get();
+        assertButtonFont(activity.newAccountButton);
+        assertPressStates(activity.newAccountButton);
+        // Each circle keeps its own colour.
+        assertNotSame(normal(activity.newAccountButton).getColorFilter(), normal(activity.justPlayButton).getColorFilter());
+
+        activity.signInButton.performClick();
+        assertEquals(GameLauncherActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.justPlayButton.performClick();
+        assertEquals(GameLauncherActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.newAccountButton.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LevelsActivity.class.getName(), started.getComponent().getClassName());
+        // The levels screen opens from that intent.
+        Robolectric.buildActivity(LevelsActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
