@@ -1,5 +1,9 @@
 package com.branovex.practico;
 
+import app.dialog.NativeAdDialogFragment;
+
+import android.app.Dialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -104,9 +108,19 @@ public class LevelsActivityTest {
     public void showsTheNativeAdDialogWhenNotAdFree() {
         LevelsActivity activity = open(gameInfo("Logic Task", 12), false);
 
-        assertNotNull(activity.p().b("ad_dialog"));
+        NativeAdDialogFragment ad = (NativeAdDialogFragment) activity.p().b("ad_dialog");
         assertEquals(1, activity.viewPager.getAdapter().getCount());
         assertEquals(12, grid(activity, 0).getChildCount());
+        Dialog dialog = ad.getDialog();
+        TextView title = dialog.findViewById(R.id.native_ad_title);
+        assertEquals(ad.nativeAd.c.i.B(), title.getText().toString());
+        assertEquals(ad.nativeAd.c.i.C(), ((TextView) dialog.findViewById(R.id.native_ad_body)).getText().toString());
+        assertEquals(ad.nativeAd.c.i.D(), ((TextView) dialog.findViewById(R.id.native_ad_call_to_action)).getText().toString());
+
+        title.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.p().b("ad_dialog"));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -139,38 +153,45 @@ public class LevelsActivityTest {
         assertEquals(windows, windowManager.getViews().size());
     }
 
-    @Test
-    public void aCompletedLevelUnlocksTheNextAndReachesTheHomeCard() throws Exception {
-        LevelsActivity activity = open(gameInfo("Clock Crush", 30), true);
+    /** Sends the completion of levelNo as a game does; returns the set_next_level and update_card events. */
+    private static List<Intent> complete(LevelsActivity activity, int levelNo) throws InterruptedException {
         final List<Intent> received = new ArrayList<>();
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        LocalBroadcastManager bus = LocalBroadcastManager.getInstance(activity);
+        IntentFilter filter = new IntentFilter("update_card_event");
+        filter.addAction("set_next_level_event");
+        bus.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 received.add(intent);
             }
-        };
-        LocalBroadcastManager bus = LocalBroadcastManager.getInstance(activity);
-        IntentFilter filter = new IntentFilter("update_card_event");
-        filter.addAction("set_next_level_event");
-        bus.registerReceiver(receiver, filter);
-
+        }, filter);
         GameObject.IndividualLevelInfo completed = new GameObject.IndividualLevelInfo();
-        completed.setLevelNo(1);
+        completed.setLevelNo(levelNo);
         completed.setPlayed(true);
         completed.setStars(3);
         completed.setHighestScore(50);
         bus.sendBroadcast(new Intent("level_completed_event")
                 .putExtra(GameObject.IndividualLevelInfo.class.getSimpleName(), completed));
+        // The home card's event comes from a worker thread.
         for (int i = 0; i < 100 && received.size() < 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return received;
+    }
+
+    @Test
+    public void aCompletedLevelUnlocksTheNextAndReachesTheHomeCard() throws Exception {
+        LevelsActivity activity = open(gameInfo("Clock Crush", 30), true);
+
+        List<Intent> received = complete(activity, 1);
 
         ViewGroup grid = grid(activity, 0);
         CustomLevelView tile = (CustomLevelView) grid.getChildAt(0);
         assertTrue(tile.played);
         assertEquals(3, tile.rating);
         assertFalse(((GameObject.IndividualLevelInfo) grid.getChildAt(1).getTag()).isLocked());
+        assertEquals(View.VISIBLE, ((CustomLevelView) grid.getChildAt(1)).starContainer.getVisibility());
         assertEquals(2, received.size());
         Intent nextLevel = received.get(0);
         assertEquals("set_next_level_event", nextLevel.getAction());
@@ -183,5 +204,18 @@ public class LevelsActivityTest {
         GameInfo updated = card.getParcelableExtra("game_type");
         assertEquals(1, updated.gameData.getTotalLevelPlayed());
         assertEquals(50, updated.gameData.getTotalScore());
+    }
+
+    @Test
+    public void theLastLevelOfAPageUnlocksTheFirstOfTheNext() throws Exception {
+        LevelsActivity activity = open(gameInfo("Clock Crush", 30), true);
+
+        List<Intent> received = complete(activity, 15);
+
+        GameObject.IndividualLevelInfo next = (GameObject.IndividualLevelInfo) grid(activity, 1).getChildAt(0).getTag();
+        assertEquals(16, next.getLevelNo());
+        assertFalse(next.isLocked());
+        assertEquals("set_next_level_event", received.get(0).getAction());
+        assertFalse(((GameInfo) received.get(1).getParcelableExtra("game_type")).gameData.getLevelList().get(15).isLocked());
     }
 }

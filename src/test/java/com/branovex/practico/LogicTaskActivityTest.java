@@ -50,7 +50,12 @@ public class LogicTaskActivityTest {
     private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.yield();
+            try {
+                // Gives the puzzle thread real time to run.
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         assertTrue(done.getAsBoolean());
     }
@@ -184,6 +189,18 @@ public class LogicTaskActivityTest {
         waitForQuestion(a, 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(3, a.questionNumber);
+    }
+
+    @Test
+    public void anUnansweredQuestionTimesOutToTheNextOne() {
+        LogicTaskActivity a = start(1);
+        waitForQuestion(a, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(1, a.questionNumber);
+        assertTrue(Integer.parseInt(a.countDownText.getText().toString()) <= 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitForQuestion(a, 2);
+        assertEquals(0, a.correctCount);
     }
 
     @Test
