@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.branovex.practico.customViews.FontButton;
 
+import app.model.GameInfo;
 import lib.core.content.ResourceHelper;
 
 public class PlaySetupActivity extends BaseActivity implements View.OnClickListener {
@@ -41,14 +42,14 @@ public class PlaySetupActivity extends BaseActivity implements View.OnClickListe
         // Index 0 is the new-account button, 1 is sign-in and 2 is just-play. The same indices are
         // used in normal and pressed.
         Drawable[] normal = {
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
         };
         Drawable[] pressed = {
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
         };
 
         // An alpha of 140 out of 255 draws the pressed circle at about 55% opacity.
@@ -91,6 +92,7 @@ public class PlaySetupActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.new_account_button:
                 intent.setClass(this, LevelsActivity.class);
+                intent.putExtra("game_info", new GameInfo());
                 startActivity(intent);
                 break;
             default:

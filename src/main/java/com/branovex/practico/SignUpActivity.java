@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.branovex.practico.customViews.FontButton;
+import com.branovex.practico.model.GameObject;
 
 /**
  * An Activity for taking in the details of the User.
@@ -34,6 +35,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View v) {
         if(v.getId() == R.id.sign_in_button){
             Intent intent = new Intent(SignUpActivity.this, ClockCrushActivity.class);
+            GameObject.IndividualLevelInfo levelInfo = new GameObject.IndividualLevelInfo();
+            levelInfo.setLevelNo(1);
+            intent.putExtra("GameObject", levelInfo);
 
             startActivity(intent);
         }
@@ -91,10 +95,10 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         // Separate drawables are fetched for the normal and pressed states so each can be given
         // its own colour filter.
         Drawable[] normalDrawables = {
-                ContextCompat.getDrawable(SignUpActivity.this, R.drawable.bg_circle)
+                ContextCompat.getDrawable(SignUpActivity.this, R.drawable.bg_circle).mutate()
         };
         Drawable[] pressedDrawables = {
-                ContextCompat.getDrawable(SignUpActivity.this, R.drawable.bg_circle)
+                ContextCompat.getDrawable(SignUpActivity.this, R.drawable.bg_circle).mutate()
         };
 
         // SRC_ATOP tints only the opaque pixels of the circle, so it keeps its shape while its
