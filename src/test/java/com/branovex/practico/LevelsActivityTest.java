@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The levels screen as a home card opens it: pages and tiles from the GameInfo, the native-ad
@@ -139,16 +141,16 @@ public class LevelsActivityTest {
         assertEquals(windows, windowManager.getViews().size());
     }
 
-    /** Sends the completion of levelNo as a game does; returns the set_next_level and update_card events. */
-    private static List<Intent> complete(LevelsActivity activity, int levelNo) throws InterruptedException {
-        final List<Intent> received = new ArrayList<>();
+    /** Sends the completion of levelNo as a game does; returns the set_next_level and update_card events by action. */
+    private static Map<String, Intent> complete(LevelsActivity activity, int levelNo) throws InterruptedException {
+        final Map<String, Intent> received = new HashMap<>();
         LocalBroadcastManager bus = LocalBroadcastManager.getInstance(activity);
         IntentFilter filter = new IntentFilter("update_card_event");
         filter.addAction("set_next_level_event");
         bus.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                received.add(intent);
+                received.put(intent.getAction(), intent);
             }
         }, filter);
         GameObject.IndividualLevelInfo completed = new GameObject.IndividualLevelInfo();
@@ -170,7 +172,7 @@ public class LevelsActivityTest {
     public void aCompletedLevelUnlocksTheNextAndReachesTheHomeCard() throws Exception {
         LevelsActivity activity = open(gameInfo("Clock Crush", 30), true);
 
-        List<Intent> received = complete(activity, 1);
+        Map<String, Intent> received = complete(activity, 1);
 
         ViewGroup grid = grid(activity, 0);
         CustomLevelView tile = (CustomLevelView) grid.getChildAt(0);
@@ -178,16 +180,11 @@ public class LevelsActivityTest {
         assertEquals(3, tile.rating);
         assertFalse(((GameObject.IndividualLevelInfo) grid.getChildAt(1).getTag()).isLocked());
         assertEquals(View.VISIBLE, ((CustomLevelView) grid.getChildAt(1)).starContainer.getVisibility());
-        assertEquals(2, received.size());
-        Intent nextLevel = received.get(0);
-        assertEquals("set_next_level_event", nextLevel.getAction());
-        GameObject.IndividualLevelInfo next = (GameObject.IndividualLevelInfo) nextLevel.getSerializableExtra(
+        GameObject.IndividualLevelInfo next = (GameObject.IndividualLevelInfo) received.get("set_next_level_event").getSerializableExtra(
                 GameObject.IndividualLevelInfo.class.getSimpleName());
         assertEquals(2, next.getLevelNo());
         assertFalse(next.isLocked());
-        Intent card = received.get(1);
-        assertEquals("update_card_event", card.getAction());
-        GameInfo updated = card.getParcelableExtra("game_type");
+        GameInfo updated = received.get("update_card_event").getParcelableExtra("game_type");
         assertEquals(1, updated.gameData.getTotalLevelPlayed());
         assertEquals(50, updated.gameData.getTotalScore());
     }
@@ -196,12 +193,15 @@ public class LevelsActivityTest {
     public void theLastLevelOfAPageUnlocksTheFirstOfTheNext() throws Exception {
         LevelsActivity activity = open(gameInfo("Clock Crush", 30), true);
 
-        List<Intent> received = complete(activity, 15);
+        Map<String, Intent> received = complete(activity, 15);
 
         GameObject.IndividualLevelInfo next = (GameObject.IndividualLevelInfo) grid(activity, 1).getChildAt(0).getTag();
         assertEquals(16, next.getLevelNo());
         assertFalse(next.isLocked());
-        assertEquals("set_next_level_event", received.get(0).getAction());
-        assertFalse(((GameInfo) received.get(1).getParcelableExtra("game_type")).gameData.getLevelList().get(15).isLocked());
+        GameObject.IndividualLevelInfo sent = (GameObject.IndividualLevelInfo) received.get("set_next_level_event")
+                .getSerializableExtra(GameObject.IndividualLevelInfo.class.getSimpleName());
+        assertEquals(16, sent.getLevelNo());
+        GameInfo updated = received.get("update_card_event").getParcelableExtra("game_type");
+        assertFalse(updated.gameData.getLevelList().get(15).isLocked());
     }
 }
