@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -127,16 +126,9 @@ public class GameLauncherActivityTest {
     @Test
     public void anOwnedAdFreeProductMakesTheLauncherAdFree() {
         IInAppBillingService unpaid = InAppBillingService.service;
-        InAppBillingService.service = new InAppBillingService() {
-            @Override
-            public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
-                Bundle owned = super.getPurchases(apiVersion, packageName, type, continuationToken);
-                owned.getStringArrayList("INAPP_PURCHASE_ITEM_LIST").add("lifetime_ad_free.01");
-                owned.getStringArrayList("INAPP_PURCHASE_DATA_LIST").add("{\"productId\":\"lifetime_ad_free.01\",\"purchaseState\":0}");
-                owned.getStringArrayList("INAPP_DATA_SIGNATURE_LIST").add("");
-                return owned;
-            }
-        };
+        PaidBillingService paid = new PaidBillingService();
+        paid.owned.add("lifetime_ad_free.01");
+        InAppBillingService.service = paid;
         try {
             GameLauncherActivity activity = launchSignedIn();
             assertTrue(activity.adFreePurchased);
