@@ -52,7 +52,7 @@ import app.callbacks.StateListener;
 import app.dialog.HighScoreDialogFragment;
 import app.dialog.RetryDialogFragment;
 import app.arithmetic.LevelSequenceBuilder;
-import app.game.core.overlay.OverlayDismissListener;
+import app.overlay.ViewDismisser;
 
 import com.branovex.practico.customViews.ArcProgressView;
 import com.branovex.practico.customViews.AutoFitButton;
@@ -788,8 +788,8 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
                         AnimationBuilder overlayAnimator = textAnimator.animations.animateNext(new View[]{overlay});
                         overlayAnimator.reset();
                         // turnListener, which makes every tile clickable, is handed to
-                        // OverlayDismissListener at the end of the overlay animation.
-                        overlayAnimator.animations.endListener = new OverlayDismissListener(messageView, overlay, windowManager, turnListener);
+                        // ViewDismisser at the end of the overlay animation.
+                        overlayAnimator.animations.endListener = new ViewDismisser(hostActivity, windowManager, overlay, turnListener);
                         overlayAnimator.start();
                     }
                 } catch (Exception e) {
