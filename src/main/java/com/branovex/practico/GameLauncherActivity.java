@@ -80,7 +80,6 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 	public BillingManager purchaseManager;
 	public j interstitialAd;
 	public boolean adFreePurchased = false;
-	@Override public void onAdFreeStatus(boolean purchased) { adFreePurchased = purchased; }
 	public h adBannerView;
 	
 	public int tapCount = 0;
@@ -288,6 +287,12 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 	public void onResume()
 	{
 		super.onResume();
+	}
+	
+	@Override
+	public void onAdFreeStatus(boolean purchased)
+	{
+		adFreePurchased = purchased;
 	}
 	
 	

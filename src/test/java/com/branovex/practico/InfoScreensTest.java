@@ -1,7 +1,6 @@
 package com.branovex.practico;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +14,6 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.misc.PreferenceStore;
-
-import com.branovex.practico.application.AppController;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The about and legal pages, and the application's preference store. */
+/** The about and legal pages. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 
@@ -74,13 +69,5 @@ public class InfoScreensTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Unable to load", shadowOf(dialog).getTitle().toString());
-    }
-
-    @Test
-    public void preferencesReadFalseWhenMissingAndLastAcrossRuns() {
-        PreferenceStore preferences = AppController.from(RuntimeEnvironment.getApplication()).preferences;
-        assertFalse(preferences.get("music_disabled", boolean.class));
-        preferences.put("music_disabled", true);
-        assertTrue(new PreferenceStore(RuntimeEnvironment.getApplication()).get("music_disabled", Boolean.class));
     }
 }

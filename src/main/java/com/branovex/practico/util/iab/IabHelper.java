@@ -185,7 +185,7 @@ public class IabHelper {
                     result = new IabResult(IABHELPER_BAD_RESPONSE, "IAB returned null purchaseData or dataSignature");
                 } else {
                     try {
-                        purchase = new Purchase(ITEM_TYPE_INAPP, purchaseData, dataSignature);
+                        purchase = new Purchase(purchaseData);
                         result = new IabResult(BILLING_RESPONSE_RESULT_OK, "Success");
                     } catch (JSONException e) {
                         result = new IabResult(IABHELPER_BAD_RESPONSE, "Failed to parse purchase data.");
@@ -252,7 +252,7 @@ public class IabHelper {
                 return IABHELPER_BAD_RESPONSE;
             }
             for (int i = 0; i < purchaseData.size(); i++) {
-                Purchase purchase = new Purchase(ITEM_TYPE_INAPP, purchaseData.get(i), signatures.get(i));
+                Purchase purchase = new Purchase(purchaseData.get(i));
                 inventory.purchaseMap.put(purchase.sku, purchase);
             }
             continuationToken = owned.getString("INAPP_CONTINUATION_TOKEN");
