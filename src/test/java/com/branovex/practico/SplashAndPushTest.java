@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.branovex.practico.application.AppController;
 import com.branovex.practico.firebase.MyFirebaseMessagingService;
@@ -40,7 +42,15 @@ public class SplashAndPushTest {
         splash.findViewById(R.id.img_privacy).performClick();
         assertEquals("load privacy", shadowOf(splash).getNextStartedActivity().getStringExtra("which url"));
 
-        splash.findViewById(R.id.img_next).performClick();
+        // A touch on the word over the next button reaches the button.
+        View next = splash.findViewById(R.id.img_next);
+        int[] at = new int[2];
+        next.getLocationInWindow(at);
+        float x = at[0] + next.getWidth() / 2f, y = at[1] + next.getHeight() / 2f;
+        View window = splash.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppController.from(splash).preferences.get("is_previously_launched", Boolean.class));
         assertEquals(GameLauncherActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
