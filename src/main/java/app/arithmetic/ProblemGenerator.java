@@ -91,12 +91,13 @@ public class ProblemGenerator {
             String answerStr = String.valueOf(answer);
             // check if the operator is the division type
             if (!operatorSign.equals(resources.getString(R.string.sign_division))) {
-                // Multiplication distractors use only the whole part before the dot: 9.43 gives 8,
-                // 10 and 11.
+                // Multiplication distractors shift the whole part before the dot and keep the
+                // fraction: 9.43 gives 8.43, 10.43 and 11.43.
                 int intToCast = (int) Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
-                option1 = intToCast - 1;
-                option2 = intToCast + 1;
-                option3 = intToCast + 2;
+                float fraction = Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
+                option1 = intToCast - 1 + fraction;
+                option2 = intToCast + 1 + fraction;
+                option3 = intToCast + 2 + fraction;
             } else {
                 // Division keeps the fraction: 2.24 splits into .24 and 2, giving 2.14, 2.34 and
                 // 2.44; for 4.0 the part ".0" parses to 0, giving 3.9, 4.1 and 4.2.
@@ -232,9 +233,9 @@ public class ProblemGenerator {
                 option2 = intToCast + 1;
                 option3 = intToCast + 2;
             } else {
-                // The fraction text starts at the dot, so ".5" parses as 0.5; since every quotient
-                // lies within -5..5, one digit is enough for the whole part. Example: 5 / 2 = 2.5
-                // gives 2.4, 2.6 and 2.7.
+                // The fraction text starts at the dot, so ".5" parses as 0.5, and it takes the
+                // answer's sign; since every quotient lies within -5..5, one digit is enough for
+                // the whole part. Example: 5 / 2 = 2.5 gives 2.4, 2.6 and 2.7.
                 double decimalPart = (double) Math.copySign(Float.parseFloat(answerStr.substring(answerStr.indexOf("."))), answer);
                 // leading digit, together with its minus sign when negative
                 double intPart = answerStr.contains("-") ? Integer.parseInt(answerStr.substring(0, 2))
@@ -939,7 +940,8 @@ public class ProblemGenerator {
                 else if (firstDigitStr.length() == 3)
                 {
                     // A three-digit value is split into hundreds, tens and units, and only the
-                    // tens digit moves. Example: 352 gives 342, 362 and 372.
+                    // tens digit moves. Example: 352 gives 342, 362 and 372; a raised tens digit
+                    // wraps past 9, so 288 gives 278, 298 and 208.
                     int firstDigits = Integer.parseInt(firstDigitStr.substring(0, 1));
                     int secondDigits = Integer.parseInt(firstDigitStr.substring(1, 2));
                     int lastDigit = Integer.parseInt(firstDigitStr.substring(2));
@@ -1417,7 +1419,7 @@ public class ProblemGenerator {
 
             String stringProposedAnswer = String.format(Locale.US, "%02d", proposedAnswer);
 
-            // String.valueOf of a negative int starts with '-', which this test detects. Since
+            // The text of a negative int starts with '-', which this test detects. Since
             // differences are no lower than -74, the unsigned part is at most two digits.
             if (stringProposedAnswer.contains("-")) {
                 // Wrong answers are built from the digits without the sign and negated afterwards

@@ -2,6 +2,7 @@ package app.arithmetic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 
@@ -67,6 +68,34 @@ public class ProblemGeneratorTest {
                     assertNotEquals(seen, answer, options[i], 0.0);
                     for (int j = i + 1; j < 3; j++) {
                         assertNotEquals(seen, options[i], options[j], 0.0);
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    public void optionsLieAroundSignedQuotientsAndKeepTheProductsFraction() {
+        ProblemGenerator generator = new ProblemGenerator(RuntimeEnvironment.getApplication());
+        generator.random = new Random(7);
+        String division = generator.resources.getString(R.string.sign_division);
+        for (int level : new int[] {11, 12, 17, 18, 25}) {
+            for (int round = 0; round < 500; round++) {
+                ProblemGenerator.Problem p = LEVELS[level].apply(generator);
+                String seen = "level " + level + ": " + p.operand1 + " " + p.operator + " " + p.operand2
+                        + " = " + p.answer + " [" + p.option1 + ", " + p.option2 + ", " + p.option3 + "]";
+                double answer = Double.parseDouble(p.answer);
+                double[] options = {Double.parseDouble(p.option1), Double.parseDouble(p.option2),
+                        Double.parseDouble(p.option3)};
+                if (p.operator.equals(division)) {
+                    // a quotient, negative ones too, lies between its options
+                    assertTrue(seen, Math.min(options[0], Math.min(options[1], options[2])) < answer
+                            && answer < Math.max(options[0], Math.max(options[1], options[2])));
+                } else if (level == 12 || level == 17) {
+                    // a product's options keep its fraction and lie within 100 of it
+                    for (double option : options) {
+                        double off = Math.abs(option - answer);
+                        assertTrue(seen, off < 100 && Math.abs(off - Math.rint(off)) < 0.001);
                     }
                 }
             }
