@@ -2307,11 +2307,11 @@ public class ProblemGenerator {
                 option2 = Float.parseFloat((String.valueOf(wholeNumber + 1) + String.valueOf(fraction).substring(1)));
                 option3 = Float.parseFloat(String.valueOf(wholeNumber + 1 + 1) + String.valueOf(fraction).substring(1));
 
-                // Prefixing "-" and parsing again gives negative options to match the negative
-                // answer.
-                option1 = Float.parseFloat("-" + option1);
-                option2 = Float.parseFloat("-" + option2);
-                option3 = Float.parseFloat("-" + option3);
+                // Negating gives the options the sign of the answer; above -1, the first option,
+                // built from -1 and the fraction, turns positive.
+                option1 = -option1;
+                option2 = -option2;
+                option3 = -option3;
 
             }else {
 
@@ -2623,22 +2623,22 @@ public class ProblemGenerator {
                 String realAnString = String.valueOf(realAnswer);
                 realAnString = String.valueOf(realAnString.substring(0, realAnString.indexOf(".")));
 
-                // Only the whole-number part of the product feeds the options, so they are
-                // integers while the answer is not. A product below 10 takes the short branch with
-                // an empty tail.
+                // The length of the whole-number part chooses the split; the tail keeps the
+                // product's fraction, so the options carry it like the answer. A product below 10
+                // takes the short branch with a tail of just the fraction.
                 if (realAnString.length() >= 3) {
                     int first = Integer.parseInt(realAnString.substring(0, 2));
-                    String second = realAnString.substring(2);
+                    String second = String.valueOf(realAnswer).substring(2);
                     // The first option uses first-1, the second first+1 and the third first+2 or
-                    // first+3: 1234.5 gives 1134, 1334 and 1434 or 1534.
+                    // first+3: 1234.5 gives 1134.5, 1334.5 and 1434.5 or 1534.5.
                     tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + String.valueOf(second));
                     tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + String.valueOf(second));
                     tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + String.valueOf(second));
                 } else if (realAnString.length() <= 2) {
-                    // A two-digit product splits after its first digit: 47 gives 4 and 7, hence
-                    // 37, 57 and 67 or 77.
+                    // A two-digit product splits after its first digit: 47.5 gives 4 and 7.5,
+                    // hence 37.5, 57.5 and 67.5 or 77.5.
                     int first = Integer.parseInt(realAnString.substring(0, 1));
-                    String second = realAnString.substring(1);
+                    String second = String.valueOf(realAnswer).substring(1);
                     tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + String.valueOf(second));
                     tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + String.valueOf(second));
                     tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + String.valueOf(second));

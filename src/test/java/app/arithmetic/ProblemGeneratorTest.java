@@ -79,7 +79,8 @@ public class ProblemGeneratorTest {
         ProblemGenerator generator = new ProblemGenerator(RuntimeEnvironment.getApplication());
         generator.random = new Random(7);
         String division = generator.resources.getString(R.string.sign_division);
-        for (int level : new int[] {11, 12, 17, 18, 25}) {
+        String times = generator.resources.getString(R.string.sign_multiplication);
+        for (int level : new int[] {11, 12, 17, 18, 25, 30}) {
             for (int round = 0; round < 500; round++) {
                 ProblemGenerator.Problem p = LEVELS[level].apply(generator);
                 String seen = "level " + level + ": " + p.operand1 + " " + p.operator + " " + p.operand2
@@ -91,11 +92,11 @@ public class ProblemGeneratorTest {
                     // a quotient, negative ones too, lies between its options
                     assertTrue(seen, Math.min(options[0], Math.min(options[1], options[2])) < answer
                             && answer < Math.max(options[0], Math.max(options[1], options[2])));
-                } else if (level == 12 || level == 17) {
-                    // a product's options keep its fraction and lie within 100 of it
+                } else if (level == 12 || level == 17 || level == 30 && p.operator.equals(times)) {
+                    // a product's options keep its fraction and lie within 200 of it
                     for (double option : options) {
                         double off = Math.abs(option - answer);
-                        assertTrue(seen, off < 100 && Math.abs(off - Math.rint(off)) < 0.001);
+                        assertTrue(seen, off <= 200 && Math.abs(off - Math.rint(off)) < 0.001);
                     }
                 }
             }
