@@ -784,7 +784,7 @@ public class ProblemGenerator2 {
                 b = random.nextInt(a) + 1;
             }
             while (c * d > 200) {
-                b = random.nextInt(50) + 1;
+                d = random.nextInt(50) + 1;
                 c = random.nextInt(50) + 1;
             }
         }
