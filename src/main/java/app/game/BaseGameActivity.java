@@ -96,7 +96,8 @@ public abstract class BaseGameActivity extends b.b.k.h {
         // get() blocks the caller until run() returns, and rethrows anything run() throws as
         // ExecutionException. run() only starts the open and attaches listeners, so the write and
         // commit finish later, after saveSnapshot has returned.
-        Executors.newSingleThreadExecutor().submit(new Runnable() {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        Future<?> future = executorService.submit(new Runnable() {
             @Override
             public void run() {
                 c.d.a.c.d.l.b_2 client = BaseGameActivity.this.snapshotsClient;
@@ -167,7 +168,9 @@ public abstract class BaseGameActivity extends b.b.k.h {
                 // not told.
                 openTask.c(c.d.a.c.m.i.a, onOpenFailed);
             }
-        }).get();
+        });
+        executorService.shutdown();
+        future.get();
     }
 
     /**
@@ -185,6 +188,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         // Blocks until SnapshotLoader.run returns, and rethrows its failure as ExecutionException.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         Future<?> future = executorService.submit(new SnapshotLoader(this, name, callback));
+        executorService.shutdown();
 
         future.get();
     }

@@ -9,9 +9,9 @@ import android.util.Log;
 public final class AudioPlayer {
     public MediaPlayer mediaPlayer;
 
-    public boolean isPlaying() {
-        // Reads the field once, so a concurrent stop() cannot null it between the check and the
-        // call.
+    public synchronized boolean isPlaying() {
+        // Holds the same lock as stop(), so a concurrent stop() cannot release the player between
+        // the check and the call.
         MediaPlayer mediaPlayer = this.mediaPlayer;
         return mediaPlayer != null ? mediaPlayer.isPlaying() : false;
     }

@@ -20,8 +20,8 @@ public class ErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         Log.d("AudioPlayer", "OnErrorListener::onError" + what + ", " + extra);
-        emitter.onError(new Throwable("Player error: " + what + ", " + extra));
         player.stop();
+        emitter.onError(new Throwable("Player error: " + what + ", " + extra));
         // Returning true marks the error handled, so the completion listener is not also called.
         return true;
     }

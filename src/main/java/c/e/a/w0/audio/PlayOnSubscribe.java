@@ -29,6 +29,7 @@ public class PlayOnSubscribe implements ObservableOnSubscribe<Boolean> {
             case 1: // file
                 Log.d("AudioPlayer", "MediaPlayer to start play file: " + config.file.getName());
                 mp = new MediaPlayer();
+                player.mediaPlayer = mp;
                 mp.setDataSource(config.file.getAbsolutePath());
                 break;
             case 2: // raw resource
@@ -38,11 +39,13 @@ public class PlayOnSubscribe implements ObservableOnSubscribe<Boolean> {
             case 3: // path
                 Log.d("AudioPlayer", "MediaPlayer to start play: " + config.path);
                 mp = new MediaPlayer();
+                player.mediaPlayer = mp;
                 mp.setDataSource(config.path);
                 break;
             case 4: // uri
                 Log.d("AudioPlayer", "MediaPlayer to start play uri: " + config.uri);
                 mp = new MediaPlayer();
+                player.mediaPlayer = mp;
                 mp.setDataSource(config.context, config.uri);
                 break;
             // A type other than 1 to 4 fails the subscription with this exception.
@@ -63,8 +66,8 @@ public class PlayOnSubscribe implements ObservableOnSubscribe<Boolean> {
         if (needsPrepare) {
             mp.prepare();
         }
-        // The player is stored in the shared instance only after start() returns. Until then,
-        // stop() does not see it.
+        // A player made here is stored in the shared instance at once, so stop() on a failed setup
+        // releases it; one from MediaPlayer.create() is stored after start() returns.
         emitter.onNext(true);
         mp.start();
         player.mediaPlayer = mp;
