@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
@@ -123,6 +124,15 @@ public class LevelsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.p().b("ad_dialog"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void aTileNumberIsItsDefaultSizeOnADenseScreen() {
+        LevelsActivity activity = open(gameInfo("Clock Crush", 15), true);
+
+        // 18dp at density 3, not scaled once more as sp.
+        assertEquals(54f, ((CustomLevelView) grid(activity, 0).getChildAt(0)).levelTextView.getTextSize(), 0.5f);
     }
 
     @Test

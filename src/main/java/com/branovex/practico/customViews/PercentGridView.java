@@ -32,8 +32,7 @@ public class PercentGridView extends View {
 		this.setLayerType(View.LAYER_TYPE_SOFTWARE, gridPaint);
 		gridPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-		// Counts start at 1 so the guard in updateGrid lets the first size change compute the real
-		// counts.
+		// Counts start at 1 until the first size change computes the real counts.
 		rowCount = columnCount = 1;
 
 		// The paint's default stroke width is used when attribute 1 is absent.
@@ -89,11 +88,11 @@ public class PercentGridView extends View {
 	
 	/**
 	 * Recomputes cell size and counts from the measured size. Example: width 1080 at 25% gives
-	 * cellWidth 270 and 4 columns. It returns early when a count is below 1 or both percentages
-	 * are 0 or less.
+	 * cellWidth 270 and 4 columns. It returns early, keeping the last counts, while the view has no
+	 * width or height (e.g. before layout) or both percentages are 0 or less.
 	 */
 	public final void updateGrid() {
-		if (columnCount < 1 || rowCount < 1 || (percentColumnSize <= 0 && percentRowSize <= 0)) {
+		if (getMeasuredWidth() < 1 || getMeasuredHeight() < 1 || (percentColumnSize <= 0 && percentRowSize <= 0)) {
 			return;
 		}
 
