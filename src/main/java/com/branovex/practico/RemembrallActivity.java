@@ -127,6 +127,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         }
         if (action.equals("pauseWatch")){
             accumulatedMillis += elapsedMillis;
+            elapsedMillis = 0;
             handler.removeCallbacks(watchTicker);
         }
         if (action.equals("resetWatch")){
@@ -684,6 +685,8 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
 
                      float[] keyframePivotY = {pivotY, pivotY, pivotY, pivotY, pivotY};
                      ObjectAnimator changeY = ObjectAnimator.ofFloat(animator.target(), "pivotY", animator.keyframes(keyframePivotY));
+                     animator.animators.add(changeX);
+                     animator.animators.add(changeY);
 
                  }
              }

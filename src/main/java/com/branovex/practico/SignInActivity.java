@@ -145,7 +145,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.sign_in_button:
+            case R.id.sign_up_button:
                 startActivity(new Intent(SignInActivity.this, SignUpActivity.class));
                 break;
             default:

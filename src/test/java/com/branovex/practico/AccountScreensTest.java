@@ -48,7 +48,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void signInOpensWithFieldsAndFontsAndItsSignInButtonOpensSignUp() {
+    public void signInOpensWithFieldsAndFontsAndItsSignUpButtonOpensSignUp() {
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         assertFont(activity, activity.emailField, R.id.email_textInputLayout);
         assertFont(activity, activity.passwordField, R.id.password_textInputLayout);
@@ -57,11 +57,11 @@ public class AccountScreensTest {
         assertPressStates(activity.signInButton);
         assertPressStates(activity.signUpButton);
 
-        activity.signUpButton.performClick();
+        activity.signInButton.performClick();
         activity.forgotPasswordButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        activity.signInButton.performClick();
+        activity.signUpButton.performClick();
         assertEquals(SignUpActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -204,6 +204,29 @@ public class LogicTaskActivityTest {
     }
 
     @Test
+    public void aPuzzleThatFailsIsMadeAgainAndShown() {
+        LogicTaskActivity a = start(1);
+        waitForQuestion(a, 1);
+        // Without the timer only the new puzzle can bring question 2.
+        a.countDownTimer.cancel();
+        a.computeTask.callback.onResult(a.levelInfo, null);
+        waitForQuestion(a, 2);
+    }
+
+    @Test
+    public void levelSevenProductsAreMadeWithoutHanging() throws Exception {
+        LogicTaskActivity a = start(1);
+        // One in eight level 7 puzzles is a product whose first number is above 100.
+        Thread maker = new Thread(() -> {
+            for (int n = 0; n < 300; n++) LogicTaskActivity.generateQuestion(a, 7);
+        });
+        maker.setDaemon(true);
+        maker.start();
+        maker.join(30000);
+        assertFalse(maker.isAlive());
+    }
+
+    @Test
     public void pointDeleteAndClearKeysEditTheFocusedTerm() {
         LogicTaskActivity a = start(1);
         waitForQuestion(a, 1);
