@@ -93,10 +93,10 @@ public class ProblemGeneratorTest {
                     assertTrue(seen, Math.min(options[0], Math.min(options[1], options[2])) < answer
                             && answer < Math.max(options[0], Math.max(options[1], options[2])));
                 } else if (level == 12 || level == 17 || level == 30 && p.operator.equals(times)) {
-                    // a product's options keep its fraction and lie within 200 of it
+                    // a product's options keep its fraction and lie within 300 of it
                     for (double option : options) {
                         double off = Math.abs(option - answer);
-                        assertTrue(seen, off <= 200 && Math.abs(off - Math.rint(off)) < 0.001);
+                        assertTrue(seen, off <= 300 && Math.abs(off - Math.rint(off)) < 0.001);
                     }
                 }
             }

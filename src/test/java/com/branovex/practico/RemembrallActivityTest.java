@@ -12,11 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View.MeasureSpec;
 import android.widget.Button;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.branovex.practico.customViews.AutoFitButton;
+import com.branovex.practico.customViews.PercentGridView;
 import com.branovex.practico.model.GameObject;
 
 import java.time.Duration;
@@ -133,5 +136,25 @@ public class RemembrallActivityTest {
         assertNull(a.findViewById(R.id.btn_skip_instructions));
         waitFor(() -> turnReady(a, 1));
         assertNotNull(a.buttons);
+    }
+
+    /** Lays the grid out at width by height. */
+    private static void layOut(PercentGridView grid, int width, int height) {
+        grid.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        grid.layout(0, 0, width, height);
+    }
+
+    @Test
+    public void theBackdropGridFindsItsCellsAfterASetterBeforeLayoutOrAZeroHeight() {
+        PercentGridView grid = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.activity_remembrall, null).findViewById(R.id.percent_gridView);
+        grid.setPercentColumnSize(20);
+        layOut(grid, 1000, 2000);
+        assertEquals(5, grid.columnCount);
+        assertEquals(10, grid.rowCount);
+        layOut(grid, 1000, 0);
+        layOut(grid, 1000, 2000);
+        assertEquals(10, grid.rowCount);
     }
 }
