@@ -33,7 +33,7 @@ public class AnalyticsContext {
         }
     }
 
-    public final Config navigationHelper = new Config();
+    public final Config config = new Config();
     public final WallClock clock = new WallClock();
     public int componentCount;
     public final AtomicInteger initializedCount = new AtomicInteger();

@@ -24,8 +24,8 @@ public final class ActivityResumedTask implements Runnable {
         // With ENGAGEMENT_ON_RESUME on, the reset runs before onResume and also when the
         // resetOnResume preference is set. With it off, onResume runs first and only
         // shouldResetEngagement triggers a reset.
-        if (activityTracker.context.navigationHelper.isEnabled(FeatureFlags.ENGAGEMENT_ON_RESUME)) {
-            if (activityTracker.context.navigationHelper.shouldResetEngagement() || activityTracker.getPreferences().resetOnResume.get()) {
+        if (activityTracker.context.config.isEnabled(FeatureFlags.ENGAGEMENT_ON_RESUME)) {
+            if (activityTracker.context.config.shouldResetEngagement() || activityTracker.getPreferences().resetOnResume.get()) {
                 SessionState sessionState = activityTracker.sessionState;
                 sessionState.tracker.checkOnWorkerThread();
                 // Cancels the pending task and restarts at the resume time, so startTime and
@@ -37,7 +37,7 @@ public final class ActivityResumedTask implements Runnable {
             activityTracker.resumeListener.onResume();
         } else {
             activityTracker.resumeListener.onResume();
-            if (activityTracker.context.navigationHelper.shouldResetEngagement()) {
+            if (activityTracker.context.config.shouldResetEngagement()) {
                 SessionState sessionState = activityTracker.sessionState;
                 sessionState.tracker.checkOnWorkerThread();
                 sessionState.pendingTask.cancel();
@@ -49,7 +49,7 @@ public final class ActivityResumedTask implements Runnable {
         TimeTracker timer = activityTracker.timeTracker;
         timer.tracker.checkOnWorkerThread();
         if (timer.tracker.context.isEnabled()) {
-            if (!timer.tracker.context.navigationHelper.isEnabled(FeatureFlags.ENGAGEMENT_ON_RESUME)) {
+            if (!timer.tracker.context.config.isEnabled(FeatureFlags.ENGAGEMENT_ON_RESUME)) {
                 // The resetOnResume preference is cleared here only while the flag is off.
                 timer.tracker.getPreferences().resetOnResume.set(false);
             }

@@ -26,7 +26,7 @@ public final class AppInstanceIdFetcher implements Runnable {
         try {
             // When analytics storage is denied, the identity cache and preferences are both
             // cleared so no earlier id is kept, and the callback gets null.
-            if (ConsentUtils.isConsentEnabled() && this.analyticsService.context.navigationHelper.isEnabled(FeatureFlags.CONSENT_CHECK) && !this.analyticsService.getPreferences().getConsentSettings().isAnalyticsStorageAllowed()) {
+            if (ConsentUtils.isConsentEnabled() && this.analyticsService.context.config.isEnabled(FeatureFlags.CONSENT_CHECK) && !this.analyticsService.getPreferences().getConsentSettings().isAnalyticsStorageAllowed()) {
                 this.analyticsService.getLogger().info.log("Analytics storage consent denied; will not get app instance id");
                 this.analyticsService.getIdentityCache().appInstanceId.set(null);
                 this.analyticsService.getPreferences().appInstanceId.set(null);

@@ -26,7 +26,7 @@ public final class AppInstanceIdWaiter implements Runnable {
         // notify throws IllegalMonitorStateException.
         synchronized (this.resultHolder) {
             try {
-                if (ConsentUtils.isConsentEnabled() && this.analyticsService.context.navigationHelper.isEnabled(FeatureFlags.CONSENT_CHECK) && !this.analyticsService.getPreferences().getConsentSettings().isAnalyticsStorageAllowed()) {
+                if (ConsentUtils.isConsentEnabled() && this.analyticsService.context.config.isEnabled(FeatureFlags.CONSENT_CHECK) && !this.analyticsService.getPreferences().getConsentSettings().isAnalyticsStorageAllowed()) {
                     this.analyticsService.getLogger().info.log("Analytics storage consent denied; will not get app instance id");
                     this.analyticsService.getIdentityCache().appInstanceId.set(null);
                     this.analyticsService.getPreferences().appInstanceId.set(null);
