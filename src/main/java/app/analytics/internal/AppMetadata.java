@@ -45,7 +45,7 @@ public final class AppMetadata {
     public long lastSyncTime;
     public String appName;
     public String firebaseAppInstanceId;
-    public String appIdToken2;
+    public String appIdToken;
 
     public AppMetadata(AnalyticsContext context, String packageName) {
         j.F(context);
@@ -64,7 +64,7 @@ public final class AppMetadata {
 
     public final String getAppIdToken() {
         this.context.getScheduler().checkOnWorkerThread();
-        return this.appIdToken2;
+        return this.appIdToken;
     }
 
     public final void setBundleIndex(long value) {
@@ -337,8 +337,8 @@ public final class AppMetadata {
         if (TextUtils.isEmpty(value)) {
             value = null;
         }
-        this.hasChanges = this.hasChanges | !StringUtils.safeEquals(this.appIdToken2, value);
-        this.appIdToken2 = value;
+        this.hasChanges = this.hasChanges | !StringUtils.safeEquals(this.appIdToken, value);
+        this.appIdToken = value;
     }
 
     public final String getInstanceId() {
