@@ -293,7 +293,7 @@ public final class AppMetadata {
         this.consentGranted = value;
     }
 
-    public final String getFirebaseInstanceIdFlag() {
+    public final String getPackageName() {
         this.context.getScheduler().checkOnWorkerThread();
         return this.packageName;
     }
