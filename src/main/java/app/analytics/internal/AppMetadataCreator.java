@@ -19,25 +19,25 @@ public final class AppMetadataCreator implements Parcelable.Creator {
         String gmpAppId = null;
         String appInstanceId = null;
         String appVersion = null;
-        long l = 0;
-        long l2 = 0;
+        long installTime = 0;
+        long lastLoginTime = 0;
         String token = null;
-        // flag, flag3 and flag4 stay true when their fields are absent; the other booleans stay
-        // false.
-        boolean flag = true;
-        boolean flag2 = false;
+        // analyticsEnabled, consentGranted and dataCollectionEnabled stay true when their fields are
+        // absent; the other booleans stay false.
+        boolean analyticsEnabled = true;
+        boolean adsEnabled = false;
         // Kept when field 11 is absent: -2147483648 is Integer.MIN_VALUE widened to long.
-        long l3 = -2147483648L;
+        long firstOpenTime = -2147483648L;
         String gaAppId = null;
-        long l4 = 0;
-        long l5 = 0;
-        int n = 0;
-        boolean flag3 = true;
-        boolean flag4 = true;
-        boolean flag5 = false;
+        long sessionStart = 0;
+        long sessionEnd = 0;
+        int bundleIndex = 0;
+        boolean consentGranted = true;
+        boolean dataCollectionEnabled = true;
+        boolean adsPersonalization = false;
         String advertisingId = null;
         Boolean consent = null;
-        long l7 = 0;
+        long appStartTime = 0;
         ArrayList<String> eventWhitelist = null;
         String firebaseAppId = null;
         // An absent field 25 yields an empty string, while the other absent strings stay null.
@@ -56,31 +56,31 @@ public final class AppMetadataCreator implements Parcelable.Creator {
                 case 5:
                     appVersion = j.N(in, header); break;
                 case 6:
-                    l = j.u0(in, header); break;
+                    installTime = j.u0(in, header); break;
                 case 7:
-                    l2 = j.u0(in, header); break;
+                    lastLoginTime = j.u0(in, header); break;
                 case 8:
                     token = j.N(in, header); break;
                 case 9:
-                    flag = j.r0(in, header); break;
+                    analyticsEnabled = j.r0(in, header); break;
                 case 10:
-                    flag2 = j.r0(in, header); break;
+                    adsEnabled = j.r0(in, header); break;
                 case 11:
-                    l3 = j.u0(in, header); break;
+                    firstOpenTime = j.u0(in, header); break;
                 case 12:
                     gaAppId = j.N(in, header); break;
                 case 13:
-                    l4 = j.u0(in, header); break;
+                    sessionStart = j.u0(in, header); break;
                 case 14:
-                    l5 = j.u0(in, header); break;
+                    sessionEnd = j.u0(in, header); break;
                 case 15:
-                    n = j.t0(in, header); break;
+                    bundleIndex = j.t0(in, header); break;
                 case 16:
-                    flag3 = j.r0(in, header); break;
+                    consentGranted = j.r0(in, header); break;
                 case 17:
-                    flag4 = j.r0(in, header); break;
+                    dataCollectionEnabled = j.r0(in, header); break;
                 case 18:
-                    flag5 = j.r0(in, header); break;
+                    adsPersonalization = j.r0(in, header); break;
                 case 19:
                     advertisingId = j.N(in, header); break;
                 // Field 21 is a nullable Boolean. When i21 is zero, consent stays null; otherwise
@@ -95,7 +95,7 @@ public final class AppMetadataCreator implements Parcelable.Creator {
                     }
                     break;
                 case 22:
-                    l7 = j.u0(in, header); break;
+                    appStartTime = j.u0(in, header); break;
                 case 23:
                     eventWhitelist = j.O(in, header); break;
                 case 24:
@@ -110,7 +110,7 @@ public final class AppMetadataCreator implements Parcelable.Creator {
         j.U(in, end);
         // Arguments follow the first AppMetadataParcel constructor's order, so field 6 becomes
         // installTime and field 11 becomes firstOpenTime.
-        return new AppMetadataParcel(appId, gmpAppId, appInstanceId, appVersion, l, l2, token, flag, flag2, l3, gaAppId, l4, l5, n, flag3, flag4, flag5, advertisingId, consent, l7, eventWhitelist, firebaseAppId, firebaseInstanceId);
+        return new AppMetadataParcel(appId, gmpAppId, appInstanceId, appVersion, installTime, lastLoginTime, token, analyticsEnabled, adsEnabled, firstOpenTime, gaAppId, sessionStart, sessionEnd, bundleIndex, consentGranted, dataCollectionEnabled, adsPersonalization, advertisingId, consent, appStartTime, eventWhitelist, firebaseAppId, firebaseInstanceId);
     }
 
     @Override
