@@ -27,7 +27,7 @@ public final class AppMetadataCreator implements Parcelable.Creator {
         boolean analyticsEnabled = true;
         boolean adsEnabled = false;
         // Kept when field 11 is absent: -2147483648 is Integer.MIN_VALUE widened to long.
-        long firstOpenTime = -2147483648L;
+        long firstOpenTime = Integer.MIN_VALUE;
         String gaAppId = null;
         long sessionStart = 0;
         long sessionEnd = 0;
