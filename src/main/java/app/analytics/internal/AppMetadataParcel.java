@@ -79,7 +79,7 @@ public final class AppMetadataParcel extends ParcelableBase {
     /**
      * Takes firstOpenTime fourth, unlike the other constructor, where it comes tenth.
      */
-    public AppMetadataParcel(String appId, String s, String appInstanceId, long firstOpenTime,
+    public AppMetadataParcel(String appId, String gmpAppId, String appInstanceId, long firstOpenTime,
                       String appVersion, long installTime, long lastLoginTime, String appInstanceToken,
                       boolean analyticsEnabled, boolean adsEnabled, String gaAppId, long sessionStart,
                       long sessionEnd, int bundleIndex, boolean consentGranted, boolean dataCollectionEnabled,
@@ -89,7 +89,7 @@ public final class AppMetadataParcel extends ParcelableBase {
         j.C(appId);
         this.appId = appId;
         // An empty gmpAppId is stored as null, so empty and absent look the same to readers.
-        this.gmpAppId = TextUtils.isEmpty(s) ? null : s;
+        this.gmpAppId = TextUtils.isEmpty(gmpAppId) ? null : gmpAppId;
         this.appInstanceId = appInstanceId;
         this.firstOpenTime = firstOpenTime;
         this.appVersion = appVersion;
