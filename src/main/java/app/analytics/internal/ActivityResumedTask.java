@@ -16,8 +16,6 @@ public final class ActivityResumedTask implements Runnable {
 
     @Override
     public final void run() {
-        SessionTracker activityTracker = this.activityTracker;
-        long timestamp = this.timestamp;
         activityTracker.checkOnWorkerThread();
         activityTracker.assertActive();
         activityTracker.getLogger().verbose.log("Activity resumed, time", timestamp);

@@ -16,7 +16,6 @@ public final class AppInstanceIdRunnable implements Runnable {
     @Override
     public final void run() {
         AppAnalyticsService analyticsService = this.service.a.getAnalyticsService();
-        ResultListener callback = this.callback;
         // Both checks run before any metadata is built.
         analyticsService.checkOnWorkerThread();
         analyticsService.checkInitialized();

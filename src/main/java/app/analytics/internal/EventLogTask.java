@@ -21,12 +21,7 @@ public final class EventLogTask implements Runnable {
 
     @Override
     public final void run() {
-        // Fields are read into locals first; the same values go to RemoteLookupTask unchanged.
         AppAnalyticsService analyticsService = this.service.a.getAnalyticsService();
-        ResultListener callback = this.callback;
-        String origin = this.origin;
-        String name = this.name;
-        boolean enabled = this.enabled;
         analyticsService.checkOnWorkerThread();
         analyticsService.checkInitialized();
         // Metadata is built only after the worker-thread and initialization checks, then passed to
