@@ -1,7 +1,5 @@
 package app.analytics.internal;
 
-import app.auth.time.WallClock;
-
 /**
  * Handles an activity resume at the given timestamp on the worker thread.
  */
@@ -52,7 +50,7 @@ public final class ActivityResumedTask implements Runnable {
                 timer.tracker.getPreferences().resetOnResume.set(false);
             }
             // A missing clock is treated as a null dereference.
-            if (((WallClock)timer.tracker.context.clock) == null) {
+            if (timer.tracker.context.clock == null) {
                 throw null;
             }
             // Uses the current wall time, not the task's timestamp.

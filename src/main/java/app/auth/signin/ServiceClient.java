@@ -25,7 +25,7 @@ public abstract class ServiceClient<T extends IInterface> extends BaseClient<T> 
 
     @Deprecated
     public ServiceClient(Context context, Looper looper, int serviceId, ClientSettings settings, ClientCallbacks.ConnectionListener connectionListener, ClientCallbacks.FailureListener failureListener) {
-        super(context, looper, ConnectionManager.getInstance(context), ServiceAvailability.instance, serviceId, new ConnectionListenerAdapter((ClientCallbacks.ConnectionListener) com.facebook.ads.q.b0.b.j.F(connectionListener)), new FailureListenerAdapter((ClientCallbacks.FailureListener) com.facebook.ads.q.b0.b.j.F(failureListener)), settings.clientName);
+        super(context, looper, ConnectionManager.getInstance(context), ServiceAvailability.instance, serviceId, new ConnectionListenerAdapter(com.facebook.ads.q.b0.b.j.F(connectionListener)), new FailureListenerAdapter(com.facebook.ads.q.b0.b.j.F(failureListener)), settings.clientName);
         this.clientSettings = settings;
         this.account = settings.account;
         Set<Scope> expandImpliedScopes = expandImpliedScopes(settings.scopes);
