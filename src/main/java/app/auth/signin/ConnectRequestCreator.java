@@ -17,8 +17,8 @@ public final class ConnectRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = com.facebook.ads.q.b0.b.j.E0(parcel);
-        String str = null;
-        IBinder iBinder = null;
+        String packageName = null;
+        IBinder binder = null;
         Scope[] scopes = null;
         Bundle bundle = null;
         Account account = null;
@@ -44,10 +44,10 @@ public final class ConnectRequestCreator implements Parcelable.Creator {
                     minVersion = com.facebook.ads.q.b0.b.j.t0(parcel, readInt);
                     break;
                 case 4:
-                    str = com.facebook.ads.q.b0.b.j.N(parcel, readInt);
+                    packageName = com.facebook.ads.q.b0.b.j.N(parcel, readInt);
                     break;
                 case 5:
-                    iBinder = com.facebook.ads.q.b0.b.j.s0(parcel, readInt);
+                    binder = com.facebook.ads.q.b0.b.j.s0(parcel, readInt);
                     break;
                 case 6:
                     scopes = com.facebook.ads.q.b0.b.j.P(parcel, readInt, Scope.CREATOR);
@@ -79,7 +79,7 @@ public final class ConnectRequestCreator implements Parcelable.Creator {
         com.facebook.ads.q.b0.b.j.U(parcel, end);
         // Goes through the full constructor, so its version rule and package name check apply to
         // parcelled data too.
-        return new ConnectRequest(version, clientId, minVersion, str, iBinder, scopes, bundle, account, features, requestedFeatures, includeAuth, clientFlags);
+        return new ConnectRequest(version, clientId, minVersion, packageName, binder, scopes, bundle, account, features, requestedFeatures, includeAuth, clientFlags);
     }
 
     @Override
