@@ -28,17 +28,17 @@ public class ConnectRequest extends BaseParcelable {
     public int clientFlags;
     public Feature[] requestedFeatures;
     public final int version;
-    public final int clientId2;
+    public final int clientId;
     public boolean includeAuth;
 
     /**
      * Builds a request with version 4 and includeAuth set to true; the package, scopes and account
      * start unset.
      */
-    public ConnectRequest(int clientId2) {
+    public ConnectRequest(int clientId) {
         this.version = 4;
         this.minVersion = Availability.version;
-        this.clientId2 = clientId2;
+        this.clientId = clientId;
         this.includeAuth = true;
     }
 
@@ -48,7 +48,7 @@ public class ConnectRequest extends BaseParcelable {
         // ConnectRequestCreator, which reads by the same ids.
         int r = com.facebook.ads.q.b0.b.j.r(parcel);
         com.facebook.ads.q.b0.b.j.J0(parcel, 1, this.version);
-        com.facebook.ads.q.b0.b.j.J0(parcel, 2, this.clientId2);
+        com.facebook.ads.q.b0.b.j.J0(parcel, 2, this.clientId);
         com.facebook.ads.q.b0.b.j.J0(parcel, 3, this.minVersion);
         com.facebook.ads.q.b0.b.j.N0(parcel, 4, this.packageName, false);
         com.facebook.ads.q.b0.b.j.I0(parcel, 5, this.binder, false);
@@ -62,9 +62,9 @@ public class ConnectRequest extends BaseParcelable {
         com.facebook.ads.q.b0.b.j.x1(parcel, r);
     }
 
-    public ConnectRequest(int version, int clientId2, int minVersion, String packageName, IBinder binder, Scope[] scopes, Bundle extras, Account account, Feature[] features, Feature[] requestedFeatures, boolean includeAuth, int clientFlags) {
+    public ConnectRequest(int version, int clientId, int minVersion, String packageName, IBinder binder, Scope[] scopes, Bundle extras, Account account, Feature[] features, Feature[] requestedFeatures, boolean includeAuth, int clientFlags) {
         this.version = version;
-        this.clientId2 = clientId2;
+        this.clientId = clientId;
         this.minVersion = minVersion;
         // The stored name equals the argument in both branches; only the string instance can
         // differ.
