@@ -6,16 +6,16 @@ public final class LogTag {
     public final String tag;
     public final String secondaryTag = null;
 
-    public LogTag(String str) {
-        com.facebook.ads.q.b0.b.j.E(str, "log tag cannot be null");
+    public LogTag(String tag) {
+        com.facebook.ads.q.b0.b.j.E(tag, "log tag cannot be null");
         // On older platform versions, Log.isLoggable rejects tags longer than 23 characters, so
         // the length is checked here.
-        boolean fits = str.length() <= 23;
-        Object[] objArr = {str, 23};
+        boolean fits = tag.length() <= 23;
+        Object[] objArr = {tag, 23};
         if (!fits) {
             throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", objArr));
         }
-        this.tag = str;
+        this.tag = tag;
     }
 
     public final boolean isLoggable(int level) {
