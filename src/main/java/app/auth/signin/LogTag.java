@@ -11,9 +11,8 @@ public final class LogTag {
         // On older platform versions, Log.isLoggable rejects tags longer than 23 characters, so
         // the length is checked here.
         boolean fits = tag.length() <= 23;
-        Object[] objArr = {tag, 23};
         if (!fits) {
-            throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", objArr));
+            throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", tag, 23));
         }
         this.tag = tag;
     }
