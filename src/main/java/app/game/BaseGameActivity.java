@@ -135,7 +135,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
                                 app.auth.signin.LogTag logger = c.d.a.c.h.n.d_2.a;
                                 String logTag = c.d.a.c.h.n.d_2.c("SnapshotContentsEntity");
                                 if (logger.isLoggable(4)) {
-                                    String prefix = logger.secondaryTag;
+                                    String prefix = logger.prefix;
                                     Log.i(logTag, prefix != null ? prefix.concat("Failed to write snapshot data") : message, e);
                                 }
                             }

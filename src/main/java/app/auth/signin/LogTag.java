@@ -4,7 +4,7 @@ import android.util.Log;
 
 public final class LogTag {
     public final String tag;
-    public final String secondaryTag = null;
+    public final String prefix = null;
 
     public LogTag(String tag) {
         com.facebook.ads.q.b0.b.j.E(tag, "log tag cannot be null");
