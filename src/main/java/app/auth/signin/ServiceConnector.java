@@ -14,12 +14,12 @@ public final class ServiceConnector implements ServiceConnection {
     public boolean bound;
     public IBinder binder;
     public ComponentName componentName;
-    public final ConnectionManager.BindConfig listener;
+    public final ConnectionManager.BindConfig bindConfig;
     public final ConnectionRegistry owner;
 
-    public ServiceConnector(ConnectionRegistry owner, ConnectionManager.BindConfig listener) {
+    public ServiceConnector(ConnectionRegistry owner, ConnectionManager.BindConfig bindConfig) {
         this.owner = owner;
-        this.listener = listener;
+        this.bindConfig = bindConfig;
         this.connections = new HashMap<>();
         this.state = 2;
     }
@@ -28,11 +28,11 @@ public final class ServiceConnector implements ServiceConnection {
         this.state = 3;
         ConnectionRegistry registry = this.owner;
         // The bind result is kept in bound. Only a successful bind arms the timeout below.
-        this.bound = registry.serviceBinder.bind(registry.context, this.listener.toIntent(registry.context), this, this.listener.bindFlags);
+        this.bound = registry.serviceBinder.bind(registry.context, this.bindConfig.toIntent(registry.context), this, this.bindConfig.bindFlags);
         if (this.bound) {
-            // Message 1 carries this listener. Both connection callbacks remove it, so it fires
+            // Message 1 carries this bind config. Both connection callbacks remove it, so it fires
             // only if neither arrives within timeoutMillis.
-            Message obtainMessage = this.owner.handler.obtainMessage(1, this.listener);
+            Message obtainMessage = this.owner.handler.obtainMessage(1, this.bindConfig);
             ConnectionRegistry registry2 = this.owner;
             registry2.handler.sendMessageDelayed(obtainMessage, registry2.timeoutMillis);
             return;
@@ -51,7 +51,7 @@ public final class ServiceConnector implements ServiceConnection {
         // Listeners are called while owner.lock is held, so they must not wait on another thread
         // that needs that lock.
         synchronized (this.owner.lock) {
-            this.owner.handler.removeMessages(1, this.listener);
+            this.owner.handler.removeMessages(1, this.bindConfig);
             this.binder = service;
             this.componentName = name;
             for (ServiceConnection serviceConnection : this.connections.values()) {
@@ -65,7 +65,7 @@ public final class ServiceConnector implements ServiceConnection {
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName name) {
         synchronized (this.owner.lock) {
-            this.owner.handler.removeMessages(1, this.listener);
+            this.owner.handler.removeMessages(1, this.bindConfig);
             this.binder = null;
             this.componentName = name;
             for (ServiceConnection serviceConnection : this.connections.values()) {
