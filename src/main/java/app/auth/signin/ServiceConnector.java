@@ -3,7 +3,6 @@ package app.auth.signin;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.os.Message;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,9 +31,7 @@ public final class ServiceConnector implements ServiceConnection {
         if (this.bound) {
             // Message 1 carries this bind config. Both connection callbacks remove it, so it fires
             // only if neither arrives within timeoutMillis.
-            Message obtainMessage = this.owner.handler.obtainMessage(1, this.bindConfig);
-            ConnectionRegistry registry2 = this.owner;
-            registry2.handler.sendMessageDelayed(obtainMessage, registry2.timeoutMillis);
+            this.owner.handler.sendMessageDelayed(this.owner.handler.obtainMessage(1, this.bindConfig), this.owner.timeoutMillis);
             return;
         }
         // After a failed bind, unbinding releases any registration the platform may still hold.
