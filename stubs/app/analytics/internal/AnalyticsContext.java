@@ -68,7 +68,7 @@ public class AnalyticsContext {
     }
 
     /** Logs an event with its parameters. */
-    public void c(String origin, String name, Bundle params, boolean fromApp, boolean fromActivity, Long timestamp) {
+    public void logEvent(String origin, String name, Bundle params, boolean fromApp, boolean fromActivity, Long timestamp) {
         if (!enabled) {
             return;
         }

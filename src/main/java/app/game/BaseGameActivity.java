@@ -217,7 +217,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         params.putLong("score", scoreValue);
         params.putString("leaderboard_id", leaderboardId);
         // Logs a "post_score" event with the same score and leaderboard id that were submitted.
-        analytics.a.c(null, "post_score", params, false, true, null);
+        analytics.a.logEvent(null, "post_score", params, false, true, null);
     }
 
     @Override
@@ -472,7 +472,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
                     String itemName = task.h().getDisplayName();
                     Bundle params = new Bundle();
                     params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
-                    analytics.a.c(null, "login", params, false, true, null);
+                    analytics.a.logEvent(null, "login", params, false, true, null);
                 } else {
                     Exception exception = task.g();
                     BaseGameActivity activity = BaseGameActivity.this;
