@@ -1,12 +1,12 @@
 // Stand-in for play-services-base client internals.
 package app.auth.signin;
 
-import app.api.ApiClient;
+import com.google.android.gms.common.api.Result;
 
 public final class ResultCallbacks {
     /** Turns a result into a value. */
     public interface ResultCallback {
-        Object resolve(ApiClient result);
+        Object resolve(Result result);
     }
 
     private ResultCallbacks() {

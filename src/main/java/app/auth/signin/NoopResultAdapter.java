@@ -1,13 +1,13 @@
 package app.auth.signin;
 
-import app.api.ApiClient;
+import com.google.android.gms.common.api.Result;
 
 /**
- * Ignores the given client and always resolves to null.
+ * Ignores the given result and always returns null.
  */
 public final class NoopResultAdapter implements ResultCallbacks.ResultCallback {
     @Override
-    public final Object resolve(ApiClient result) {
+    public final Object resolve(Result result) {
         return null;
     }
 }
