@@ -5,9 +5,9 @@ import com.google.android.gms.common.api.Result;
 /**
  * Ignores the given result and always returns null.
  */
-public final class NoopResultAdapter implements ResultCallbacks.ResultCallback {
+public final class NoopResultAdapter implements PendingResultUtil.ResultConverter {
     @Override
-    public final Object resolve(Result result) {
+    public final Object convert(Result result) {
         return null;
     }
 }

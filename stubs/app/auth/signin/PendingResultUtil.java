@@ -3,12 +3,12 @@ package app.auth.signin;
 
 import com.google.android.gms.common.api.Result;
 
-public final class ResultCallbacks {
+public final class PendingResultUtil {
     /** Turns a result into a value. */
-    public interface ResultCallback {
-        Object resolve(Result result);
+    public interface ResultConverter<R extends Result, T> {
+        T convert(R result);
     }
 
-    private ResultCallbacks() {
+    private PendingResultUtil() {
     }
 }
