@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
-import app.auth.time.WallClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,7 +34,7 @@ public class AnalyticsContext {
     }
 
     public final Config config = new Config();
-    public final WallClock clock = new WallClock();
+    public final DefaultClock clock = new DefaultClock();
     public int componentCount;
     public final AtomicInteger initializedCount = new AtomicInteger();
     public boolean enabled = true;

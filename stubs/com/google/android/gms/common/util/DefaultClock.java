@@ -1,7 +1,7 @@
 // Stand-in for play-services-basement DefaultClock.
-package app.auth.time;
+package com.google.android.gms.common.util;
 
-public class WallClock {
+public class DefaultClock {
     public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
