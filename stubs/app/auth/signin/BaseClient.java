@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.auth.Availability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Collections;
@@ -16,13 +16,13 @@ public abstract class BaseClient<T extends IInterface> {
     public final Context context;
     public final Looper looper;
     public final ConnectionManager connectionManager;
-    public final Availability availability;
+    public final GoogleApiAvailabilityLight availability;
     public final int serviceId;
     public final ConnectionListenerAdapter connectionListener;
     public final FailureListenerAdapter failureListener;
     public final String clientName;
 
-    public BaseClient(Context context, Looper looper, ConnectionManager connectionManager, Availability availability, int serviceId,
+    public BaseClient(Context context, Looper looper, ConnectionManager connectionManager, GoogleApiAvailabilityLight availability, int serviceId,
                       ConnectionListenerAdapter connectionListener, FailureListenerAdapter failureListener, String clientName) {
         this.context = context;
         this.looper = looper;

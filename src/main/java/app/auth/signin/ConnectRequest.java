@@ -6,9 +6,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.auth.Availability;
 import app.auth.Feature;
 import app.auth.signin.parcel.BaseParcelable;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Scope;
 
 /**
@@ -37,7 +37,7 @@ public class ConnectRequest extends BaseParcelable {
      */
     public ConnectRequest(int clientId) {
         this.version = 4;
-        this.minVersion = Availability.version;
+        this.minVersion = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         this.clientId = clientId;
         this.includeAuth = true;
     }

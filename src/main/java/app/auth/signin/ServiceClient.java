@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.auth.Availability;
-import app.auth.ServiceAvailability;
 import app.auth.api.Api;
 import app.auth.api.ClientCallbacks;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Collections;
@@ -25,7 +25,7 @@ public abstract class ServiceClient<T extends IInterface> extends BaseClient<T> 
 
     @Deprecated
     public ServiceClient(Context context, Looper looper, int serviceId, ClientSettings settings, ClientCallbacks.ConnectionListener connectionListener, ClientCallbacks.FailureListener failureListener) {
-        super(context, looper, ConnectionManager.getInstance(context), ServiceAvailability.instance, serviceId, new ConnectionListenerAdapter(com.facebook.ads.q.b0.b.j.F(connectionListener)), new FailureListenerAdapter(com.facebook.ads.q.b0.b.j.F(failureListener)), settings.clientName);
+        super(context, looper, ConnectionManager.getInstance(context), GoogleApiAvailability.instance, serviceId, new ConnectionListenerAdapter(com.facebook.ads.q.b0.b.j.F(connectionListener)), new FailureListenerAdapter(com.facebook.ads.q.b0.b.j.F(failureListener)), settings.clientName);
         this.clientSettings = settings;
         this.account = settings.account;
         Set<Scope> expandImpliedScopes = expandImpliedScopes(settings.scopes);
@@ -47,7 +47,7 @@ public abstract class ServiceClient<T extends IInterface> extends BaseClient<T> 
 
     @Override
     public int getMinApkVersion() {
-        return Availability.version;
+        return GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     }
 
     /**
