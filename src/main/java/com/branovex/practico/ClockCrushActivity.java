@@ -27,9 +27,9 @@ import app.game.ClockCrushCountdown;
 import app.game.ClockCrushEndCallback;
 import app.game.ClockCrushFirstTileShower;
 import app.game.ClockCrushFourthTileShower;
-import app.game.ClockCrushGPanelShower;
-import app.game.ClockCrushHPanelShower;
-import app.game.ClockCrushIPanelShower;
+import app.game.ClockCrushFirstValueShower;
+import app.game.ClockCrushSecondValueShower;
+import app.game.ClockCrushSignShower;
 import app.game.ClockCrushSecondTileShower;
 import app.game.ClockCrushStartRoundListener;
 import app.game.ClockCrushThirdTileShower;
@@ -587,15 +587,15 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
             // Each of the three reveals lasts 222 ms, about 666 ms for the whole equation. Each
             // tile below lasts 200 ms, 800 ms for all four.
             firstValueChain.animation.duration = 222L;
-            firstValueChain.animation.startListener = new ClockCrushGPanelShower(instance);
+            firstValueChain.animation.startListener = new ClockCrushFirstValueShower(instance);
             AnimationChain signChain = firstValueChain.then(instance.signText);
             signChain.reveal();
             signChain.animation.duration = 222L;
-            signChain.animation.startListener = new ClockCrushIPanelShower(instance);
+            signChain.animation.startListener = new ClockCrushSignShower(instance);
             AnimationChain secondValueChain = signChain.then(instance.val2Text);
             secondValueChain.reveal();
             secondValueChain.animation.duration = 222L;
-            secondValueChain.animation.startListener = new ClockCrushHPanelShower(instance);
+            secondValueChain.animation.startListener = new ClockCrushSecondValueShower(instance);
             secondValueChain.start();
 
             // Flip in the four options one after another, then start the round

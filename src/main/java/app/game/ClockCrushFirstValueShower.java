@@ -6,16 +6,16 @@ import com.branovex.practico.ClockCrushActivity;
 
 import app.ui.misc.animation.AnimationStartListener;
 
-public class ClockCrushIPanelShower implements AnimationStartListener {
+public class ClockCrushFirstValueShower implements AnimationStartListener {
 
     public final ClockCrushActivity activity;
 
-    public ClockCrushIPanelShower(ClockCrushActivity activity) {
+    public ClockCrushFirstValueShower(ClockCrushActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onStart() {
-        activity.signText.setVisibility(View.VISIBLE);
+        activity.val1Text.setVisibility(View.VISIBLE);
     }
 }

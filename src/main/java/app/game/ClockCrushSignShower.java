@@ -6,16 +6,16 @@ import com.branovex.practico.ClockCrushActivity;
 
 import app.ui.misc.animation.AnimationStartListener;
 
-public class ClockCrushHPanelShower implements AnimationStartListener {
+public class ClockCrushSignShower implements AnimationStartListener {
 
     public final ClockCrushActivity activity;
 
-    public ClockCrushHPanelShower(ClockCrushActivity activity) {
+    public ClockCrushSignShower(ClockCrushActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onStart() {
-        activity.val2Text.setVisibility(View.VISIBLE);
+        activity.signText.setVisibility(View.VISIBLE);
     }
 }

@@ -6,16 +6,16 @@ import com.branovex.practico.ClockCrushActivity;
 
 import app.ui.misc.animation.AnimationStartListener;
 
-public class ClockCrushGPanelShower implements AnimationStartListener {
+public class ClockCrushSecondValueShower implements AnimationStartListener {
 
     public final ClockCrushActivity activity;
 
-    public ClockCrushGPanelShower(ClockCrushActivity activity) {
+    public ClockCrushSecondValueShower(ClockCrushActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onStart() {
-        activity.val1Text.setVisibility(View.VISIBLE);
+        activity.val2Text.setVisibility(View.VISIBLE);
     }
 }
