@@ -12,19 +12,19 @@ import app.model.GameInfo;
 
 public class GameLoadedTask implements Runnable {
 
-    public final SnapshotLoader v;
+    public final SnapshotLoader loader;
 
     public final Object loadedObj;
 
-    public GameLoadedTask(SnapshotLoader v, Object loadedObj) {
-        this.v = v;
+    public GameLoadedTask(SnapshotLoader loader, Object loadedObj) {
+        this.loader = loader;
         this.loadedObj = loadedObj;
     }
 
     @Override
     public void run() {
 
-        GameLaunchCallback launchCallback = (GameLaunchCallback) v.callback;
+        GameLaunchCallback launchCallback = (GameLaunchCallback) loader.callback;
         if (loadedObj instanceof GameObject) {
             GameObject object = (GameObject) loadedObj;
             Log.d("Obj", String.valueOf(object.getTotalScore()));

@@ -21,16 +21,16 @@ public class RemembrallRevealTask implements AnimationListener {
     public void onEnd() {
         if (index == activity.buttons.length - 1) {
             Random generator = new Random();
-            int v = generator.nextInt(activity.buttons.length);
+            int picked = generator.nextInt(activity.buttons.length);
 
-            activity.animateFlash(activity.buttons[v], 600L, 1L,
+            activity.animateFlash(activity.buttons[picked], 600L, 1L,
                     false, "yellow", null, 0);
 
             if (!activity.soundDisabled) {
                 activity.soundPool.play(activity.shineSoundId, 1, 1, 2, 0, 1f);
             }
-            activity.expectedButtons.add(activity.buttons[v]);
-            activity.tapCounts.put(activity.buttons[v], 1);
+            activity.expectedButtons.add(activity.buttons[picked]);
+            activity.tapCounts.put(activity.buttons[picked], 1);
             activity.remainingFlashes--;
         }
     }

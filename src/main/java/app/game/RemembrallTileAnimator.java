@@ -32,8 +32,8 @@ public class RemembrallTileAnimator implements StateListener {
 
     @Override
     public void onStart() {
-        List<Button> v = activity.pickedButtons;
-        v.remove(v.size() - 1);
+        List<Button> picked = activity.pickedButtons;
+        picked.remove(picked.size() - 1);
 
         AnimationBuilder builder = Animations.animate(activity.buttons[index]);
         builder.flip();
