@@ -5,7 +5,7 @@ package app.resources;
  * byte 0x07. For example, 2131165191 is 0x7F070007, which is entry 0x0007. Any constant added here
  * must carry 0x07 in that byte.
  */
-public final class Drawable2 
+public final class Drawable 
 {
 /**
  * Like any static final int, each value is copied into its callers at compile time. Renumbering
