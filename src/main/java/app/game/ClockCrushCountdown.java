@@ -12,12 +12,12 @@ public class ClockCrushCountdown extends CountDownTimer {
 
     public final ClockCrushActivity activity;
 
-    public final Animations[] tasks;
+    public final Animations[] animationHolder;
 
-    public ClockCrushCountdown(ClockCrushActivity activity, long millisInFuture, long countDownInterval, Animations[] tasks) {
+    public ClockCrushCountdown(ClockCrushActivity activity, long millisInFuture, long countDownInterval, Animations[] animationHolder) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
-        this.tasks = tasks;
+        this.animationHolder = animationHolder;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ClockCrushCountdown extends CountDownTimer {
         // Time is up: the options take no tap, so only the post below moves the game on.
         for (android.widget.TextView optionView : activity.optionViews) optionView.setClickable(false);
 
-        Animations task = tasks[0];
+        Animations task = animationHolder[0];
         if (task != null) {
             try {
                 task.cancel();
@@ -63,12 +63,12 @@ public class ClockCrushCountdown extends CountDownTimer {
             AnimationBuilder builder = Animations.animate(activity.clockImage);
             builder.shake();
             builder.animator.duration = 888L;
-            tasks[0] = builder.start();
+            animationHolder[0] = builder.start();
             if (!activity.soundDisabled) {
                 activity.ringSoundId = activity.soundPool.play(activity.alarmBeepsSoundId, .2f, .2f, 1, 0, 1f);
             }
         } else {
-            Animations task = tasks[0];
+            Animations task = animationHolder[0];
             if (task != null) {
                 try {
                     task.cancel();

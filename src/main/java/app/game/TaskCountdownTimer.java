@@ -11,7 +11,7 @@ import com.branovex.practico.LogicTaskActivity;
 public class TaskCountdownTimer extends CountDownTimer {
 
     public final LogicTaskActivity activity;
-    public final Animations[] results;
+    public final Animations[] animationHolder;
 
     /**
      * @param millisInFuture    The number of millis in the future from the call
@@ -20,10 +20,10 @@ public class TaskCountdownTimer extends CountDownTimer {
      * @param countDownInterval The interval along the way to receive
      *                          {@link #onTick(long)} callbacks.
      */
-    public TaskCountdownTimer(LogicTaskActivity activity, long millisInFuture, long countDownInterval, Animations[] results) {
+    public TaskCountdownTimer(LogicTaskActivity activity, long millisInFuture, long countDownInterval, Animations[] animationHolder) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
-        this.results = results;
+        this.animationHolder = animationHolder;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class TaskCountdownTimer extends CountDownTimer {
         // Set explicitly because the last tick may report a nonzero remainder.
         activity.remainingMillis = 0L;
         activity.countDownText.setText("0");
-        Animations animation = results[0];
+        Animations animation = animationHolder[0];
         if (animation != null) {
             try {
                 animation.cancel();
@@ -74,12 +74,12 @@ public class TaskCountdownTimer extends CountDownTimer {
             builder.reset();
             builder.options.duration = 888L;
             // Kept in the shared slot so a later tick or onFinish can cancel it.
-            results[0] = builder.build();
+            animationHolder[0] = builder.build();
             if (!activity.soundDisabled) {
                 activity.soundIdExtra = activity.soundPool.play(activity.alarmSoundId, 0.2f, 0.2f, 1, 0, 1f);
             }
         } else {
-            Animations animation = results[0];
+            Animations animation = animationHolder[0];
             if (animation != null) {
                 try {
                     animation.cancel();
