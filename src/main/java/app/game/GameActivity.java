@@ -74,7 +74,7 @@ public abstract class GameActivity extends FullscreenActivity {
         soundPlayer = AudioPlayer.InstanceHolder.instance;
 
         musicDisabled = AppController.from(this).preferences.get("music_disabled", boolean.class);
-        soundDisabled = ((AppController) this.getApplicationContext()).preferences.get("sound_disabled", boolean.class);
+        soundDisabled = AppController.from(this).preferences.get("sound_disabled", boolean.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes attrs = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)

@@ -5,7 +5,6 @@ import android.os.RemoteException;
 
 import app.common.remote.RemoteOperation;
 import app.games.parcel.internal.GamesClient;
-import app.games.parcel.internal.IGamesService;
 import app.tasks.TaskSource;
 
 /**
@@ -36,7 +35,7 @@ public final class IntentLoader implements RemoteOperation {
         // A null client reaches the throw null below, which raises NullPointerException.
         if (client != null) {
             try {
-                intent = ((IGamesService) client.getService()).getIntent(key, firstParam, secondParam);
+                intent = client.getService().getIntent(key, firstParam, secondParam);
             } catch (RemoteException e) {
                 // Unless handleRemoteException throws, intent stays null and the task completes
                 // with null.

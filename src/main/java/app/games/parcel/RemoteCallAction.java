@@ -2,7 +2,6 @@ package app.games.parcel;
 
 import app.common.remote.RemoteOperation;
 import app.games.parcel.internal.GamesClient;
-import app.games.parcel.internal.IGamesService;
 import app.tasks.TaskSource;
 
 /**
@@ -29,7 +28,7 @@ public final class RemoteCallAction implements RemoteOperation {
             // A SecurityException from the remote call is caught and dropped, and nothing is
             // reported.
             try {
-                ((IGamesService) client.getService()).notifyEvent(null, key, value, null);
+                client.getService().notifyEvent(null, key, value, null);
             } catch (SecurityException e) {
             }
         } else {
