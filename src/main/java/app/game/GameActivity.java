@@ -268,7 +268,6 @@ public abstract class GameActivity extends FullscreenActivity {
 
                 onLevelInfoChanged();
 
-                Activity activity = GameActivity.this;
                 // Shows the level just finished, e.g. getLevelNo() 5 gives "Level 4".
                 String levelText = "Level " + (levelInfo.getLevelNo() - 1);
 
@@ -287,7 +286,7 @@ public abstract class GameActivity extends FullscreenActivity {
                 };
 
                 //show the level completed overlay
-                Activity activity1 = activity;
+                Activity activity1 = GameActivity.this;
                 TextView label_text, level_text;
 
                 try {
@@ -295,13 +294,11 @@ public abstract class GameActivity extends FullscreenActivity {
                     WindowManager windowManager = (WindowManager) act.getSystemService(Context.WINDOW_SERVICE);
                     LayoutInflater inflater = (LayoutInflater) Objects.requireNonNull(act.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
                     @SuppressLint("InflateParams") final View view = inflater.inflate(R.layout.view_level_completed, null);
-                    String value = levelText;
-                    if (value == null) value = "Level 1";
                     label_text = view.findViewById(R.id.label_textView);
                     level_text = view.findViewById(R.id.level_textView);
 
                     label_text.setText("Completed");
-                    level_text.setText(value);
+                    level_text.setText(levelText);
 
                     // A full-screen translucent panel window that does not take input focus.
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams(

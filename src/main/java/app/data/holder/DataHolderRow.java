@@ -40,26 +40,17 @@ public class DataHolderRow {
     }
 
     public boolean getBoolean(String column) {
-        DataHolder dataHolder = this.dataHolder;
-        int row = this.row;
-        int window = this.window;
         dataHolder.N0(column, row);
         // Only a stored value of exactly 1 is true; 0, 2 and -1 are all false.
         return Long.valueOf(dataHolder.f[window].getLong(row, dataHolder.e.getInt(column))).longValue() == 1;
     }
 
     public float getFloat(String column) {
-        DataHolder dataHolder = this.dataHolder;
-        int row = this.row;
-        int window = this.window;
         dataHolder.N0(column, row);
         return dataHolder.f[window].getFloat(row, dataHolder.e.getInt(column));
     }
 
     public int getInt(String column) {
-        DataHolder dataHolder = this.dataHolder;
-        int row = this.row;
-        int window = this.window;
         dataHolder.N0(column, row);
         // The row stays absolute because CursorWindow accessors subtract the window's start
         // position themselves.
@@ -67,17 +58,11 @@ public class DataHolderRow {
     }
 
     public long getLong(String column) {
-        DataHolder dataHolder = this.dataHolder;
-        int row = this.row;
-        int window = this.window;
         dataHolder.N0(column, row);
         return dataHolder.f[window].getLong(row, dataHolder.e.getInt(column));
     }
 
     public String getString(String column) {
-        DataHolder dataHolder = this.dataHolder;
-        int row = this.row;
-        int window = this.window;
         dataHolder.N0(column, row);
         return dataHolder.f[window].getString(row, dataHolder.e.getInt(column));
     }
@@ -88,21 +73,14 @@ public class DataHolderRow {
     }
 
     public boolean isNull(String column) {
-        DataHolder dataHolder = this.dataHolder;
-        int row = this.row;
-        int window = this.window;
         dataHolder.N0(column, row);
         return dataHolder.f[window].isNull(row, dataHolder.e.getInt(column));
     }
 
     public Uri getUri(String column) {
-        DataHolder dataHolder = this.dataHolder;
-        int row = this.row;
-        int window = this.window;
         dataHolder.N0(column, row);
         String string = dataHolder.f[window].getString(row, dataHolder.e.getInt(column));
         // A null cell gives null instead of a parsed Uri.
-        Uri parse = string == null ? null : Uri.parse(string);
-        return parse;
+        return string == null ? null : Uri.parse(string);
     }
 }

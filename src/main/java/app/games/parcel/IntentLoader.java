@@ -26,9 +26,6 @@ public final class IntentLoader implements RemoteOperation {
 
     @Override
     public final void execute(Object obj, Object obj2) {
-        String key = this.key;
-        int firstParam = this.firstParam;
-        int secondParam = this.secondParam;
         GamesClient client = (GamesClient) obj;
         TaskSource taskSource = (TaskSource) obj2;
         Intent intent = null;

@@ -20,8 +20,6 @@ public final class RemoteCallAction implements RemoteOperation {
 
     @Override
     public final void execute(Object obj, Object obj2) {
-        String key = this.key;
-        long value = this.value;
         GamesClient client = (GamesClient) obj;
         TaskSource taskSource = (TaskSource) obj2;
         if (client != null) {
