@@ -12,16 +12,16 @@ import app.tasks.TaskSource;
  */
 public final class IntentLoader implements RemoteOperation {
 
-    public final String key;
+    public final String leaderboardId;
 
-    public final int firstParam;
+    public final int timeSpan;
 
-    public final int secondParam;
+    public final int collection;
 
-    public IntentLoader(String key, int firstParam, int secondParam) {
-        this.key = key;
-        this.firstParam = firstParam;
-        this.secondParam = secondParam;
+    public IntentLoader(String leaderboardId, int timeSpan, int collection) {
+        this.leaderboardId = leaderboardId;
+        this.timeSpan = timeSpan;
+        this.collection = collection;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class IntentLoader implements RemoteOperation {
         // A null client reaches the throw null below, which raises NullPointerException.
         if (client != null) {
             try {
-                intent = client.getService().getIntent(key, firstParam, secondParam);
+                intent = client.getService().getIntent(leaderboardId, timeSpan, collection);
             } catch (RemoteException e) {
                 // Unless handleRemoteException throws, intent stays null and the task completes
                 // with null.

@@ -5,17 +5,17 @@ import app.games.parcel.internal.GamesClient;
 import app.tasks.TaskSource;
 
 /**
- * Remote operation that sends a key and long value to the games service as an event.
+ * Remote operation that sends a score for a leaderboard to the games service as an event.
  */
 public final class RemoteCallAction implements RemoteOperation {
 
-    public final String key;
+    public final String leaderboardId;
 
-    public final long value;
+    public final long score;
 
-    public RemoteCallAction(String key, long value) {
-        this.key = key;
-        this.value = value;
+    public RemoteCallAction(String leaderboardId, long score) {
+        this.leaderboardId = leaderboardId;
+        this.score = score;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class RemoteCallAction implements RemoteOperation {
             // A SecurityException from the remote call is caught and dropped, and nothing is
             // reported.
             try {
-                client.getService().notifyEvent(null, key, value, null);
+                client.getService().notifyEvent(null, leaderboardId, score, null);
             } catch (SecurityException e) {
             }
         } else {
