@@ -209,7 +209,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         c.d.a.c.d.l.b_2 leaderboardsApi = this.apiClient;
         // The int score is widened to long for both the leaderboard call and the analytics event.
         long scoreValue = score;
-        app.games.parcel.RemoteCallAction submitCall = new app.games.parcel.RemoteCallAction(leaderboardId, scoreValue);
+        app.games.parcel.SubmitScoreCall submitCall = new app.games.parcel.SubmitScoreCall(leaderboardId, scoreValue);
         c.d.a.c.d.l.k.q.a_2 callBuilder = new c.d.a.c.d.l.k.q.a_2<>(null);
         callBuilder.a = new c.d.a.c.i.i.b_2(submitCall);
         leaderboardsApi.c(1, callBuilder.a());

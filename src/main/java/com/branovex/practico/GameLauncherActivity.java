@@ -32,7 +32,7 @@ import app.model.GameInfo;
 import c.b.a.o.e_2;
 import c.d.a.c.b.a.d.c.o;
 import c.d.a.c.d.l.k.q;
-import app.games.parcel.IntentLoader;
+import app.games.parcel.LeaderboardIntentCall;
 import c.d.a.c.i.j.j8;
 import c.d.a.c.m.g_2;
 import c.d.a.c.m.i;
@@ -681,7 +681,7 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 					c.d.a.c.d.l.b_2 client = apiClient;
 					if (client != null)
 					{
-						IntentLoader leaderboardIntentCall = new IntentLoader(leaderboardId, -1, -1);
+						LeaderboardIntentCall leaderboardIntentCall = new LeaderboardIntentCall(leaderboardId, -1, -1);
 						q.a_2 callBuilder = new q.a_2<>(null);
 						callBuilder.a = new c.d.a.c.i.i.b_2(leaderboardIntentCall);
 						g_2 intentTask = client.c(0, callBuilder.a());

@@ -7,13 +7,13 @@ import app.tasks.TaskSource;
 /**
  * Remote operation that sends a score for a leaderboard to the games service as an event.
  */
-public final class RemoteCallAction implements RemoteOperation {
+public final class SubmitScoreCall implements RemoteOperation {
 
     public final String leaderboardId;
 
     public final long score;
 
-    public RemoteCallAction(String leaderboardId, long score) {
+    public SubmitScoreCall(String leaderboardId, long score) {
         this.leaderboardId = leaderboardId;
         this.score = score;
     }

@@ -10,7 +10,7 @@ import app.tasks.TaskSource;
 /**
  * Remote operation that asks the games service for an Intent and completes the task with it.
  */
-public final class IntentLoader implements RemoteOperation {
+public final class LeaderboardIntentCall implements RemoteOperation {
 
     public final String leaderboardId;
 
@@ -18,7 +18,7 @@ public final class IntentLoader implements RemoteOperation {
 
     public final int collection;
 
-    public IntentLoader(String leaderboardId, int timeSpan, int collection) {
+    public LeaderboardIntentCall(String leaderboardId, int timeSpan, int collection) {
         this.leaderboardId = leaderboardId;
         this.timeSpan = timeSpan;
         this.collection = collection;
