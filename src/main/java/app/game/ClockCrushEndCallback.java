@@ -15,8 +15,7 @@ public class ClockCrushEndCallback implements StateListener {
 
     @Override
     public void onStart() {
-        GameActivity base = activity;
-        if (!base.musicDisabled && !base.soundPlayer.isPlaying()) {
+        if (!activity.musicDisabled && !activity.soundPlayer.isPlaying()) {
             activity.playSound(R.raw.pure_water);
         }
         activity.onRetreatFinished();
