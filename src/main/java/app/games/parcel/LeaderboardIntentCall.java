@@ -5,38 +5,34 @@ import android.os.RemoteException;
 
 import app.common.remote.RemoteOperation;
 import app.games.parcel.internal.GamesClient;
-import app.games.parcel.internal.IGamesService;
 import app.tasks.TaskSource;
 
 /**
  * Remote operation that asks the games service for an Intent and completes the task with it.
  */
-public final class IntentLoader implements RemoteOperation {
+public final class LeaderboardIntentCall implements RemoteOperation {
 
-    public final String key;
+    public final String leaderboardId;
 
-    public final int firstParam;
+    public final int timeSpan;
 
-    public final int secondParam;
+    public final int collection;
 
-    public IntentLoader(String key, int firstParam, int secondParam) {
-        this.key = key;
-        this.firstParam = firstParam;
-        this.secondParam = secondParam;
+    public LeaderboardIntentCall(String leaderboardId, int timeSpan, int collection) {
+        this.leaderboardId = leaderboardId;
+        this.timeSpan = timeSpan;
+        this.collection = collection;
     }
 
     @Override
     public final void execute(Object obj, Object obj2) {
-        String key = this.key;
-        int firstParam = this.firstParam;
-        int secondParam = this.secondParam;
         GamesClient client = (GamesClient) obj;
         TaskSource taskSource = (TaskSource) obj2;
         Intent intent = null;
         // A null client reaches the throw null below, which raises NullPointerException.
         if (client != null) {
             try {
-                intent = ((IGamesService) client.getService()).getIntent(key, firstParam, secondParam);
+                intent = client.getService().getIntent(leaderboardId, timeSpan, collection);
             } catch (RemoteException e) {
                 // Unless handleRemoteException throws, intent stays null and the task completes
                 // with null.
