@@ -133,19 +133,19 @@ public class CircleIndicator extends LinearLayout {
             // defaults to the selected one.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.CircleIndicator);
 
-            indicatorWidth = typedArray.getDimensionPixelSize(8, -1);
-            indicatorHeight = typedArray.getDimensionPixelSize(5, -1);
-            indicatorMargin = typedArray.getDimensionPixelSize(6, -1);
+            indicatorWidth = typedArray.getDimensionPixelSize(R.styleable.CircleIndicator_ci_width, -1);
+            indicatorHeight = typedArray.getDimensionPixelSize(R.styleable.CircleIndicator_ci_height, -1);
+            indicatorMargin = typedArray.getDimensionPixelSize(R.styleable.CircleIndicator_ci_margin, -1);
 
-            animatorResId = typedArray.getResourceId(0, R.animator.scale_with_alpha);
-            animatorReverseResId = typedArray.getResourceId(1, 0);
-            indicatorBackgroundResId = typedArray.getResourceId(2, R.drawable.white_radius);
-            indicatorUnselectedBackgroundResId = typedArray.getResourceId(3, indicatorBackgroundResId);
+            animatorResId = typedArray.getResourceId(R.styleable.CircleIndicator_ci_animator, R.animator.scale_with_alpha);
+            animatorReverseResId = typedArray.getResourceId(R.styleable.CircleIndicator_ci_animator_reverse, 0);
+            indicatorBackgroundResId = typedArray.getResourceId(R.styleable.CircleIndicator_ci_drawable, R.drawable.white_radius);
+            indicatorUnselectedBackgroundResId = typedArray.getResourceId(R.styleable.CircleIndicator_ci_drawable_unselected, indicatorBackgroundResId);
 
             // Only an explicit VERTICAL value gives a vertical row. Anything else, including a
             // missing value, is horizontal.
-            setOrientation(typedArray.getInt(7, -1) == VERTICAL ? VERTICAL : HORIZONTAL);
-            int gravity = typedArray.getInt(4, -1);
+            setOrientation(typedArray.getInt(R.styleable.CircleIndicator_ci_orientation, -1) == VERTICAL ? VERTICAL : HORIZONTAL);
+            int gravity = typedArray.getInt(R.styleable.CircleIndicator_ci_gravity, -1);
             // A missing gravity reads as -1 and falls back to centered.
             setGravity(gravity >= 0 ? gravity : Gravity.CENTER);
 

@@ -66,12 +66,12 @@ public class CustomLevelView extends ConstraintLayout {
         textSize = defaultTextSize;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.CustomLevelView);
-            textSize = a.getDimension(4, defaultTextSize);
-            text = a.getString(3);
-            rating = a.getInt(2, 0);
-            played = a.getBoolean(1, false);
+            textSize = a.getDimension(R.styleable.CustomLevelView_clv_textSize, defaultTextSize);
+            text = a.getString(R.styleable.CustomLevelView_clv_text);
+            rating = a.getInt(R.styleable.CustomLevelView_clv_rating, 0);
+            played = a.getBoolean(R.styleable.CustomLevelView_clv_played, false);
             // locked flag is read but not used
-            a.getBoolean(0, false);
+            a.getBoolean(R.styleable.CustomLevelView_clv_locked, false);
             a.recycle();
         }
 

@@ -12,6 +12,7 @@ import app.ui.misc.FontProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.branovex.practico.application.AppController;
+import com.branovex.practico.R;
 
 import java.lang.reflect.Field;
 
@@ -29,7 +30,7 @@ public class CustomTextInputLayout extends TextInputLayout {
             final AppComponent component = (AppComponent) AppController.from(context).component;
             fontProvider = component.fontProviderSource.get();
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.CustomTextInputLayout, 0, 0);
-            int fontStyle = a.getInt(0, 0);
+            int fontStyle = a.getInt(R.styleable.CustomTextInputLayout_fontStyle, 0);
             // A code of 0 or one outside 1–14 leaves the default typeface.
             setFont(fontStyle);
             a.recycle();

@@ -12,6 +12,7 @@ import app.game.StyleableIds;
 import app.game.common.di.AppComponent;
 import app.ui.misc.FontProvider;
 
+import com.branovex.practico.R;
 import com.branovex.practico.application.AppController;
 
 /**
@@ -29,7 +30,7 @@ public class FontButton extends AppCompatButton {
             fontProvider = component.fontProviderSource.get();
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.FontButton);
             // A missing attribute reads as 0, which keeps the default typeface.
-            int fontStyle = a.getInt(0, 0);
+            int fontStyle = a.getInt(R.styleable.FontButton_fontStyle, 0);
             setFont(fontStyle);
             a.recycle();
         }

@@ -12,6 +12,7 @@ import app.game.StyleableIds;
 import app.game.common.di.AppComponent;
 import app.ui.misc.FontProvider;
 
+import com.branovex.practico.R;
 import com.branovex.practico.application.AppController;
 
 /**
@@ -30,7 +31,7 @@ public class FontTextView extends AppCompatTextView {
             fontProvider = component.fontProviderSource.get();
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.FontTextView);
             // A missing attribute reads as 0, which leaves the default typeface.
-            int fontStyle = a.getInt(0, 0);
+            int fontStyle = a.getInt(R.styleable.FontTextView_fontStyle, 0);
             setFont(fontStyle);
             a.recycle();
         }

@@ -10,6 +10,8 @@ import android.view.View;
 
 import grid.view.res.Styleable;
 
+import com.branovex.practico.R;
+
 /**
  * Draws a grid whose cells are a percentage of the view's measured size. Cells marked true in
  * gridCells are filled before the lines are drawn.
@@ -35,7 +37,7 @@ public class PercentGridView extends View {
 		// Counts start at 1 until the first size change computes the real counts.
 		rowCount = columnCount = 1;
 
-		// The paint's default stroke width is used when attribute 1 is absent.
+		// The paint's default stroke width is used when the gridStrokeWidth attribute is absent.
 		gridStrokeWidth = gridPaint.getStrokeWidth();
 
 		if (attrs != null) {
@@ -55,23 +57,23 @@ public class PercentGridView extends View {
 			float defaultShadowRadius = 0F;
 
 			// Column and row size options
-			percentColumnSize = a.getFloat(2, defaultColumnSize);
-			percentRowSize = a.getFloat(3, defaultRowSize);
+			percentColumnSize = a.getFloat(R.styleable.PercentGridView_percentColumnSize, defaultColumnSize);
+			percentRowSize = a.getFloat(R.styleable.PercentGridView_percentRowSize, defaultRowSize);
 
 			// Grid color options
-			gridColor = a.getColor(0, defaultGridColor);
+			gridColor = a.getColor(R.styleable.PercentGridView_gridColor, defaultGridColor);
 
 			// Grid line width option
-			gridStrokeWidth = a.getFloat(1, gridStrokeWidth);
+			gridStrokeWidth = a.getFloat(R.styleable.PercentGridView_gridStrokeWidth, gridStrokeWidth);
 
 			// Perfect square option
-			perfectSquare = a.getBoolean(4, defaultPerfectSquare);
+			perfectSquare = a.getBoolean(R.styleable.PercentGridView_perfectSquare, defaultPerfectSquare);
 
 			// Shadow options
-			shadowColor = a.getInt(5, defaultShadowColor);
-			shadowDx = a.getFloat(6, defaultShadowDx);
-			shadowDy = a.getFloat(7, defaultShadowDy);
-			shadowRadius = a.getFloat(8, defaultShadowRadius);
+			shadowColor = a.getInt(R.styleable.PercentGridView_shadowColor, defaultShadowColor);
+			shadowDx = a.getFloat(R.styleable.PercentGridView_shadowDx, defaultShadowDx);
+			shadowDy = a.getFloat(R.styleable.PercentGridView_shadowDy, defaultShadowDy);
+			shadowRadius = a.getFloat(R.styleable.PercentGridView_shadowRadius, defaultShadowRadius);
 
 			a.recycle();
 		}
