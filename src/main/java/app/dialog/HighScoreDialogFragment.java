@@ -92,15 +92,15 @@ public class HighScoreDialogFragment extends DialogFragment {
         Bundle args = getArguments();
         // Arguments must be present. Missing values fall back to "0".
         this.txtLevel.setText(args.getString("text_level", "0"));
-        // A missing or empty value hides both label and value (8 is View.GONE). The "0s" default
+        // A missing or empty value hides both label and value. The "0s" default
         // set below then stays invisible.
         if (TextUtils.isEmpty(args.getString("text_spent_time"))) {
-            this.lblSpentTime.setVisibility(8);
-            this.txtSpentTime.setVisibility(8);
+            this.lblSpentTime.setVisibility(View.GONE);
+            this.txtSpentTime.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(args.getString("text_right_attempt"))) {
-            this.lblRightAns.setVisibility(8);
-            this.txtRightAns.setVisibility(8);
+            this.lblRightAns.setVisibility(View.GONE);
+            this.txtRightAns.setVisibility(View.GONE);
         }
         this.txtSpentTime.setText(args.getString("text_spent_time", "0s"));
         this.txtScore.setText(args.getString("text_score", "0"));
