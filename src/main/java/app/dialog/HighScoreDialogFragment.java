@@ -75,8 +75,7 @@ public class HighScoreDialogFragment extends DialogFragment {
         Dialog d = getDialog();
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = d.getWindow().getAttributes();
-        int delay = 50;
-        new Handler().postDelayed(new ScoreWindowTask(this, params, d), delay);
+        new Handler().postDelayed(new ScoreWindowTask(this, params, d), 50);
         View view2 = d.getWindow().getDecorView();
         view2.setPadding(0, 0, 0, 0);
         view2.setBackgroundResource(R.drawable.bg_dialog);
@@ -111,8 +110,7 @@ public class HighScoreDialogFragment extends DialogFragment {
         builder.property("scaleX", values);
         builder.property("scaleY", values);
         builder.animator.duration = 1200;
-        DecelerateInterpolator interpolator = new DecelerateInterpolator();
-        builder.animator.interpolator = interpolator;
+        builder.animator.interpolator = new DecelerateInterpolator();
         builder.start();
         return view;
     }

@@ -335,8 +335,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 AnimationBuilder animationBuilder = Animations.animate(popup);
                 animationBuilder.property("translationY", -diff, 0f);
                 animationBuilder.animator.duration = 1200L;
-                OvershootInterpolator interpolator = new OvershootInterpolator();
-                animationBuilder.animator.interpolator = interpolator;
+                animationBuilder.animator.interpolator = new OvershootInterpolator();
                 // DismissAnimationListener receives the same popup, offset and window manager used
                 // above.
                 animationBuilder.start().endListener = new DismissAnimationListener(popup, diff, windowManager);

@@ -68,11 +68,10 @@ public class NativeAdDialogFragment extends DialogFragment {
         // onCreateView returns.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        int delay = 50;
 
         // The Handler uses the current (main) looper, so the window attributes are applied 50 ms
         // after the view is built.
-        new Handler().postDelayed(new AdDialogWindowTask(this, params, dialog), delay);
+        new Handler().postDelayed(new AdDialogWindowTask(this, params, dialog), 50);
 
         View view = dialog.getWindow().getDecorView();
         view.setBackgroundResource(R.drawable.bg_dialog);

@@ -68,8 +68,7 @@ public class RetryDialogFragment extends DialogFragment implements View.OnClickL
         Dialog d = getDialog();
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = d.getWindow().getAttributes();
-        int delay = 50;
-        new Handler().postDelayed(new RetryWindowTask(this, params, d), delay);
+        new Handler().postDelayed(new RetryWindowTask(this, params, d), 50);
         View view2 = d.getWindow().getDecorView();
         view2.setPadding(0, 0, 0, 0);
         view2.setBackgroundResource(R.drawable.bg_dialog);
@@ -84,8 +83,7 @@ public class RetryDialogFragment extends DialogFragment implements View.OnClickL
         builder.property("scaleX", values);
         builder.property("scaleY", values);
         builder.animator.duration = 1200;
-        DecelerateInterpolator interpolator = new DecelerateInterpolator();
-        builder.animator.interpolator = interpolator;
+        builder.animator.interpolator = new DecelerateInterpolator();
         builder.start();
         ((Button) view.findViewById(R.id.btn_action)).setOnClickListener(this);
         return view;
