@@ -76,9 +76,9 @@ public class HighScoreDialogFragment extends DialogFragment {
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = d.getWindow().getAttributes();
         new Handler().postDelayed(new ScoreWindowTask(this, params, d), 50);
-        View view2 = d.getWindow().getDecorView();
-        view2.setPadding(0, 0, 0, 0);
-        view2.setBackgroundResource(R.drawable.bg_dialog);
+        View decorView = d.getWindow().getDecorView();
+        decorView.setPadding(0, 0, 0, 0);
+        decorView.setBackgroundResource(R.drawable.bg_dialog);
         // This is posted on the pausable handler rather than a plain Handler, so onPause and
         // onResume govern when the dismiss is delivered.
         handler.postDelayed(new DismissScoreTask(this), 4000);

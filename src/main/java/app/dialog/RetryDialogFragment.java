@@ -69,9 +69,9 @@ public class RetryDialogFragment extends DialogFragment implements View.OnClickL
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = d.getWindow().getAttributes();
         new Handler().postDelayed(new RetryWindowTask(this, params, d), 50);
-        View view2 = d.getWindow().getDecorView();
-        view2.setPadding(0, 0, 0, 0);
-        view2.setBackgroundResource(R.drawable.bg_dialog);
+        View decorView = d.getWindow().getDecorView();
+        decorView.setPadding(0, 0, 0, 0);
+        decorView.setBackgroundResource(R.drawable.bg_dialog);
         Bundle args = getArguments();
         TextView txt_msg = (TextView) view.findViewById(R.id.txt_msg);
         // The layout's text is replaced only by a present, non-empty custom message.
