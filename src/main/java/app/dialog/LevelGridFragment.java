@@ -225,10 +225,10 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                             // Only the first match is replaced, and the last-played time is set
                             // only when a match exists.
                             for (int j = 0; j < gameInfo.gameData.getLevelList().size(); j++) {
-                                GameObject.IndividualLevelInfo list_item =
+                                GameObject.IndividualLevelInfo listItem =
                                         (GameObject.IndividualLevelInfo) gameInfo.gameData.getLevelList().get(j);
 
-                                if (list_item.getLevelNo() == individualLevel.getLevelNo()) {
+                                if (listItem.getLevelNo() == individualLevel.getLevelNo()) {
                                     gameInfo.gameData.getLevelList().remove(j);
                                     gameInfo.gameData.getLevelList().add(j, individualLevel);
 
@@ -303,12 +303,12 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                         .m(R.drawable.bg_unlock)
                         .v((AppCompatImageView) popup.findViewById(R.id.bg_view));
 
-                final String levelNo1 = level == null ? "Level 1" : level;
+                final String levelText = level == null ? "Level 1" : level;
                 TextView textView = popup.findViewById(R.id.label_view);
                 TextView levelView = popup.findViewById(R.id.level_view);
 
                 textView.setText("is locked");
-                levelView.setText(levelNo1);
+                levelView.setText(levelText);
 
                 // A full-screen, translucent, non-focusable panel, so the popup covers the
                 // activity without taking key focus.
