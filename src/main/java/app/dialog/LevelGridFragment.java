@@ -125,7 +125,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 // fragmentNumber * levelsPerFragment + totalLevels entries.
                 int displayLevelNumber = (fragmentNumber * this.gameInfo.levelsPerFragment) + (itemCounter + 1);
                 GameObject.IndividualLevelInfo levelInfo =
-                        (GameObject.IndividualLevelInfo) gameInfo.gameData.getLevelList().get(displayLevelNumber - 1);
+                        gameInfo.gameData.getLevelList().get(displayLevelNumber - 1);
 
                 levelView.setText(String.valueOf(displayLevelNumber));
                 levelView.setPlayed(levelInfo.isPlayed());
@@ -226,7 +226,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                             // only when a match exists.
                             for (int j = 0; j < gameInfo.gameData.getLevelList().size(); j++) {
                                 GameObject.IndividualLevelInfo listItem =
-                                        (GameObject.IndividualLevelInfo) gameInfo.gameData.getLevelList().get(j);
+                                        gameInfo.gameData.getLevelList().get(j);
 
                                 if (listItem.getLevelNo() == individualLevel.getLevelNo()) {
                                     gameInfo.gameData.getLevelList().remove(j);
