@@ -82,12 +82,12 @@ public class HighScoreDialogFragment extends DialogFragment {
         // This is posted on the pausable handler rather than a plain Handler, so onPause and
         // onResume govern when the dismiss is delivered.
         handler.postDelayed(new DismissScoreTask(this), 4000);
-        lblSpentTime = (TextView) view.findViewById(R.id.lbl_spent_time);
-        lblRightAns = (TextView) view.findViewById(R.id.lbl_right_ans);
-        this.txtLevel = (TextView) view.findViewById(R.id.txt_level);
-        this.txtSpentTime = (TextView) view.findViewById(R.id.txt_spent_time);
-        this.txtScore = (TextView) view.findViewById(R.id.txt_score);
-        this.txtRightAns = (TextView) view.findViewById(R.id.txt_right_ans);
+        lblSpentTime = view.findViewById(R.id.lbl_spent_time);
+        lblRightAns = view.findViewById(R.id.lbl_right_ans);
+        this.txtLevel = view.findViewById(R.id.txt_level);
+        this.txtSpentTime = view.findViewById(R.id.txt_spent_time);
+        this.txtScore = view.findViewById(R.id.txt_score);
+        this.txtRightAns = view.findViewById(R.id.txt_right_ans);
         Bundle args = getArguments();
         // Arguments must be present. Missing values fall back to "0".
         this.txtLevel.setText(args.getString("text_level", "0"));

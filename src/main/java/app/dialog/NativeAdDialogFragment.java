@@ -55,7 +55,7 @@ public class NativeAdDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_native_ad, container, false);
 
-        adUnit = (LinearLayout) v.findViewById(R.id.native_ad_unit);
+        adUnit = v.findViewById(R.id.native_ad_unit);
 
         setCancelable(true);
 
@@ -110,12 +110,12 @@ public class NativeAdDialogFragment extends DialogFragment {
             nativeAd.c.i.F();
         }
 
-        ImageView nativeAdIcon = (ImageView) adUnit.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adUnit.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adUnit.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adUnit.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adUnit.findViewById(R.id.native_ad_body);
-        Button nativeAdCallToAction = (Button) adUnit.findViewById(R.id.native_ad_call_to_action);
+        ImageView nativeAdIcon = adUnit.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adUnit.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adUnit.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adUnit.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adUnit.findViewById(R.id.native_ad_body);
+        Button nativeAdCallToAction = adUnit.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text
         nativeAdTitle.setText(adTitle);
@@ -132,7 +132,7 @@ public class NativeAdDialogFragment extends DialogFragment {
         nativeAdMedia.setNativeAd(nativeAd);
 
         // Add adChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) adUnit.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adUnit.findViewById(R.id.ad_choices_container);
         com.facebook.ads.c_2 adChoicesView = new com.facebook.ads.c_2(getActivity(), nativeAd, true);
         adChoicesContainer.addView(adChoicesView);
 

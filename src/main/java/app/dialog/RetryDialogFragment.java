@@ -73,7 +73,7 @@ public class RetryDialogFragment extends DialogFragment implements View.OnClickL
         decorView.setPadding(0, 0, 0, 0);
         decorView.setBackgroundResource(R.drawable.bg_dialog);
         Bundle args = getArguments();
-        TextView txt_msg = (TextView) view.findViewById(R.id.txt_msg);
+        TextView txt_msg = view.findViewById(R.id.txt_msg);
         // The layout's text is replaced only by a present, non-empty custom message.
         if (!TextUtils.isEmpty(args.getString("text_custom_message"))) {
             txt_msg.setText(args.getString("text_custom_message"));

@@ -81,12 +81,12 @@ public class AboutActivity extends h implements View.OnClickListener{
         actionBar.j(true);
         actionBar.i(true);
 
-        rateReviewLabel = (TextView) findViewById(R.id.lbl_rate_review);
-        aboutText = (TextView) findViewById(R.id.txt_about);
-        emailText = (TextView) findViewById(R.id.txt_email);
-        tosLabel = (TextView) findViewById(R.id.lbl_tos);
-        privacyLabel = (TextView) findViewById(R.id.lbl_privacy);
-        webUrlText = (TextView) findViewById(R.id.txt_web_url);
+        rateReviewLabel = findViewById(R.id.lbl_rate_review);
+        aboutText = findViewById(R.id.txt_about);
+        emailText = findViewById(R.id.txt_email);
+        tosLabel = findViewById(R.id.lbl_tos);
+        privacyLabel = findViewById(R.id.lbl_privacy);
+        webUrlText = findViewById(R.id.txt_web_url);
 
         rateReviewLabel.setOnClickListener(this);
         tosLabel.setOnClickListener(this);

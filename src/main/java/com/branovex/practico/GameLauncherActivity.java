@@ -143,12 +143,12 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 		purchaseManager = new BillingManager(this);
 		purchaseManager.setup(this);
 		purchaseManager.listener = this;
-		settingsButton = (Button) findViewById(R.id.btn_settings);
-		playedCountText = (TextView) findViewById(R.id.txt_played);
-		gearView = (RichPathView) findViewById(R.id.view_gear);
-		firstStarPath = (RichPathView) findViewById(R.id.view_1);
-		secondStarPath = (RichPathView) findViewById(R.id.view_2);
-		thirdStarPath = (RichPathView) findViewById(R.id.view_3);
+		settingsButton = findViewById(R.id.btn_settings);
+		playedCountText = findViewById(R.id.txt_played);
+		gearView = findViewById(R.id.view_gear);
+		firstStarPath = findViewById(R.id.view_1);
+		secondStarPath = findViewById(R.id.view_2);
+		thirdStarPath = findViewById(R.id.view_3);
 		// advanceStarProgress casts this tag to int, so it must be an Integer before any card
 		// update arrives.
 		playedCountText.setTag(0);
@@ -525,10 +525,10 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 	{
 		cardRootView.setOnClickListener(this);
 		cardRootView.setClickable(false);
-		AppCompatImageView imgPattern = (AppCompatImageView) cardRootView.findViewById(R.id.img_pattern);
+		AppCompatImageView imgPattern = cardRootView.findViewById(R.id.img_pattern);
 		View viewMask = cardRootView.findViewById(R.id.view_mask);
-		TextView txtGameName = (TextView) cardRootView.findViewById(R.id.txt_game_name);
-		TextView txtLeaderboard = (TextView) cardRootView.findViewById(R.id.txt_leaderboard);
+		TextView txtGameName = cardRootView.findViewById(R.id.txt_game_name);
+		TextView txtLeaderboard = cardRootView.findViewById(R.id.txt_leaderboard);
 		txtLeaderboard.setTag(gameType);
 		txtLeaderboard.setOnClickListener(this);
 		switch (gameType)
@@ -568,7 +568,7 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 	public final void bindCardStats(View clickedCard, GameObject gameObject)
 	{
 		clickedCard.setClickable(true);
-		TextView txtScore = (TextView) clickedCard.findViewById(R.id.txt_score), txtPlayTime = (TextView) clickedCard.findViewById(R.id.txt_played_time);
+		TextView txtScore = clickedCard.findViewById(R.id.txt_score), txtPlayTime = clickedCard.findViewById(R.id.txt_played_time);
 		txtScore.setText(String.valueOf(gameObject.getTotalScore()));
 		txtPlayTime.setText(formatDuration(gameObject.getTotalSpentTimeMillis()));
 		// For Logic Task with a positive score, play time is recomputed per level. Values of 1000

@@ -51,9 +51,9 @@ public class LegalActivity extends h
 		{
 			url = privacyUrl;
 		}
-		webView = (WebView) findViewById(R.id.web_view);
-		progressBar = (ProgressBar) findViewById(R.id.progressBar);
-		swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+		webView = findViewById(R.id.web_view);
+		progressBar = findViewById(R.id.progressBar);
+		swipeRefresh = findViewById(R.id.swipe_container);
 		webView.getSettings().setBuiltInZoomControls(false);
 		webView.getSettings().setDisplayZoomControls(false);
 		webView.getSettings().setSupportZoom(false);

@@ -58,7 +58,7 @@ public class LevelsActivity extends BaseGameActivity implements
         // The screen stays on while this activity is in front.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        rootLayout = (ViewGroup) findViewById(R.id.root_layout);
+        rootLayout = findViewById(R.id.root_layout);
 
         Bundle bundle = getIntent().getExtras();
         gameInfo = bundle.getParcelable("game_info");
@@ -83,8 +83,8 @@ public class LevelsActivity extends BaseGameActivity implements
             }
         }
 
-        viewPager = (ViewPager) findViewById(R.id.levels_viewPager);
-        circleIndicator = (CircleIndicator) findViewById(R.id.circular_indicator);
+        viewPager = findViewById(R.id.levels_viewPager);
+        circleIndicator = findViewById(R.id.circular_indicator);
 
         viewPager.addOnPageChangeListener(new LevelsPageChangeListener());
 

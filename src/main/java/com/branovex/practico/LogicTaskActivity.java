@@ -1431,7 +1431,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
             // Levels below 10 are zero-padded to two digits, so 7 shows as "07" and 12 as "12".
             String levelStr = logicTaskActivity.level < 10 ? "0" + logicTaskActivity.level : logicTaskActivity.level + "";
-            TextView levelTextView = (TextView) logicTaskActivity.findViewById(R.id.txt_level);
+            TextView levelTextView = logicTaskActivity.findViewById(R.id.txt_level);
             levelTextView.setText(levelStr);
 
             logicTaskActivity.valuesContainer.removeAllViews();

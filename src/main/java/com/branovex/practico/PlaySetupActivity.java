@@ -31,9 +31,9 @@ public class PlaySetupActivity extends BaseActivity implements View.OnClickListe
             getWindow().setStatusBarColor(ResourceHelper.getColor(this, R.color.colorPlaySetupBg));
         }
 
-        newAccountButton = (FontButton) findViewById(R.id.new_account_button);
-        signInButton = (FontButton) findViewById(R.id.sign_in_button);
-        justPlayButton = (FontButton) findViewById(R.id.just_play_button);
+        newAccountButton = findViewById(R.id.new_account_button);
+        signInButton = findViewById(R.id.sign_in_button);
+        justPlayButton = findViewById(R.id.just_play_button);
 
         newAccountButton.setOnClickListener(this);
         signInButton.setOnClickListener(this);

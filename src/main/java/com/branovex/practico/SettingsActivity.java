@@ -48,15 +48,15 @@ public class SettingsActivity extends BaseActivity implements android.view.View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        musicButton = (Button) findViewById(R.id.btn_music);
-        speakerButton = (Button) findViewById(R.id.btn_speaker);
-        doneButton = (Button) findViewById(R.id.btn_done);
-        musicView = (RichPathView) findViewById(R.id.music_view);
-        speakerView = (RichPathView) findViewById(R.id.speaker_view);
-        removeAdsButton = (Button) findViewById(R.id.btn_removeAds);
-        feedbackButton = (Button) findViewById(R.id.btn_feedback);
-        shareButton = (Button) findViewById(R.id.btn_share);
-        aboutButton = (Button) findViewById(R.id.btn_about);
+        musicButton = findViewById(R.id.btn_music);
+        speakerButton = findViewById(R.id.btn_speaker);
+        doneButton = findViewById(R.id.btn_done);
+        musicView = findViewById(R.id.music_view);
+        speakerView = findViewById(R.id.speaker_view);
+        removeAdsButton = findViewById(R.id.btn_removeAds);
+        feedbackButton = findViewById(R.id.btn_feedback);
+        shareButton = findViewById(R.id.btn_share);
+        aboutButton = findViewById(R.id.btn_about);
 
         // These four paths are the ones animated by the music and sound toggles.
         musicPathOne = musicView.b(3);

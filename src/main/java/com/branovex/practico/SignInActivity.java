@@ -31,12 +31,12 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_in);
 
-        signUpButton = (FontButton) findViewById(R.id.sign_up_button);
-        signInButton = (FontButton) findViewById(R.id.sign_in_button);
-        forgotPasswordButton = (FontButton) findViewById(R.id.forgot_password_button);
+        signUpButton = findViewById(R.id.sign_up_button);
+        signInButton = findViewById(R.id.sign_in_button);
+        forgotPasswordButton = findViewById(R.id.forgot_password_button);
 
-        emailField = (TextInputEditText) findViewById(R.id.email_editText);
-        passwordField = (TextInputEditText) findViewById(R.id.password_editText);
+        emailField = findViewById(R.id.email_editText);
+        passwordField = findViewById(R.id.password_editText);
 
         signUpButton.setOnClickListener(this);
         signInButton.setOnClickListener(this);
@@ -46,8 +46,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         // including its space, must match the asset exactly.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Montserrat 700.ttf");
 
-        TextInputLayout emailInputLayout = (TextInputLayout) findViewById(R.id.email_textInputLayout);
-        TextInputLayout passwordInputLayout = (TextInputLayout) findViewById(R.id.password_textInputLayout);
+        TextInputLayout emailInputLayout = findViewById(R.id.email_textInputLayout);
+        TextInputLayout passwordInputLayout = findViewById(R.id.password_textInputLayout);
 
         // The typeface is set on both the layouts and the fields. The layouts style the floating
         // hint, and the fields style the typed text.
