@@ -308,7 +308,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                         final int index = i;
 
-                        final BottomLineTextView current_view = inputViews.get(i);
+                        final BottomLineTextView currentView = inputViews.get(i);
 
                         StateListener listener = new StateListener() {
                             @Override
@@ -332,13 +332,13 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                             }
                         };
-                        ViewAnimationBuilder outBuilder = ViewAnimations.animate(current_view.fillPath);
+                        ViewAnimationBuilder outBuilder = ViewAnimations.animate(currentView.fillPath);
                         // Moving forward mirrors PREVIOUS: the old fill leaves to the right and
                         // the new one enters from the left.
-                        outBuilder.addProperty("translationX", 0.0f, current_view.fillPath.getWidth());
+                        outBuilder.addProperty("translationX", 0.0f, currentView.fillPath.getWidth());
                         outBuilder.duration(111L);
                         outBuilder.interpolator(new AccelerateInterpolator());
-                        outBuilder.animator.stopListener = new NextOutListener(current_view, listener);
+                        outBuilder.animator.stopListener = new NextOutListener(currentView, listener);
                         outBuilder.start();
                         break;
                     }
@@ -1569,9 +1569,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
         else if ((view.equals(deleteButton) || view.equals(deleteButtonAlt))) {
             // Delete removes the last character and does nothing on empty text.
             if (currentInputView.getText().length() > 1) {
-                CharSequence ch = currentInputView.getText();
-                int i = ch.length();
-                currentInputView.setText(ch.subSequence(0, i - 1));
+                CharSequence text = currentInputView.getText();
+                currentInputView.setText(text.subSequence(0, text.length() - 1));
             }
             else if (currentInputView.getText().length() == 1){
                 currentInputView.setText("");
@@ -1579,11 +1578,10 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
         }
         else if (view.equals(submitImage) || view.equals(submitImageAlt)) {
             StringBuilder answerBuilder = new StringBuilder();
-            LinearLayout container = (LinearLayout) valuesContainer;
 
-            for (int i = 0; i < container.getChildCount(); i++) {
-                LinearLayout hl = (LinearLayout) container.getChildAt(i);
-                BottomLineTextView blTextView = (BottomLineTextView) hl.getChildAt(0);
+            for (int i = 0; i < valuesContainer.getChildCount(); i++) {
+                LinearLayout row = (LinearLayout) valuesContainer.getChildAt(i);
+                BottomLineTextView blTextView = (BottomLineTextView) row.getChildAt(0);
                 // If any term is empty, the submit is ignored and neither the score nor the timer
                 // changes.
                 if (TextUtils.isEmpty(blTextView.getText())) return;
@@ -1618,18 +1616,18 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
             // Every Button that reaches this branch must be a FontButton, or the cast throws. Its
             // label text is appended to the focused input, so digit keys and the sign keys all
             // enter characters this way.
-            FontButton b = (FontButton) view;
+            FontButton key = (FontButton) view;
 
-            String v = b.getText().toString();
+            String label = key.getText().toString();
 
-            if (TextUtils.isEmpty(v)) {
+            if (TextUtils.isEmpty(label)) {
                 return;
             }
             if (currentInputView.getText().equals("")) {
-                currentInputView.setText(v);
+                currentInputView.setText(label);
             }
             else {
-                currentInputView.setText(currentInputView.getText().toString().concat(v));
+                currentInputView.setText(currentInputView.getText().toString().concat(label));
             }
         }
     }
