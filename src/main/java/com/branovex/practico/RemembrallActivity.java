@@ -494,7 +494,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         for (int row = 0; row < layout; row++) {
             for (int column = 0; column < structure; column++) {
 
-                AutoFitButton btnTest = new AutoFitButton(RemembrallActivity.this);
+                AutoFitButton tile = new AutoFitButton(RemembrallActivity.this);
 
                 ViewGroup.LayoutParams buttonParams = new ViewGroup.LayoutParams(0, 0);
                 GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(buttonParams);
@@ -507,28 +507,28 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
 
                 // Tiles start invisible and unclickable. The intro fades them in, and they stay
                 // locked until the "Your Turn" overlay's listener enables them.
-                btnTest.setAlpha(0f);
-                btnTest.setLayoutParams(layoutParams);
-                btnTest.setGravity(Gravity.CENTER);
-                btnTest.setTextColor(Color.parseColor("#FFF7F4DA"));
-                btnTest.setTextSize(TypedValue.COMPLEX_UNIT_SP, 42);
-                btnTest.setMaxLines(1);
-                btnTest.setFont(14);
+                tile.setAlpha(0f);
+                tile.setLayoutParams(layoutParams);
+                tile.setGravity(Gravity.CENTER);
+                tile.setTextColor(Color.parseColor("#FFF7F4DA"));
+                tile.setTextSize(TypedValue.COMPLEX_UNIT_SP, 42);
+                tile.setMaxLines(1);
+                tile.setFont(14);
                 int iconSize = (int) getResources().getDimension(R.dimen.space_10dp);
-                btnTest.setPadding(iconSize,iconSize,iconSize,iconSize);
-                btnTest.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_remembrall_val));
-                btnTest.setOnClickListener(this);
+                tile.setPadding(iconSize,iconSize,iconSize,iconSize);
+                tile.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_remembrall_val));
+                tile.setOnClickListener(this);
                 List<Integer> levelSeq = levels.levelMap.get(levelNo);
                 // Row-major index; for example row 1, column 2 of a 3-column grid gives 5. It is
                 // also stored as the tag that onClick reads back.
                 final int index = row * structure + column;
                 final String text = String.valueOf(levelSeq.get(index));
                 // Labels shorter than two characters get a leading zero, so 7 shows as "07".
-                btnTest.setText(text.length() < 2 ? "0" + text : text);
-                buttons[index] = btnTest;
-                btnTest.setTag(index);
-                btnTest.setClickable(false);
-                gridLayout.addView(btnTest);
+                tile.setText(text.length() < 2 ? "0" + text : text);
+                buttons[index] = tile;
+                tile.setTag(index);
+                tile.setClickable(false);
+                gridLayout.addView(tile);
             }
         }
 
