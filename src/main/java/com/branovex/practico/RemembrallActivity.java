@@ -608,7 +608,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
      */
     public static void playIntroAnimation(RemembrallActivity activity) {
         Random r = new Random();
-        int rN = r.nextInt(12);
+        int style = r.nextInt(12);
         int delay = 0;
         for (int countNo = 0; countNo < activity.buttons.length; countNo++) {
             AutoFitButton button = activity.buttons[countNo];
@@ -620,50 +620,50 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
             activity.currentAnimator = animator;
             delay += 100;
 
-            if (rN == 0) {
+            if (style == 0) {
                 animator.fade();
             }
 
-            if (rN == 1) {
+            if (style == 1) {
                 animator.addProperty("translationX", 300, 0);
                 animator.addProperty("alpha", 0, 1);
             }
 
-            if (rN == 2) {
+            if (style == 2) {
                 animator.addProperty("translationY", -300, 0);
                 animator.addProperty("alpha", 0, 1);
             }
 
-            if (rN == 3) {
+            if (style == 3) {
                 animator.addProperty("translationY", 300, 0);
                 animator.addProperty("alpha", 0, 1);
             }
 
-            if (rN == 4) {
+            if (style == 4) {
                 animator.pulse();
             }
 
-            if (rN == 5) {
+            if (style == 5) {
                 animator.addProperty("scaleY", 1F, 1.1F, 1F);
                 animator.addProperty("scaleX", 1F, 1.1F, 1F);
             }
 
-            if (rN == 6) {
+            if (style == 6) {
                 animator.reset();
             }
 
-            if (rN == 7) {
+            if (style == 7) {
                 animator.addProperty("rotation", 1080, 720, 360, 0);
             }
 
-            if (rN == 8) {
+            if (style == 8) {
                 animator.addProperty("rotationY", 90, 88, 88, 45, 0);
                 animator.addProperty("alpha", 0, 0.4f, 0.8f, 1f);
                 animator.addProperty("scaleX", 0, 0.5f, 0.9f, 0.9f, 1f);
                 animator.addProperty("scaleY", 0, 0.5f, 0.9f, 0.9f, 1f);
              }
 
-            if (rN == 9) {
+            if (style == 9) {
                 for (View view : animator.views) {
                     int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
                     animator.addProperty("alpha", 0, 1);
@@ -672,7 +672,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
                 }
             }
 
-             if (rN == 10) {
+             if (style == 10) {
                  for (View view : animator.views) {
 
                      int halfWidth = (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) / 2;
@@ -691,7 +691,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
                  }
              }
 
-             if (rN == 11) {
+             if (style == 11) {
                  animator.addProperty("rotation", 0, 360);
              }
 
