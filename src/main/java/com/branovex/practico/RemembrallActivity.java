@@ -825,16 +825,16 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
 
     public static LayerDrawable createFadeDrawable(RemembrallActivity activity,ColorScheme pallet, float fadePercent) {
 
-        LayerDrawable s = (LayerDrawable) ContextCompat.getDrawable(activity, R.drawable.bg_remembrall_val);
+        LayerDrawable background = (LayerDrawable) ContextCompat.getDrawable(activity, R.drawable.bg_remembrall_val);
         // mutate() gives this drawable its own state, so recolouring its layers does not change
         // other drawables loaded from bg_remembrall_val. A new drawable is built on every timer
         // tick.
-        Objects.requireNonNull(s).mutate();
+        Objects.requireNonNull(background).mutate();
 
         // The resource must be a layer list whose mb_layer_bottom and mb_layer_top layers are
         // gradient shapes, or these casts fail.
-        GradientDrawable bottomLayer = (GradientDrawable) s.findDrawableByLayerId(R.id.mb_layer_bottom);
-        GradientDrawable topLayer = (GradientDrawable) s.findDrawableByLayerId(R.id.mb_layer_top);
+        GradientDrawable bottomLayer = (GradientDrawable) background.findDrawableByLayerId(R.id.mb_layer_bottom);
+        GradientDrawable topLayer = (GradientDrawable) background.findDrawableByLayerId(R.id.mb_layer_top);
 
         int bottomStartColor = activity.blendColor(pallet.bottomStartFrom, pallet.bottomStartTo, fadePercent);
         int bottomEndColor = activity.blendColor(pallet.bottomEndFrom, pallet.bottomEndTo, fadePercent);
@@ -849,7 +849,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         int rightColor = activity.blendColor(pallet.topEndFrom, pallet.topEndTo, fadePercent);
         topLayer.setColors(new int[]{leftColor, midColor, rightColor});
 
-        return s;
+        return background;
     }
 
     public static void animateTile(RemembrallActivity activity,View view, long duration, long durationRand, boolean reverse, String answerColor) {
@@ -1354,13 +1354,13 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
             // fadePercent stays within 0 to 1 only because both timers get the same value for
             // millisInFuture and durationMillis. With 400 ms total and 100 ms left it is 0.75.
             float fadePercent = ((float) durationMillis - millisUntilFinished) / (float) durationMillis;
-            LayerDrawable s;
+            LayerDrawable background;
             if (forward) {
-                s = createFadeDrawable(activity, firstScheme, fadePercent);
+                background = createFadeDrawable(activity, firstScheme, fadePercent);
             } else {
-                s = createFadeDrawable(activity, secondScheme, fadePercent);
+                background = createFadeDrawable(activity, secondScheme, fadePercent);
             }
-            view.setBackground(s);
+            view.setBackground(background);
 
         }
 
@@ -1437,13 +1437,13 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         @Override
         public void onTick(long millisUntilFinished) {
             float fadePercent = ((float) durationMillis - millisUntilFinished) / (float) durationMillis;
-            LayerDrawable s;
+            LayerDrawable background;
             if (forward) {
-                s = createFadeDrawable(activity, firstScheme, fadePercent);
+                background = createFadeDrawable(activity, firstScheme, fadePercent);
             } else {
-                s = createFadeDrawable(activity, secondScheme, fadePercent);
+                background = createFadeDrawable(activity, secondScheme, fadePercent);
             }
-            view.setBackground(s);
+            view.setBackground(background);
         }
 
         @Override
