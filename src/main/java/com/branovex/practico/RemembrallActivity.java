@@ -823,7 +823,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         countdown.start();
     }
 
-    public static LayerDrawable createFadeDrawable(RemembrallActivity activity,ColorScheme pallet, float fadePercent) {
+    public static LayerDrawable createFadeDrawable(RemembrallActivity activity,ColorScheme palette, float fadePercent) {
 
         LayerDrawable background = (LayerDrawable) ContextCompat.getDrawable(activity, R.drawable.bg_remembrall_val);
         // mutate() gives this drawable its own state, so recolouring its layers does not change
@@ -836,17 +836,17 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         GradientDrawable bottomLayer = (GradientDrawable) background.findDrawableByLayerId(R.id.mb_layer_bottom);
         GradientDrawable topLayer = (GradientDrawable) background.findDrawableByLayerId(R.id.mb_layer_top);
 
-        int bottomStartColor = activity.blendColor(pallet.bottomStartFrom, pallet.bottomStartTo, fadePercent);
-        int bottomEndColor = activity.blendColor(pallet.bottomEndFrom, pallet.bottomEndTo, fadePercent);
+        int bottomStartColor = activity.blendColor(palette.bottomStartFrom, palette.bottomStartTo, fadePercent);
+        int bottomEndColor = activity.blendColor(palette.bottomEndFrom, palette.bottomEndTo, fadePercent);
         bottomLayer.setColors(new int[]{bottomStartColor, bottomEndColor});
 
         int strokeWidth = (int) activity.getResources().getDimension(R.dimen.space_4dp);
-        int strokeColor = activity.blendColor(pallet.strokeFrom, pallet.strokeTo, fadePercent);
+        int strokeColor = activity.blendColor(palette.strokeFrom, palette.strokeTo, fadePercent);
         topLayer.setStroke(strokeWidth, strokeColor);
 
-        int leftColor = activity.blendColor(pallet.topStartFrom, pallet.topStartTo, fadePercent);
-        int midColor = activity.blendColor(pallet.topMidFrom, pallet.topMidTo, fadePercent);
-        int rightColor = activity.blendColor(pallet.topEndFrom, pallet.topEndTo, fadePercent);
+        int leftColor = activity.blendColor(palette.topStartFrom, palette.topStartTo, fadePercent);
+        int midColor = activity.blendColor(palette.topMidFrom, palette.topMidTo, fadePercent);
+        int rightColor = activity.blendColor(palette.topEndFrom, palette.topEndTo, fadePercent);
         topLayer.setColors(new int[]{leftColor, midColor, rightColor});
 
         return background;
