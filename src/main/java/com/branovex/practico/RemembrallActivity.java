@@ -802,11 +802,11 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         }
     }
 
-    public static void flashTile(RemembrallActivity activity,View view, long duration, long durationRand, boolean reverse, String answerColor, StateListener sL, int[] repeatCounts) {
-        activity.animateFlash(view, duration, durationRand, reverse, answerColor, sL, repeatCounts);
+    public static void flashTile(RemembrallActivity activity,View view, long duration, long durationRand, boolean reverse, String answerColor, StateListener listener, int[] repeatCounts) {
+        activity.animateFlash(view, duration, durationRand, reverse, answerColor, listener, repeatCounts);
     }
 
-    public final void animateFlash(View view, long duration, long durationRand, boolean reverse, String color, StateListener sL, int... repeatTimes) {
+    public final void animateFlash(View view, long duration, long durationRand, boolean reverse, String color, StateListener listener, int... repeatTimes) {
 
         ColorScheme firstScheme = buildPalette(color, false);
         ColorScheme secondScheme = buildPalette(color, true);
@@ -819,7 +819,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
 
         // The reversed palette is passed as firstScheme. A pass started with reverse true
         // therefore blends the reversed palette, and reverse false blends the plain one.
-        FlashCountdown countdown = new FlashCountdown(this, duration, durationRand, duration, reverse, secondScheme, firstScheme, view, remaining, durationRand, color, sL);
+        FlashCountdown countdown = new FlashCountdown(this, duration, durationRand, duration, reverse, secondScheme, firstScheme, view, remaining, durationRand, color, listener);
         countdown.start();
     }
 
