@@ -49,9 +49,9 @@ public class CustomTextInputLayout extends TextInputLayout {
                 // exception is swallowed and the error text keeps its own typeface.
                 Field errorView = TextInputLayout.class.getDeclaredField("mErrorView");
                 errorView.setAccessible(true);
-                TextView mErrorView = (TextView) errorView.get(this);
-                if (mErrorView != null) {
-                    mErrorView.setTypeface(getTypeface());
+                TextView errorText = (TextView) errorView.get(this);
+                if (errorText != null) {
+                    errorText.setTypeface(getTypeface());
                 }
             } catch (Exception ignored) {
             }
