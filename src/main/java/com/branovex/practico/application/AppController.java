@@ -32,7 +32,7 @@ public class AppController extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
-    AppController.this.initComponent();
+    initComponent();
   }
 
   /**
