@@ -75,32 +75,31 @@ public class HighScoreDialogFragment extends DialogFragment {
         Dialog d = getDialog();
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = d.getWindow().getAttributes();
-        int delay = 50;
-        new Handler().postDelayed(new ScoreWindowTask(this, params, d), delay);
-        View view2 = d.getWindow().getDecorView();
-        view2.setPadding(0, 0, 0, 0);
-        view2.setBackgroundResource(R.drawable.bg_dialog);
+        new Handler().postDelayed(new ScoreWindowTask(this, params, d), 50);
+        View decorView = d.getWindow().getDecorView();
+        decorView.setPadding(0, 0, 0, 0);
+        decorView.setBackgroundResource(R.drawable.bg_dialog);
         // This is posted on the pausable handler rather than a plain Handler, so onPause and
         // onResume govern when the dismiss is delivered.
         handler.postDelayed(new DismissScoreTask(this), 4000);
-        lblSpentTime = (TextView) view.findViewById(R.id.lbl_spent_time);
-        lblRightAns = (TextView) view.findViewById(R.id.lbl_right_ans);
-        this.txtLevel = (TextView) view.findViewById(R.id.txt_level);
-        this.txtSpentTime = (TextView) view.findViewById(R.id.txt_spent_time);
-        this.txtScore = (TextView) view.findViewById(R.id.txt_score);
-        this.txtRightAns = (TextView) view.findViewById(R.id.txt_right_ans);
+        lblSpentTime = view.findViewById(R.id.lbl_spent_time);
+        lblRightAns = view.findViewById(R.id.lbl_right_ans);
+        this.txtLevel = view.findViewById(R.id.txt_level);
+        this.txtSpentTime = view.findViewById(R.id.txt_spent_time);
+        this.txtScore = view.findViewById(R.id.txt_score);
+        this.txtRightAns = view.findViewById(R.id.txt_right_ans);
         Bundle args = getArguments();
         // Arguments must be present. Missing values fall back to "0".
         this.txtLevel.setText(args.getString("text_level", "0"));
-        // A missing or empty value hides both label and value (8 is View.GONE). The "0s" default
+        // A missing or empty value hides both label and value. The "0s" default
         // set below then stays invisible.
         if (TextUtils.isEmpty(args.getString("text_spent_time"))) {
-            this.lblSpentTime.setVisibility(8);
-            this.txtSpentTime.setVisibility(8);
+            this.lblSpentTime.setVisibility(View.GONE);
+            this.txtSpentTime.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(args.getString("text_right_attempt"))) {
-            this.lblRightAns.setVisibility(8);
-            this.txtRightAns.setVisibility(8);
+            this.lblRightAns.setVisibility(View.GONE);
+            this.txtRightAns.setVisibility(View.GONE);
         }
         this.txtSpentTime.setText(args.getString("text_spent_time", "0s"));
         this.txtScore.setText(args.getString("text_score", "0"));
@@ -111,8 +110,7 @@ public class HighScoreDialogFragment extends DialogFragment {
         builder.property("scaleX", values);
         builder.property("scaleY", values);
         builder.animator.duration = 1200;
-        DecelerateInterpolator interpolator = new DecelerateInterpolator();
-        builder.animator.interpolator = interpolator;
+        builder.animator.interpolator = new DecelerateInterpolator();
         builder.start();
         return view;
     }

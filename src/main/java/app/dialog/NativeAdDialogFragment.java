@@ -55,7 +55,7 @@ public class NativeAdDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_native_ad, container, false);
 
-        adUnit = (LinearLayout) v.findViewById(R.id.native_ad_unit);
+        adUnit = v.findViewById(R.id.native_ad_unit);
 
         setCancelable(true);
 
@@ -68,11 +68,10 @@ public class NativeAdDialogFragment extends DialogFragment {
         // onCreateView returns.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        int delay = 50;
 
         // The Handler uses the current (main) looper, so the window attributes are applied 50 ms
         // after the view is built.
-        new Handler().postDelayed(new AdDialogWindowTask(this, params, dialog), delay);
+        new Handler().postDelayed(new AdDialogWindowTask(this, params, dialog), 50);
 
         View view = dialog.getWindow().getDecorView();
         view.setBackgroundResource(R.drawable.bg_dialog);
@@ -111,12 +110,12 @@ public class NativeAdDialogFragment extends DialogFragment {
             nativeAd.c.i.F();
         }
 
-        ImageView nativeAdIcon = (ImageView) adUnit.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adUnit.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adUnit.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adUnit.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adUnit.findViewById(R.id.native_ad_body);
-        Button nativeAdCallToAction = (Button) adUnit.findViewById(R.id.native_ad_call_to_action);
+        ImageView nativeAdIcon = adUnit.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adUnit.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adUnit.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adUnit.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adUnit.findViewById(R.id.native_ad_body);
+        Button nativeAdCallToAction = adUnit.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text
         nativeAdTitle.setText(adTitle);
@@ -133,7 +132,7 @@ public class NativeAdDialogFragment extends DialogFragment {
         nativeAdMedia.setNativeAd(nativeAd);
 
         // Add adChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) adUnit.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adUnit.findViewById(R.id.ad_choices_container);
         com.facebook.ads.c_2 adChoicesView = new com.facebook.ads.c_2(getActivity(), nativeAd, true);
         adChoicesContainer.addView(adChoicesView);
 

@@ -68,13 +68,12 @@ public class RetryDialogFragment extends DialogFragment implements View.OnClickL
         Dialog d = getDialog();
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = d.getWindow().getAttributes();
-        int delay = 50;
-        new Handler().postDelayed(new RetryWindowTask(this, params, d), delay);
-        View view2 = d.getWindow().getDecorView();
-        view2.setPadding(0, 0, 0, 0);
-        view2.setBackgroundResource(R.drawable.bg_dialog);
+        new Handler().postDelayed(new RetryWindowTask(this, params, d), 50);
+        View decorView = d.getWindow().getDecorView();
+        decorView.setPadding(0, 0, 0, 0);
+        decorView.setBackgroundResource(R.drawable.bg_dialog);
         Bundle args = getArguments();
-        TextView txt_msg = (TextView) view.findViewById(R.id.txt_msg);
+        TextView txt_msg = view.findViewById(R.id.txt_msg);
         // The layout's text is replaced only by a present, non-empty custom message.
         if (!TextUtils.isEmpty(args.getString("text_custom_message"))) {
             txt_msg.setText(args.getString("text_custom_message"));
@@ -84,8 +83,7 @@ public class RetryDialogFragment extends DialogFragment implements View.OnClickL
         builder.property("scaleX", values);
         builder.property("scaleY", values);
         builder.animator.duration = 1200;
-        DecelerateInterpolator interpolator = new DecelerateInterpolator();
-        builder.animator.interpolator = interpolator;
+        builder.animator.interpolator = new DecelerateInterpolator();
         builder.start();
         ((Button) view.findViewById(R.id.btn_action)).setOnClickListener(this);
         return view;

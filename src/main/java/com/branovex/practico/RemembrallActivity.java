@@ -494,7 +494,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         for (int row = 0; row < layout; row++) {
             for (int column = 0; column < structure; column++) {
 
-                AutoFitButton btnTest = new AutoFitButton(RemembrallActivity.this);
+                AutoFitButton tile = new AutoFitButton(RemembrallActivity.this);
 
                 ViewGroup.LayoutParams buttonParams = new ViewGroup.LayoutParams(0, 0);
                 GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(buttonParams);
@@ -507,28 +507,28 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
 
                 // Tiles start invisible and unclickable. The intro fades them in, and they stay
                 // locked until the "Your Turn" overlay's listener enables them.
-                btnTest.setAlpha(0f);
-                btnTest.setLayoutParams(layoutParams);
-                btnTest.setGravity(Gravity.CENTER);
-                btnTest.setTextColor(Color.parseColor("#FFF7F4DA"));
-                btnTest.setTextSize(TypedValue.COMPLEX_UNIT_SP, 42);
-                btnTest.setMaxLines(1);
-                btnTest.setFont(14);
+                tile.setAlpha(0f);
+                tile.setLayoutParams(layoutParams);
+                tile.setGravity(Gravity.CENTER);
+                tile.setTextColor(Color.parseColor("#FFF7F4DA"));
+                tile.setTextSize(TypedValue.COMPLEX_UNIT_SP, 42);
+                tile.setMaxLines(1);
+                tile.setFont(14);
                 int iconSize = (int) getResources().getDimension(R.dimen.space_10dp);
-                btnTest.setPadding(iconSize,iconSize,iconSize,iconSize);
-                btnTest.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_remembrall_val));
-                btnTest.setOnClickListener(this);
+                tile.setPadding(iconSize,iconSize,iconSize,iconSize);
+                tile.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_remembrall_val));
+                tile.setOnClickListener(this);
                 List<Integer> levelSeq = levels.levelMap.get(levelNo);
                 // Row-major index; for example row 1, column 2 of a 3-column grid gives 5. It is
                 // also stored as the tag that onClick reads back.
                 final int index = row * structure + column;
                 final String text = String.valueOf(levelSeq.get(index));
                 // Labels shorter than two characters get a leading zero, so 7 shows as "07".
-                btnTest.setText(text.length() < 2 ? "0" + text : text);
-                buttons[index] = btnTest;
-                btnTest.setTag(index);
-                btnTest.setClickable(false);
-                gridLayout.addView(btnTest);
+                tile.setText(text.length() < 2 ? "0" + text : text);
+                buttons[index] = tile;
+                tile.setTag(index);
+                tile.setClickable(false);
+                gridLayout.addView(tile);
             }
         }
 
@@ -608,7 +608,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
      */
     public static void playIntroAnimation(RemembrallActivity activity) {
         Random r = new Random();
-        int rN = r.nextInt(12);
+        int style = r.nextInt(12);
         int delay = 0;
         for (int countNo = 0; countNo < activity.buttons.length; countNo++) {
             AutoFitButton button = activity.buttons[countNo];
@@ -620,50 +620,50 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
             activity.currentAnimator = animator;
             delay += 100;
 
-            if (rN == 0) {
+            if (style == 0) {
                 animator.fade();
             }
 
-            if (rN == 1) {
+            if (style == 1) {
                 animator.addProperty("translationX", 300, 0);
                 animator.addProperty("alpha", 0, 1);
             }
 
-            if (rN == 2) {
+            if (style == 2) {
                 animator.addProperty("translationY", -300, 0);
                 animator.addProperty("alpha", 0, 1);
             }
 
-            if (rN == 3) {
+            if (style == 3) {
                 animator.addProperty("translationY", 300, 0);
                 animator.addProperty("alpha", 0, 1);
             }
 
-            if (rN == 4) {
+            if (style == 4) {
                 animator.pulse();
             }
 
-            if (rN == 5) {
+            if (style == 5) {
                 animator.addProperty("scaleY", 1F, 1.1F, 1F);
                 animator.addProperty("scaleX", 1F, 1.1F, 1F);
             }
 
-            if (rN == 6) {
+            if (style == 6) {
                 animator.reset();
             }
 
-            if (rN == 7) {
+            if (style == 7) {
                 animator.addProperty("rotation", 1080, 720, 360, 0);
             }
 
-            if (rN == 8) {
+            if (style == 8) {
                 animator.addProperty("rotationY", 90, 88, 88, 45, 0);
                 animator.addProperty("alpha", 0, 0.4f, 0.8f, 1f);
                 animator.addProperty("scaleX", 0, 0.5f, 0.9f, 0.9f, 1f);
                 animator.addProperty("scaleY", 0, 0.5f, 0.9f, 0.9f, 1f);
              }
 
-            if (rN == 9) {
+            if (style == 9) {
                 for (View view : animator.views) {
                     int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
                     animator.addProperty("alpha", 0, 1);
@@ -672,7 +672,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
                 }
             }
 
-             if (rN == 10) {
+             if (style == 10) {
                  for (View view : animator.views) {
 
                      int halfWidth = (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) / 2;
@@ -691,7 +691,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
                  }
              }
 
-             if (rN == 11) {
+             if (style == 11) {
                  animator.addProperty("rotation", 0, 360);
              }
 
@@ -802,11 +802,11 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         }
     }
 
-    public static void flashTile(RemembrallActivity activity,View view, long duration, long durationRand, boolean reverse, String answerColor, StateListener sL, int[] repeatCounts) {
-        activity.animateFlash(view, duration, durationRand, reverse, answerColor, sL, repeatCounts);
+    public static void flashTile(RemembrallActivity activity,View view, long duration, long durationRand, boolean reverse, String answerColor, StateListener listener, int[] repeatCounts) {
+        activity.animateFlash(view, duration, durationRand, reverse, answerColor, listener, repeatCounts);
     }
 
-    public final void animateFlash(View view, long duration, long durationRand, boolean reverse, String color, StateListener sL, int... repeatTimes) {
+    public final void animateFlash(View view, long duration, long durationRand, boolean reverse, String color, StateListener listener, int... repeatTimes) {
 
         ColorScheme firstScheme = buildPalette(color, false);
         ColorScheme secondScheme = buildPalette(color, true);
@@ -819,37 +819,37 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
 
         // The reversed palette is passed as firstScheme. A pass started with reverse true
         // therefore blends the reversed palette, and reverse false blends the plain one.
-        FlashCountdown countdown = new FlashCountdown(this, duration, durationRand, duration, reverse, secondScheme, firstScheme, view, remaining, durationRand, color, sL);
+        FlashCountdown countdown = new FlashCountdown(this, duration, durationRand, duration, reverse, secondScheme, firstScheme, view, remaining, durationRand, color, listener);
         countdown.start();
     }
 
-    public static LayerDrawable createFadeDrawable(RemembrallActivity activity,ColorScheme pallet, float fadePercent) {
+    public static LayerDrawable createFadeDrawable(RemembrallActivity activity,ColorScheme palette, float fadePercent) {
 
-        LayerDrawable s = (LayerDrawable) ContextCompat.getDrawable(activity, R.drawable.bg_remembrall_val);
+        LayerDrawable background = (LayerDrawable) ContextCompat.getDrawable(activity, R.drawable.bg_remembrall_val);
         // mutate() gives this drawable its own state, so recolouring its layers does not change
         // other drawables loaded from bg_remembrall_val. A new drawable is built on every timer
         // tick.
-        Objects.requireNonNull(s).mutate();
+        Objects.requireNonNull(background).mutate();
 
         // The resource must be a layer list whose mb_layer_bottom and mb_layer_top layers are
         // gradient shapes, or these casts fail.
-        GradientDrawable bottomLayer = (GradientDrawable) s.findDrawableByLayerId(R.id.mb_layer_bottom);
-        GradientDrawable topLayer = (GradientDrawable) s.findDrawableByLayerId(R.id.mb_layer_top);
+        GradientDrawable bottomLayer = (GradientDrawable) background.findDrawableByLayerId(R.id.mb_layer_bottom);
+        GradientDrawable topLayer = (GradientDrawable) background.findDrawableByLayerId(R.id.mb_layer_top);
 
-        int bottomStartColor = activity.blendColor(pallet.bottomStartFrom, pallet.bottomStartTo, fadePercent);
-        int bottomEndColor = activity.blendColor(pallet.bottomEndFrom, pallet.bottomEndTo, fadePercent);
+        int bottomStartColor = activity.blendColor(palette.bottomStartFrom, palette.bottomStartTo, fadePercent);
+        int bottomEndColor = activity.blendColor(palette.bottomEndFrom, palette.bottomEndTo, fadePercent);
         bottomLayer.setColors(new int[]{bottomStartColor, bottomEndColor});
 
         int strokeWidth = (int) activity.getResources().getDimension(R.dimen.space_4dp);
-        int strokeColor = activity.blendColor(pallet.strokeFrom, pallet.strokeTo, fadePercent);
+        int strokeColor = activity.blendColor(palette.strokeFrom, palette.strokeTo, fadePercent);
         topLayer.setStroke(strokeWidth, strokeColor);
 
-        int leftColor = activity.blendColor(pallet.topStartFrom, pallet.topStartTo, fadePercent);
-        int midColor = activity.blendColor(pallet.topMidFrom, pallet.topMidTo, fadePercent);
-        int rightColor = activity.blendColor(pallet.topEndFrom, pallet.topEndTo, fadePercent);
+        int leftColor = activity.blendColor(palette.topStartFrom, palette.topStartTo, fadePercent);
+        int midColor = activity.blendColor(palette.topMidFrom, palette.topMidTo, fadePercent);
+        int rightColor = activity.blendColor(palette.topEndFrom, palette.topEndTo, fadePercent);
         topLayer.setColors(new int[]{leftColor, midColor, rightColor});
 
-        return s;
+        return background;
     }
 
     public static void animateTile(RemembrallActivity activity,View view, long duration, long durationRand, boolean reverse, String answerColor) {
@@ -1354,13 +1354,13 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
             // fadePercent stays within 0 to 1 only because both timers get the same value for
             // millisInFuture and durationMillis. With 400 ms total and 100 ms left it is 0.75.
             float fadePercent = ((float) durationMillis - millisUntilFinished) / (float) durationMillis;
-            LayerDrawable s;
+            LayerDrawable background;
             if (forward) {
-                s = createFadeDrawable(activity, firstScheme, fadePercent);
+                background = createFadeDrawable(activity, firstScheme, fadePercent);
             } else {
-                s = createFadeDrawable(activity, secondScheme, fadePercent);
+                background = createFadeDrawable(activity, secondScheme, fadePercent);
             }
-            view.setBackground(s);
+            view.setBackground(background);
 
         }
 
@@ -1437,13 +1437,13 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         @Override
         public void onTick(long millisUntilFinished) {
             float fadePercent = ((float) durationMillis - millisUntilFinished) / (float) durationMillis;
-            LayerDrawable s;
+            LayerDrawable background;
             if (forward) {
-                s = createFadeDrawable(activity, firstScheme, fadePercent);
+                background = createFadeDrawable(activity, firstScheme, fadePercent);
             } else {
-                s = createFadeDrawable(activity, secondScheme, fadePercent);
+                background = createFadeDrawable(activity, secondScheme, fadePercent);
             }
-            view.setBackground(s);
+            view.setBackground(background);
         }
 
         @Override
