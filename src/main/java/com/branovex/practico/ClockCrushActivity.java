@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import b.l.a.c_2;
 
@@ -657,7 +658,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
         optionViews.add(opt3Text);
         optionViews.add(opt4Text);
         LinearLayout answerLayout = findViewById(R.id.ans_layout);
-        answerLayout.getBackground().setColorFilter(b.h.f.a_2.b(this, R.color.colorWhiteTransparent), PorterDuff.Mode.SRC_IN);
+        answerLayout.getBackground().setColorFilter(ContextCompat.getColor(this, R.color.colorWhiteTransparent), PorterDuff.Mode.SRC_IN);
 
         optionCircleDrawables = new Drawable[4];
         pressedCircleDrawables = new Drawable[optionCircleDrawables.length];
@@ -665,8 +666,8 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
             // mutate() gives each circle its own drawable state, so setting a color on one does
             // not change the others loaded from bg_circle. The pressed copies are drawn at alpha
             // 140 of 255.
-            optionCircleDrawables[i] = a.a.a.a.a_2.U0(Objects.requireNonNull(b.h.f.a_2.d(this, R.drawable.bg_circle)).mutate());
-            pressedCircleDrawables[i] = a.a.a.a.a_2.U0(Objects.requireNonNull(b.h.f.a_2.d(this, R.drawable.bg_circle)).mutate());
+            optionCircleDrawables[i] = a.a.a.a.a_2.U0(Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.bg_circle)).mutate());
+            pressedCircleDrawables[i] = a.a.a.a.a_2.U0(Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.bg_circle)).mutate());
             pressedCircleDrawables[i].setAlpha(140);
         }
         // Run once here so the option views already carry an Integer color tag before the first
@@ -741,7 +742,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
 
     @Override
     public void onCountViewCreated(TextView countText) {
-        countText.setTextColor(b.h.f.a_2.b(this, R.color.colorClockCrushGetReady));
+        countText.setTextColor(ContextCompat.getColor(this, R.color.colorClockCrushGetReady));
     }
 
     /**
@@ -1017,15 +1018,15 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
         ColorStateList textColors = new ColorStateList(
                 new int[][]{new int[]{android.R.attr.state_pressed}, new int[]{}},
                 new int[]{
-                        b.h.f.a_2.b(this, R.color.colorWhiteTransparent),
-                        b.h.f.a_2.b(this, R.color.colorWhite)
+                        ContextCompat.getColor(this, R.color.colorWhiteTransparent),
+                        ContextCompat.getColor(this, R.color.colorWhite)
                 }
         );
         List<Integer> shuffledColors = new ArrayList<>();
-        shuffledColors.add(b.h.f.a_2.b(this, R.color.colorOpt_1));
-        shuffledColors.add(b.h.f.a_2.b(this, R.color.colorOpt_2));
-        shuffledColors.add(b.h.f.a_2.b(this, R.color.colorOpt_3));
-        shuffledColors.add(b.h.f.a_2.b(this, R.color.colorOpt_4));
+        shuffledColors.add(ContextCompat.getColor(this, R.color.colorOpt_1));
+        shuffledColors.add(ContextCompat.getColor(this, R.color.colorOpt_2));
+        shuffledColors.add(ContextCompat.getColor(this, R.color.colorOpt_3));
+        shuffledColors.add(ContextCompat.getColor(this, R.color.colorOpt_4));
         Collections.shuffle(shuffledColors);
         for (int i = 0; i < shuffledColors.size(); i++) {
             a.a.a.a.a_2.N0(optionCircleDrawables[i], shuffledColors.get(i));

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.game.BaseGameActivity;
@@ -537,28 +538,28 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 			{
 				txtGameName.setText(getResources().getString(R.string.clock_crush));
 				c.b.a.b_2.e(this).m(R.drawable.ic_pattern1).b(new e_2().c()).v(imgPattern);
-				viewMask.setBackgroundColor(b.h.f.a_2.b(this, R.color.colorPattern1));
+				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern1));
 				break;
 			}
 			case "Logic Task":
 			{
 				txtGameName.setText(getResources().getString(R.string.logic_task));
 				c.b.a.b_2.e(this).m(R.drawable.ic_pattern2).b(new e_2().c()).v(imgPattern);
-				viewMask.setBackgroundColor(b.h.f.a_2.b(this, R.color.colorPattern2));
+				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern2));
 				break;
 			}
 			case "Remembrall":
 			{
 				txtGameName.setText(getResources().getString(R.string.remembrall));
 				c.b.a.b_2.e(this).m(R.drawable.ic_pattern3).b(new e_2().c()).v(imgPattern);
-				viewMask.setBackgroundColor(b.h.f.a_2.b(this, R.color.colorPattern3));
+				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern3));
 				break;
 			}
 			case "Observe":
 			{
 				txtGameName.setText(getResources().getString(R.string.observe));
 				c.b.a.b_2.e(this).m(R.drawable.ic_pattern5).b(new e_2().c()).v(imgPattern);
-				viewMask.setBackgroundColor(b.h.f.a_2.b(this, R.color.colorPattern4));
+				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern4));
 			}
 		}
 	}
