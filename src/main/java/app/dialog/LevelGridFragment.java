@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.gridlayout.widget.GridLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import b.h.m.n;
 
@@ -75,7 +76,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
 
         // The same levelCompletedReceiver object is passed to the matching call in J, so this
         // field must not be reassigned between the two calls.
-        b.r.a.a_2.a(X()).b(levelCompletedReceiver,
+        LocalBroadcastManager.getInstance(X()).registerReceiver(levelCompletedReceiver,
                 new IntentFilter("level_completed_event"));
     }
 
@@ -157,7 +158,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
     @Override
     public void J() {
         F = true;
-        b.r.a.a_2.a(X()).d(levelCompletedReceiver);
+        LocalBroadcastManager.getInstance(X()).unregisterReceiver(levelCompletedReceiver);
     }
 
     /**
@@ -181,7 +182,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 ((CustomLevelView) levelsGrid.getChildAt(0)).setLocked(false);
                 Intent nextLevelIntent = new Intent("set_next_level_event");
                 nextLevelIntent.putExtra(GameObject.IndividualLevelInfo.class.getSimpleName(), individualLevel);
-                b.r.a.a_2.a(p()).c(nextLevelIntent);
+                LocalBroadcastManager.getInstance(p()).sendBroadcast(nextLevelIntent);
             }
             // Levels below this page's first cell are ignored here. Higher levels pass through the
             // loop without matching any cell.
@@ -207,7 +208,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                         //achieve inter-object communication
                         Intent cardUpdateIntent = new Intent("set_next_level_event");
                         cardUpdateIntent.putExtra(GameObject.IndividualLevelInfo.class.getSimpleName(), info);
-                        b.r.a.a_2.a(p()).c(cardUpdateIntent);
+                        LocalBroadcastManager.getInstance(p()).sendBroadcast(cardUpdateIntent);
                     }
 
                     // The received object replaces the tag, so a later click starts the level with
@@ -242,7 +243,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                             // under "game_type".
                             Intent cardUpdateIntent = new Intent("update_card_event");
                             cardUpdateIntent.putExtra("game_type", gameInfo);
-                            b.r.a.a_2.a(X()).c(cardUpdateIntent);
+                            LocalBroadcastManager.getInstance(X()).sendBroadcast(cardUpdateIntent);
                         }
                     }).start();
 

@@ -3,6 +3,8 @@ package app.game;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.dialog.HighScoreDialogFragment;
 import app.game.listener.LevelListener;
 
@@ -91,7 +93,7 @@ public class LevelCompletionHandler implements LevelListener {
                     // The level info travels as an extra keyed by its class's simple name.
                     Intent intent = new Intent("level_completed_event");
                     intent.putExtra(activity.levelInfo2.getClass().getSimpleName(), activity.levelInfo2);
-                    b.r.a.a_2.a(activity).c(intent);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 }
             } else { // no high score recorded yet, usually the first time the level is played
                 // First completion: the same formula applies, and the score and stars are stored

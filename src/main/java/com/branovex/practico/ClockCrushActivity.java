@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import b.l.a.c_2;
 
@@ -908,7 +909,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
             } else {
                 Intent newIntent = new Intent("level_completed_event");
                 newIntent.putExtra(levelInfo.getClass().getSimpleName(), levelInfo);
-                b.r.a.a_2.a(this).c(newIntent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(newIntent);
             }
         } else {
             if (correctCount < 1) {
@@ -1082,7 +1083,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
         // The completion event carries levelInfo under the simple name of its class.
         Intent newIntent = new Intent("level_completed_event");
         newIntent.putExtra(levelInfo.getClass().getSimpleName(), levelInfo);
-        b.r.a.a_2.a(this).c(newIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(newIntent);
     }
 
     @Override

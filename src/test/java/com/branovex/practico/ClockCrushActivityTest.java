@@ -133,7 +133,7 @@ public class ClockCrushActivityTest {
         // level 2 once the "Completed" window has run.
         GameObject.IndividualLevelInfo next = new GameObject.IndividualLevelInfo();
         next.setLevelNo(2);
-        b.r.a.a_2.a(activity).c(new Intent("set_next_level_event").putExtra("IndividualLevelInfo", next));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("set_next_level_event").putExtra("IndividualLevelInfo", next));
         waitForQuestion(activity, 1);
         assertEquals(2, activity.levelNo);
         assertEquals("02", ((TextView) activity.findViewById(R.id.txt_level)).getText().toString());
