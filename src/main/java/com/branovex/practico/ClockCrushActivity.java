@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import b.l.a.c_2;
@@ -667,8 +668,8 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
             // mutate() gives each circle its own drawable state, so setting a color on one does
             // not change the others loaded from bg_circle. The pressed copies are drawn at alpha
             // 140 of 255.
-            optionCircleDrawables[i] = a.a.a.a.a_2.U0(Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.bg_circle)).mutate());
-            pressedCircleDrawables[i] = a.a.a.a.a_2.U0(Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.bg_circle)).mutate());
+            optionCircleDrawables[i] = DrawableCompat.wrap(Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.bg_circle)).mutate());
+            pressedCircleDrawables[i] = DrawableCompat.wrap(Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.bg_circle)).mutate());
             pressedCircleDrawables[i].setAlpha(140);
         }
         // Run once here so the option views already carry an Integer color tag before the first
@@ -818,9 +819,9 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 float ratio = (float) (duration - millisUntilFinished) / duration;
                 Drawable background = targetView.getBackground();
                 if (fadeIn) {
-                    a.a.a.a.a_2.N0(background, blendColors(ClockCrushActivity.this, Color.WHITE, backgroundColor, ratio));
+                    DrawableCompat.setTint(background, blendColors(ClockCrushActivity.this, Color.WHITE, backgroundColor, ratio));
                 } else {
-                    a.a.a.a.a_2.N0(background, blendColors(ClockCrushActivity.this, backgroundColor, Color.WHITE, ratio));
+                    DrawableCompat.setTint(background, blendColors(ClockCrushActivity.this, backgroundColor, Color.WHITE, ratio));
                 }
             }
 
@@ -1030,8 +1031,8 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
         shuffledColors.add(ContextCompat.getColor(this, R.color.colorOpt_4));
         Collections.shuffle(shuffledColors);
         for (int i = 0; i < shuffledColors.size(); i++) {
-            a.a.a.a.a_2.N0(optionCircleDrawables[i], shuffledColors.get(i));
-            a.a.a.a.a_2.N0(pressedCircleDrawables[i], shuffledColors.get(i));
+            DrawableCompat.setTint(optionCircleDrawables[i], shuffledColors.get(i));
+            DrawableCompat.setTint(pressedCircleDrawables[i], shuffledColors.get(i));
             optionViews.get(i).setTextColor(textColors);
             optionViews.get(i).setTag(shuffledColors.get(i));
             // Below API 21 an option has only its plain circle, with no pressed look.
