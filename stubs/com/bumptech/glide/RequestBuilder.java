@@ -1,8 +1,10 @@
-// Stand-in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder); v is its obfuscated into(ImageView).
+// Stand-in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder).
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.widget.ImageView;
+
+import com.bumptech.glide.request.RequestOptions;
 
 public class RequestBuilder {
 
@@ -15,8 +17,7 @@ public class RequestBuilder {
         this.resourceId = resourceId;
     }
 
-    /** apply(RequestOptions) */
-    public RequestBuilder b(c.b.a.o.e_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         scaleType = options.scaleType;
         return this;
     }
@@ -26,10 +27,5 @@ public class RequestBuilder {
             view.setScaleType(scaleType);
         }
         view.setImageDrawable(context.getDrawable(resourceId));
-    }
-
-    /** into(ImageView) */
-    public void v(ImageView view) {
-        into(view);
     }
 }

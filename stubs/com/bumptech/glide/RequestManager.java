@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager (com.bumptech.glide.RequestManager); m is its obfuscated load(Integer).
+// Stand-in for Glide's RequestManager (com.bumptech.glide.RequestManager).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -13,10 +13,5 @@ public class RequestManager {
 
     public RequestBuilder load(Integer resourceId) {
         return new RequestBuilder(context, resourceId);
-    }
-
-    /** load(Integer) */
-    public RequestBuilder m(int resourceId) {
-        return load(resourceId);
     }
 }

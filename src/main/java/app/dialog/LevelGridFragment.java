@@ -29,6 +29,7 @@ import app.model.GameInfo;
 import app.ui.misc.animation.AnimationBuilder;
 import app.ui.misc.animation.Animations;
 
+import com.bumptech.glide.Glide;
 import com.branovex.practico.ClockCrushActivity;
 import com.branovex.practico.LogicTaskActivity;
 import com.branovex.practico.R;
@@ -300,9 +301,9 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 float v = activity.getResources().getDimension(R.dimen.space_6dp);
                 n.d0(popup, v);
 
-                c.b.a.b_2.c(liveActivity).b(liveActivity)
-                        .m(R.drawable.bg_unlock)
-                        .v((AppCompatImageView) popup.findViewById(R.id.bg_view));
+                Glide.with(liveActivity)
+                        .load(R.drawable.bg_unlock)
+                        .into((AppCompatImageView) popup.findViewById(R.id.bg_view));
 
                 final String levelNo1 = level == null ? "Level 1" : level;
                 TextView textView = popup.findViewById(R.id.label_view);

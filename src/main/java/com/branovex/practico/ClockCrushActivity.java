@@ -45,6 +45,7 @@ import app.core.game.ui.anim.AnimationChain;
 import app.core.game.ui.anim.AnimationStopListener;
 import app.core.game.ui.anim.Animations;
 
+import com.bumptech.glide.Glide;
 import com.branovex.practico.customViews.AutoFitTextView;
 import com.branovex.practico.model.GameObject;
 
@@ -635,7 +636,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clock_crush);
-        c.b.a.b_2.e(this).m(R.drawable.bg_landscape).v((AppCompatImageView) findViewById(R.id.imgView));
+        Glide.with(this).load(R.drawable.bg_landscape).into((AppCompatImageView) findViewById(R.id.imgView));
         gameLayout = findViewById(R.id.parent_layout);
         questionNoText = findViewById(R.id.qus_no_textView);
         countDownText = findViewById(R.id.count_down_textView);

@@ -30,7 +30,6 @@ import app.game.IntentStarter;
 import app.ui.misc.BillingManager;
 import app.model.GameInfo;
 
-import c.b.a.o.e_2;
 import c.d.a.c.b.a.d.c.o;
 import c.d.a.c.d.l.k.q;
 import app.games.parcel.IntentLoader;
@@ -39,6 +38,8 @@ import c.d.a.c.m.g_2;
 import c.d.a.c.m.i;
 import c.g.d_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.h;
 import com.facebook.ads.internal.protocol.AdErrorType;
@@ -537,28 +538,28 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 			case "Clock Crush":
 			{
 				txtGameName.setText(getResources().getString(R.string.clock_crush));
-				c.b.a.b_2.e(this).m(R.drawable.ic_pattern1).b(new e_2().c()).v(imgPattern);
+				Glide.with(this).load(R.drawable.ic_pattern1).apply(new RequestOptions().centerCrop()).into(imgPattern);
 				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern1));
 				break;
 			}
 			case "Logic Task":
 			{
 				txtGameName.setText(getResources().getString(R.string.logic_task));
-				c.b.a.b_2.e(this).m(R.drawable.ic_pattern2).b(new e_2().c()).v(imgPattern);
+				Glide.with(this).load(R.drawable.ic_pattern2).apply(new RequestOptions().centerCrop()).into(imgPattern);
 				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern2));
 				break;
 			}
 			case "Remembrall":
 			{
 				txtGameName.setText(getResources().getString(R.string.remembrall));
-				c.b.a.b_2.e(this).m(R.drawable.ic_pattern3).b(new e_2().c()).v(imgPattern);
+				Glide.with(this).load(R.drawable.ic_pattern3).apply(new RequestOptions().centerCrop()).into(imgPattern);
 				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern3));
 				break;
 			}
 			case "Observe":
 			{
 				txtGameName.setText(getResources().getString(R.string.observe));
-				c.b.a.b_2.e(this).m(R.drawable.ic_pattern5).b(new e_2().c()).v(imgPattern);
+				Glide.with(this).load(R.drawable.ic_pattern5).apply(new RequestOptions().centerCrop()).into(imgPattern);
 				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern4));
 			}
 		}
