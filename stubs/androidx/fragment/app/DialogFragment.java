@@ -1,5 +1,39 @@
-// Stand-in for androidx.fragment.app.DialogFragment: the same class as its obfuscated name b.l.a.c_2, which holds the members.
+// Stand-in for androidx.fragment.app.DialogFragment, on android.app.DialogFragment; the real names come from it,
+// the obfuscated ones the code still calls are kept below.
 package androidx.fragment.app;
 
-public class DialogFragment extends b.l.a.c_2 {
+import android.os.Bundle;
+
+import lib.fragment.pager.FragmentHandler;
+
+public class DialogFragment extends android.app.DialogFragment {
+
+    /** setArguments. */
+    public void c0(Bundle args) {
+        setArguments(args);
+    }
+
+    /** show(FragmentManager, String). */
+    public void n0(FragmentHandler manager, String tag) {
+        show(manager.a, tag);
+    }
+
+    /** isDetached. */
+    public boolean A() {
+        return isDetached();
+    }
+
+    /** isRemoving. */
+    public boolean D() {
+        return isRemoving();
+    }
+
+    /** dismissInternal(allowStateLoss, fromOnDismiss). */
+    public void k0(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
 }

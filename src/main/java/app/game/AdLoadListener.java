@@ -3,6 +3,8 @@ package app.game;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.facebook.ads.NativeAd;
 import com.branovex.practico.LevelsActivity;
 import com.branovex.practico.R;
@@ -49,7 +51,7 @@ public class AdLoadListener implements com.facebook.ads.g_2 {
     @Override
     public void c(com.facebook.ads.b_2 ad) {
         // Looks the dialog up by the "ad_dialog" tag used in b; the lookup may return null.
-        b.l.a.c_2 dialog = (b.l.a.c_2) activity.p().b("ad_dialog");
+        DialogFragment dialog = (DialogFragment) activity.p().b("ad_dialog");
         if (dialog != null && !dialog.D()) {
             dialog.k0(false, false);
         }

@@ -3,6 +3,7 @@ package app.game;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.dialog.HighScoreDialogFragment;
@@ -66,7 +67,7 @@ public class LevelCompletionHandler implements LevelListener {
                     activity.levelInfo2.setHighestScore((int) highScore);
                     activity.levelInfo2.setStars(stars);
 
-                    b.l.a.c_2 scoreDialogFragment = (b.l.a.c_2) activity.p().b("new_high_score_dialog");
+                    DialogFragment scoreDialogFragment = (DialogFragment) activity.p().b("new_high_score_dialog");
                     if (scoreDialogFragment == null || scoreDialogFragment.A()) {
                         // to verify that the fragment has not already been added to prevent exception
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -115,7 +116,7 @@ public class LevelCompletionHandler implements LevelListener {
                 activity.levelInfo2.setHighestScore((int) highScore);
                 activity.levelInfo2.setStars(stars);
 
-                b.l.a.c_2 scoreDialogFragment = (b.l.a.c_2) activity.p().b("new_high_score_dialog");
+                DialogFragment scoreDialogFragment = (DialogFragment) activity.p().b("new_high_score_dialog");
                 if (scoreDialogFragment == null || scoreDialogFragment.A()) {
                     // to verify that the fragment has not already been added to prevent exception
                     if (!activity.isFinishing() && !activity.isDestroyed()) {

@@ -2,6 +2,8 @@ package app.game;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.branovex.practico.RemembrallActivity;
 
 import app.callbacks.StateListener;
@@ -22,7 +24,7 @@ public class RemembrallRetryDialog implements StateListener {
 
     @Override
     public void onStart() {
-        b.l.a.c_2 createDialog = (b.l.a.c_2) activity.p()
+        DialogFragment createDialog = (DialogFragment) activity.p()
                 .b("retry_level_dialog");
         if (createDialog == null || createDialog.D()) {
             if (!activity.isFinishing()

@@ -22,9 +22,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
-import b.l.a.c_2;
 
 import app.game.ClockCrushCountdown;
 import app.game.ClockCrushEndCallback;
@@ -889,7 +888,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 int highestScore = (int) roundedScore;
                 levelInfo.setHighestScore(highestScore);
                 levelInfo.setStars(stars);
-                c_2 dialogFragment = (c_2) p().b("new_high_score_dialog");
+                DialogFragment dialogFragment = (DialogFragment) p().b("new_high_score_dialog");
                 if (dialogFragment != null && !dialogFragment.D()) {
                     // The dialog appears only while the activity is neither finishing nor
                     // destroyed. The result above is saved on levelInfo either way.
@@ -915,7 +914,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
             }
         } else {
             if (correctCount < 1) {
-                c_2 dialogFragment = (c_2) p().b("retry_level_dialog");
+                DialogFragment dialogFragment = (DialogFragment) p().b("retry_level_dialog");
                 if (dialogFragment != null && !dialogFragment.D()) {
                     if (!isFinishing() && !isDestroyed()) {
                         dialogFragment.n0(p(), "retry_level_dialog");
@@ -956,7 +955,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 int highestScore = (int) ratio;
                 levelInfo.setHighestScore(highestScore);
                 levelInfo.setStars(stars);
-                c_2 dialogFragment = (c_2) p().b("new_high_score_dialog");
+                DialogFragment dialogFragment = (DialogFragment) p().b("new_high_score_dialog");
                 if (dialogFragment != null && !dialogFragment.D()) {
                     if (!isFinishing() && !isDestroyed()) {
                         dialogFragment.n0(p(), "new_high_score_dialog");
