@@ -7,6 +7,8 @@ import android.view.ViewAnimationUtils;
 import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import com.branovex.practico.SplashActivity;
 
 import app.ui.misc.animation.AnimationBuilder;
@@ -47,7 +49,7 @@ public class SplashLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             AnimationBuilder builder = Animations.animate(splash.logoImage);
             builder.fadeIn();
             builder.animator.duration = 600L;
-            builder.animator.interpolator = new b.n.a.a.b_2();
+            builder.animator.interpolator = new FastOutSlowInInterpolator();
             builder.animator.startListener = new SplashLogoShower(splash);
             builder.start();
         }

@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import com.branovex.practico.SplashActivity;
 
 import app.ui.misc.animation.AnimationBuilder;
@@ -25,7 +27,7 @@ public class SplashRevealEndListener extends AnimatorListenerAdapter {
         AnimationBuilder builder = Animations.animate(splash.logoImage);
         builder.fadeIn();
         builder.animator.duration = 600L;
-        builder.animator.interpolator = new b.n.a.a.b_2();
+        builder.animator.interpolator = new FastOutSlowInInterpolator();
         builder.animator.startListener = new AnimationStartListener() {
                     @Override
                     public void onStart() {

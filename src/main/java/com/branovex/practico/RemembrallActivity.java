@@ -31,6 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.gridlayout.widget.GridLayout;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import c.d.a.c.i.j.j8;
@@ -785,7 +786,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
                     if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
                         Objects.requireNonNull(windowManager).addView(overlay, overlayParams);
                         AnimationBuilder textAnimator = Animations.animate(messageView);
-                        textAnimator.animations.interpolator = new b.n.a.a.b_2();
+                        textAnimator.animations.interpolator = new FastOutSlowInInterpolator();
                         textAnimator.fade();
                         textAnimator.animations.duration = 1000;
                         AnimationBuilder overlayAnimator = textAnimator.animations.animateNext(new View[]{overlay});
@@ -987,7 +988,7 @@ public class RemembrallActivity extends GameActivity implements View.OnClickList
         }
         Animation a = new ArcProgressAnimation(progressView, percentage);
         a.setDuration(600);
-        a.setInterpolator(new b.n.a.a.b_2 ( ));
+        a.setInterpolator(new FastOutSlowInInterpolator());
         progressView.startAnimation(a);
         a.setAnimationListener(new Animation.AnimationListener ( ) {
             @Override
