@@ -17,10 +17,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
+import androidx.core.view.ViewCompat;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
-import b.h.m.n;
 
 import c.d.a.c.i.j.j8;
 
@@ -299,7 +298,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 View popup = LayoutInflater.from(liveActivity).inflate(R.layout.view_unlock_message, null);
 
                 float v = activity.getResources().getDimension(R.dimen.space_6dp);
-                n.d0(popup, v);
+                ViewCompat.setElevation(popup, v);
 
                 Glide.with(liveActivity)
                         .load(R.drawable.bg_unlock)

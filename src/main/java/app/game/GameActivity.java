@@ -25,6 +25,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.branovex.practico.R;
@@ -323,8 +324,8 @@ public abstract class GameActivity extends FullscreenActivity {
                     // Both texts start transparent, because the fade-ins animate alpha up from 0.
                     label_text.setAlpha(0f);
                     level_text.setAlpha(0f);
-                    b.h.m.n.d0(label_text, activity1.getResources().getDimension(R.dimen.space_24dp));
-                    b.h.m.n.d0(level_text, activity1.getResources().getDimension(R.dimen.space_24dp));
+                    ViewCompat.setElevation(label_text, activity1.getResources().getDimension(R.dimen.space_24dp));
+                    ViewCompat.setElevation(level_text, activity1.getResources().getDimension(R.dimen.space_24dp));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                         label_text.setTranslationZ(activity1.getResources().getDimension(R.dimen.space_24dp));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.gridlayout.widget.GridLayout;
@@ -42,8 +43,6 @@ import app.ui.misc.anim.AnimationBuilder;
 import app.ui.misc.anim.AnimationListener;
 import app.ui.misc.anim.Animations;
 import app.util.ProblemUtils;
-
-import b.h.m.n;
 
 import com.bumptech.glide.Glide;
 import com.branovex.practico.customViews.BottomLineTextView;
@@ -1727,7 +1726,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
         submitImageAlt.setOnClickListener(this);
 
         SlidingPaneLayout slidingPaneLayout = findViewById(R.id.slidingPane);
-        n.d0(slidingPaneLayout, getResources().getDimension(R.dimen.space_6dp));
+        ViewCompat.setElevation(slidingPaneLayout, getResources().getDimension(R.dimen.space_6dp));
 
         slidingPaneLayout.setCoveredFadeColor(Color.BLUE);
         slidingPaneLayout.setSliderFadeColor(0);

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import b.h.m.n;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -65,8 +64,8 @@ public class SnackbarBehavior extends CoordinatorLayout.c_2<CircleIndicator> {
                         } else {
                             // Math.min keeps the largest upward shift among all overlapping
                             // snackbars.
-                            snackbarTransY = Math.min(snackbarTransY, n
-                                    .z(view) - view.getHeight());
+                            snackbarTransY = Math.min(snackbarTransY, ViewCompat
+                                    .getTranslationY(view) - view.getHeight());
                         }
                     } finally {
                         // The rects are cleared and handed back even if the overlap check throws.
