@@ -5,12 +5,14 @@ import android.content.res.AssetManager;
 import c.d.a.c.i.j.j8;
 import app.ui.misc.FontProvider;
 
-public final class AssetLoaderProvider implements f.a.a_2 {
+import javax.inject.Provider;
+
+public final class AssetLoaderProvider implements Provider {
 
     public final ApplicationModule module;
-    public final f.a.a_2<AssetManager> assetManagerProvider;
+    public final Provider<AssetManager> assetManagerProvider;
 
-    public AssetLoaderProvider(ApplicationModule module, f.a.a_2<AssetManager> assetManagerProvider) {
+    public AssetLoaderProvider(ApplicationModule module, Provider<AssetManager> assetManagerProvider) {
         this.module = module;
         this.assetManagerProvider = assetManagerProvider;
     }

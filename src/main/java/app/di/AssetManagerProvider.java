@@ -4,7 +4,9 @@ import android.content.res.AssetManager;
 
 import c.d.a.c.i.j.j8;
 
-public final class AssetManagerProvider implements f.a.a_2 {
+import javax.inject.Provider;
+
+public final class AssetManagerProvider implements Provider {
 
     public final AppContextHolder module;
 
