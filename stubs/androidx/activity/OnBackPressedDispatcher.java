@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.OnBackPressedDispatcher: a() is onBackPressed(), handed to the activity.
+// Stand-in for androidx.activity.OnBackPressedDispatcher: onBackPressed() is handed to the activity.
 package androidx.activity;
 
 import android.app.Activity;
@@ -11,8 +11,7 @@ public class OnBackPressedDispatcher {
         this.activity = activity;
     }
 
-    /** onBackPressed(). */
-    public void a() {
+    public void onBackPressed() {
         activity.onBackPressed();
     }
 }

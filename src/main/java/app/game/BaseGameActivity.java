@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import c.d.a.c.i.j.j8;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -41,7 +44,7 @@ import java.util.concurrent.Future;
  * Base activity that signs in to Google Play Games and offers score submission,
  * snapshot saving and loading, and analytics logging to its subclasses.
  */
-public abstract class BaseGameActivity extends b.b.k.h {
+public abstract class BaseGameActivity extends AppCompatActivity {
 
     // Tag for debugging and logging
     public static final String TAG = (BaseGameActivity.class.getSimpleName());
@@ -79,7 +82,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         // The format string takes three arguments in this order: message, status, exception.
         String errorString = activity.getString(R.string.status_exception_error, message, status, e);
 
-        b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.a.h = errorString;
         builder.b(android.R.string.ok, null);
         builder.c();
@@ -258,7 +261,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
                 this.apiClient = null;
                 this.achievementsClient = null;
                 // Update the UI to reflect this.
-                b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.a.h = message;
                 builder.b(android.R.string.ok, null);
                 builder.c();

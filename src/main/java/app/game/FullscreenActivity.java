@@ -5,11 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Base activity that shows its content in immersive full screen, locked to portrait.
  */
 
-public abstract class FullscreenActivity extends b.b.k.h {
+public abstract class FullscreenActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

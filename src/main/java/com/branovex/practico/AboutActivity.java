@@ -8,14 +8,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.k.h;
-import b.b.k.a_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Info screen. Every tappable label is handled by the single onClick switch below, keyed by view
  * id.
  */
-public class AboutActivity extends h implements View.OnClickListener{
+public class AboutActivity extends AppCompatActivity implements View.OnClickListener{
 
     public TextView rateReviewLabel, privacyLabel, tosLabel, emailText, aboutText, webUrlText;
 
@@ -77,9 +77,9 @@ public class AboutActivity extends h implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        a_2 actionBar = u();
-        actionBar.j(true);
-        actionBar.i(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         rateReviewLabel = (TextView) findViewById(R.id.lbl_rate_review);
         aboutText = (TextView) findViewById(R.id.txt_about);
@@ -105,7 +105,7 @@ public class AboutActivity extends h implements View.OnClickListener{
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
             case android.R.id.home:
-                g.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
         return true;

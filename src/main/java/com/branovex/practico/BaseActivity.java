@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base screen that sets the slide transitions, immersive fullscreen, portrait lock and keeps the
  * screen on.
  */
-public class BaseActivity extends h{
+public class BaseActivity extends AppCompatActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);

@@ -11,17 +11,18 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.k.g_2;
-import b.b.k.h;
 
 /**
  * Shows the terms or privacy page in a WebView, chosen by the "which url" extra.
  */
 @SuppressWarnings("SpellCheckingInspection")
-public class LegalActivity extends h
+public class LegalActivity extends AppCompatActivity
 {
 	public WebView webView;
 	public ProgressBar progressBar;
@@ -35,9 +36,9 @@ public class LegalActivity extends h
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_legal);
-		b.b.k.a_2 actionBar = u();
-		actionBar.j(true);
-		actionBar.i(true);
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowHomeEnabled(true);
 		Intent intent = getIntent();
 		String loadQuery = intent.getStringExtra("which url");
 		String url = null;
@@ -97,7 +98,7 @@ public class LegalActivity extends h
 			{
 				// The WebView is hidden on error and made visible again on the next onPageStarted.
 				view.setVisibility(View.INVISIBLE);
-				g_2.a_2 builder = new g_2.a_2(LegalActivity.this);
+				AlertDialog.Builder builder = new AlertDialog.Builder(LegalActivity.this);
 				final AlertController.b_2 buildertParams = builder.a;
 				buildertParams.c = R.mipmap.ic_launcher;
 				buildertParams.f = "Unable to load";
@@ -134,7 +135,7 @@ public class LegalActivity extends h
 	{
 		if (item.getItemId() == android.R.id.home)
 		{
-			g.a();
+			getOnBackPressedDispatcher().onBackPressed();
 		}
 		// Returns true for every item, so no menu selection is passed on.
 		return true;

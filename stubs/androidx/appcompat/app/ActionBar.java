@@ -1,0 +1,19 @@
+// Stand-in for androidx.appcompat.app.ActionBar: hands on to the framework action bar.
+package androidx.appcompat.app;
+
+public class ActionBar {
+
+    private final android.app.ActionBar bar;
+
+    ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
+        bar.setDisplayHomeAsUpEnabled(enabled);
+    }
+
+    public void setDisplayShowHomeEnabled(boolean enabled) {
+        bar.setDisplayShowHomeEnabled(enabled);
+    }
+}
