@@ -22,8 +22,8 @@ import com.branovex.practico.R;
 
 import app.game.effect.ViewEffect;
 import app.ui.misc.PausableHandler;
-import app.ui.misc.anim.AnimationBuilder;
-import app.ui.misc.anim.Animations;
+import app.ui.misc.animation.AnimationBuilder;
+import app.ui.misc.animation.Animations;
 
 /**
  * Shows the level result and closes itself 4000 ms after its view is created. The timer follows

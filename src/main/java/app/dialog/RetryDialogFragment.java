@@ -22,8 +22,8 @@ import androidx.fragment.app.DialogFragment;
 import com.branovex.practico.R;
 
 import app.game.effect.ViewEffect;
-import app.ui.misc.anim.AnimationBuilder;
-import app.ui.misc.anim.Animations;
+import app.ui.misc.animation.AnimationBuilder;
+import app.ui.misc.animation.Animations;
 
 /**
  * Shows a retry message. It never closes on its own; only the action button dismisses it.

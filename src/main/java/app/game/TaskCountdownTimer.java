@@ -3,8 +3,8 @@ package app.game;
 import android.os.CountDownTimer;
 import android.os.Handler;
 
-import app.game.logic.ui.animation.AnimationBuilder;
-import app.game.logic.ui.animation.Animations;
+import app.ui.misc.animation.AnimationBuilder;
+import app.ui.misc.animation.Animations;
 
 import com.branovex.practico.LogicTaskActivity;
 

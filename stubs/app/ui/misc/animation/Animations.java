@@ -16,11 +16,10 @@ import app.core.game.ui.anim.AnimationChain;
  * One step of an animation chain: the property animations of its builders play together as one
  * AnimatorSet, then the next step (thenAnimate) starts.
  *
- * The code reaches this library under six package names and hands the objects from one name to
- * another (arrays of one name filled by the builders of another). The other names are thin
- * subclasses in one line, and every object is made as the last of them, so each object is an
- * instance of every name: app.core.game.ui.anim.Animations for this class and AnimationChain
- * for AnimationBuilder.
+ * The code reaches this library under two package names and hands the objects from one name to
+ * the other. The other name's classes are thin subclasses, and every object is made as one of
+ * them, so each object is an instance of both names: app.core.game.ui.anim.Animations for this
+ * class and AnimationChain for AnimationBuilder.
  */
 public class Animations {
 

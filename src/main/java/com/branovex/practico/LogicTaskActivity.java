@@ -39,9 +39,9 @@ import app.game.anim.NextInListener;
 import app.game.anim.NextOutListener;
 import app.game.anim.PreviousInListener;
 import app.game.anim.PreviousOutListener;
-import app.ui.misc.anim.AnimationBuilder;
-import app.ui.misc.anim.AnimationListener;
-import app.ui.misc.anim.Animations;
+import app.ui.misc.animation.AnimationBuilder;
+import app.ui.misc.animation.AnimationListener;
+import app.ui.misc.animation.Animations;
 import app.util.ProblemUtils;
 
 import com.bumptech.glide.Glide;

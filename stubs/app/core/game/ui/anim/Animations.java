@@ -1,6 +1,6 @@
 // Stand-in for the view-animation library under the name app.core.game.ui.anim (one implementation: app.ui.misc.animation).
 package app.core.game.ui.anim;
 
-/** The last name in the line of names; every animation step is made as this class. */
-public class Animations extends app.game.core.animation.builder.Animations {
+/** Every animation step is made as this class, so it is an instance of both names. */
+public class Animations extends app.ui.misc.animation.Animations {
 }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.game.StyleableIds;
-import app.game.common.misc.anim.AnimationBuilder;
-import app.game.common.misc.anim.Animations;
+import app.ui.misc.animation.AnimationBuilder;
+import app.ui.misc.animation.Animations;
 
 import c.d.a.c.i.j.j8;
 

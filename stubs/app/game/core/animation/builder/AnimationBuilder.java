@@ -1,5 +1,0 @@
-// Stand-in for the view-animation library under the name app.game.core.animation.builder (one implementation: app.ui.misc.animation).
-package app.game.core.animation.builder;
-
-public class AnimationBuilder extends app.ui.misc.anim.AnimationBuilder {
-}
