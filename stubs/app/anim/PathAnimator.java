@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Animates float properties of RichPaths by name (ObjectAnimators played together). The same
- * animator is reached as lib.viewanim.ViewAnimations and c.g.d_2.
+ * Animates float properties of RichPaths by name (ObjectAnimators played together).
  */
 public class PathAnimator {
 

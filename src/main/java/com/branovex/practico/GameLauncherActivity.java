@@ -23,6 +23,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.anim.PathAnimationBuilder;
+import app.anim.PathAnimator;
 import app.game.BaseGameActivity;
 import app.game.GameLaunchCallback;
 import app.game.GameLauncherInterstitialListener;
@@ -36,7 +38,6 @@ import app.games.parcel.IntentLoader;
 import c.d.a.c.i.j.j8;
 import c.d.a.c.m.g_2;
 import c.d.a.c.m.i;
-import c.g.d_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -160,12 +161,12 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 		{
 			gearPath.setPivotToCenter(true);
 		}
-		c.g.a_2 animatorSet = d_2.a(gearPath);
-		animatorSet.c("rotation", 0f, 360f);
-		animatorSet.d(ValueAnimator.INFINITE);
+		PathAnimationBuilder animatorSet = PathAnimator.animate(gearPath);
+		animatorSet.property("rotation", 0f, 360f);
+		animatorSet.repeatCount(ValueAnimator.INFINITE);
 		// Evaluates to 3,600,000 × 20 / 3600 = 20,000 ms.
-		animatorSet.a(DateUtils.HOUR_IN_MILLIS * 20 / 3600);
-		animatorSet.e();
+		animatorSet.duration(DateUtils.HOUR_IN_MILLIS * 20 / 3600);
+		animatorSet.start();
 		clockCrushCard = findViewById(R.id.card_clock_crush);
 		logicTaskCard = findViewById(R.id.card_logic_task);
 		remembrallCard = findViewById(R.id.card_remembrall);

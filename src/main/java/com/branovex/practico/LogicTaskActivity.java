@@ -25,6 +25,8 @@ import androidx.gridlayout.widget.GridLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
+import app.anim.PathAnimationBuilder;
+import app.anim.PathAnimator;
 import app.arithmetic.ProblemGenerator2;
 import app.callbacks.StateListener;
 import app.dialog.HighScoreDialogFragment;
@@ -50,8 +52,6 @@ import com.branovex.practico.customViews.FontButton;
 import com.branovex.practico.model.GameObject;
 
 import lib.expression.ExpressionEvaluator;
-import lib.viewanim.ViewAnimationBuilder;
-import lib.viewanim.ViewAnimations;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -262,7 +262,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                                 BottomLineTextView inputView = inputViews.get(current - 1);
 
-                                ViewAnimationBuilder inBuilder = ViewAnimations.animate(inputView.fillPath);
+                                PathAnimationBuilder inBuilder = PathAnimator.animate(inputView.fillPath);
                                 inBuilder.addProperty("translationX", inputView.fillPath.getWidth(), 0.0f);
                                 inBuilder.duration(111L);
                                 inBuilder.interpolator(new AccelerateInterpolator());
@@ -282,7 +282,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                             }
                         };
 
-                        ViewAnimationBuilder outBuilder = ViewAnimations.animate(previous.fillPath);
+                        PathAnimationBuilder outBuilder = PathAnimator.animate(previous.fillPath);
                         // Moving back slides the old fill off to the left (0 to -width) and brings
                         // the new one in from the right (+width to 0). Both slides take 111 ms.
                         outBuilder.addProperty("translationX", 0.0f, -previous.fillPath.getWidth());
@@ -314,7 +314,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                             public void onStart() {
 
                                 BottomLineTextView next = inputViews.get(current + 1);
-                                ViewAnimationBuilder inBuilder = ViewAnimations.animate(next.fillPath);
+                                PathAnimationBuilder inBuilder = PathAnimator.animate(next.fillPath);
                                 inBuilder.addProperty("translationX", -next.fillPath.getWidth(), 0.0f);
                                 inBuilder.duration(111L);
                                 inBuilder.interpolator(new AccelerateInterpolator());
@@ -331,7 +331,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                             }
                         };
-                        ViewAnimationBuilder outBuilder = ViewAnimations.animate(current_view.fillPath);
+                        PathAnimationBuilder outBuilder = PathAnimator.animate(current_view.fillPath);
                         // Moving forward mirrors PREVIOUS: the old fill leaves to the right and
                         // the new one enters from the left.
                         outBuilder.addProperty("translationX", 0.0f, current_view.fillPath.getWidth());
