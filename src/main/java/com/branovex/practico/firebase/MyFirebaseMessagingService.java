@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.util.Log;
 
-import b.h.e.i;
+import androidx.core.app.NotificationCompat;
 
 import c.d.b.k.p0;
 import c.d.b.o.p;
@@ -64,21 +64,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        i mBuilder = new i(this, "COMMON_CHANNEL");
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "COMMON_CHANNEL");
 
-        mBuilder.u.icon = R.drawable.ic_notification;
+        mBuilder.setSmallIcon(R.drawable.ic_notification);
 
-        mBuilder.e(remoteMessage.O0().a);
-        mBuilder.d(remoteMessage.O0().b);
+        mBuilder.setContentTitle(remoteMessage.O0().a);
+        mBuilder.setContentText(remoteMessage.O0().b);
 
-        mBuilder.c(true);
+        mBuilder.setAutoCancel(true);
 
 
          // These are alternating off and on durations, 500 ms each.
-         mBuilder.u.vibrate=new long[]{500,500,500,500,500};
-         mBuilder.g(0xFF0000FF,1,1);
+         mBuilder.setVibrate(new long[]{500,500,500,500,500});
+         mBuilder.setLights(0xFF0000FF,1,1);
 
-        mBuilder.h(soundUri);
+        mBuilder.setSound(soundUri);
 
 
         Intent resultIntent = new Intent(this, GameLauncherActivity.class);
@@ -137,7 +137,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         0,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );
-        mBuilder.f = resultPendingIntent;
+        mBuilder.setContentIntent(resultPendingIntent);
         NotificationManager mNotificationManager =
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Android 8 and later drop notifications of a channel that was never created.
@@ -145,7 +145,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mNotificationManager.createNotificationChannel(new NotificationChannel("COMMON_CHANNEL",
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
-        mNotificationManager.notify(++notificationId, mBuilder.a());
+        mNotificationManager.notify(++notificationId, mBuilder.build());
 
 
     }
