@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
+import androidx.core.view.ViewCompat;
 import androidx.gridlayout.widget.GridLayout;
-
-import b.h.m.n;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import c.d.a.c.i.j.j8;
 
@@ -28,6 +28,7 @@ import app.model.GameInfo;
 import app.ui.misc.animation.AnimationBuilder;
 import app.ui.misc.animation.Animations;
 
+import com.bumptech.glide.Glide;
 import com.branovex.practico.ClockCrushActivity;
 import com.branovex.practico.LogicTaskActivity;
 import com.branovex.practico.R;
@@ -75,7 +76,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
 
         // The same levelCompletedReceiver object is passed to the matching call in J, so this
         // field must not be reassigned between the two calls.
-        b.r.a.a_2.a(X()).b(levelCompletedReceiver,
+        LocalBroadcastManager.getInstance(X()).registerReceiver(levelCompletedReceiver,
                 new IntentFilter("level_completed_event"));
     }
 
@@ -157,7 +158,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
     @Override
     public void J() {
         F = true;
-        b.r.a.a_2.a(X()).d(levelCompletedReceiver);
+        LocalBroadcastManager.getInstance(X()).unregisterReceiver(levelCompletedReceiver);
     }
 
     /**
@@ -181,7 +182,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 ((CustomLevelView) levelsGrid.getChildAt(0)).setLocked(false);
                 Intent nextLevelIntent = new Intent("set_next_level_event");
                 nextLevelIntent.putExtra(GameObject.IndividualLevelInfo.class.getSimpleName(), individualLevel);
-                b.r.a.a_2.a(p()).c(nextLevelIntent);
+                LocalBroadcastManager.getInstance(p()).sendBroadcast(nextLevelIntent);
             }
             // Levels below this page's first cell are ignored here. Higher levels pass through the
             // loop without matching any cell.
@@ -207,7 +208,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                         //achieve inter-object communication
                         Intent cardUpdateIntent = new Intent("set_next_level_event");
                         cardUpdateIntent.putExtra(GameObject.IndividualLevelInfo.class.getSimpleName(), info);
-                        b.r.a.a_2.a(p()).c(cardUpdateIntent);
+                        LocalBroadcastManager.getInstance(p()).sendBroadcast(cardUpdateIntent);
                     }
 
                     // The received object replaces the tag, so a later click starts the level with
@@ -242,7 +243,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                             // under "game_type".
                             Intent cardUpdateIntent = new Intent("update_card_event");
                             cardUpdateIntent.putExtra("game_type", gameInfo);
-                            b.r.a.a_2.a(X()).c(cardUpdateIntent);
+                            LocalBroadcastManager.getInstance(X()).sendBroadcast(cardUpdateIntent);
                         }
                     }).start();
 
@@ -297,11 +298,11 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 View popup = LayoutInflater.from(liveActivity).inflate(R.layout.view_unlock_message, null);
 
                 float v = activity.getResources().getDimension(R.dimen.space_6dp);
-                n.d0(popup, v);
+                ViewCompat.setElevation(popup, v);
 
-                c.b.a.b_2.c(liveActivity).b(liveActivity)
-                        .m(R.drawable.bg_unlock)
-                        .v((AppCompatImageView) popup.findViewById(R.id.bg_view));
+                Glide.with(liveActivity)
+                        .load(R.drawable.bg_unlock)
+                        .into((AppCompatImageView) popup.findViewById(R.id.bg_view));
 
                 final String levelText = level == null ? "Level 1" : level;
                 TextView textView = popup.findViewById(R.id.label_view);

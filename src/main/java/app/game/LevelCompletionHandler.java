@@ -3,6 +3,9 @@ package app.game;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.dialog.HighScoreDialogFragment;
 import app.game.listener.LevelListener;
 
@@ -64,7 +67,7 @@ public class LevelCompletionHandler implements LevelListener {
                     activity.levelInfo2.setHighestScore((int) highScore);
                     activity.levelInfo2.setStars(stars);
 
-                    b.l.a.c_2 scoreDialogFragment = (b.l.a.c_2) activity.p().b("new_high_score_dialog");
+                    DialogFragment scoreDialogFragment = (DialogFragment) activity.p().b("new_high_score_dialog");
                     if (scoreDialogFragment == null || scoreDialogFragment.A()) {
                         // to verify that the fragment has not already been added to prevent exception
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -91,7 +94,7 @@ public class LevelCompletionHandler implements LevelListener {
                     // The level info travels as an extra keyed by its class's simple name.
                     Intent intent = new Intent("level_completed_event");
                     intent.putExtra(activity.levelInfo2.getClass().getSimpleName(), activity.levelInfo2);
-                    b.r.a.a_2.a(activity).c(intent);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 }
             } else { // no high score recorded yet, usually the first time the level is played
                 // First completion: the same formula applies, and the score and stars are stored
@@ -113,7 +116,7 @@ public class LevelCompletionHandler implements LevelListener {
                 activity.levelInfo2.setHighestScore((int) highScore);
                 activity.levelInfo2.setStars(stars);
 
-                b.l.a.c_2 scoreDialogFragment = (b.l.a.c_2) activity.p().b("new_high_score_dialog");
+                DialogFragment scoreDialogFragment = (DialogFragment) activity.p().b("new_high_score_dialog");
                 if (scoreDialogFragment == null || scoreDialogFragment.A()) {
                     // to verify that the fragment has not already been added to prevent exception
                     if (!activity.isFinishing() && !activity.isDestroyed()) {

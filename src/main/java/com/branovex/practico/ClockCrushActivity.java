@@ -20,8 +20,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b.l.a.c_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.game.ClockCrushCountdown;
 import app.game.ClockCrushEndCallback;
@@ -42,6 +44,7 @@ import app.core.game.ui.anim.AnimationChain;
 import app.core.game.ui.anim.AnimationStopListener;
 import app.core.game.ui.anim.Animations;
 
+import com.bumptech.glide.Glide;
 import com.branovex.practico.customViews.AutoFitTextView;
 import com.branovex.practico.model.GameObject;
 
@@ -632,7 +635,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clock_crush);
-        c.b.a.b_2.e(this).m(R.drawable.bg_landscape).v((AppCompatImageView) findViewById(R.id.imgView));
+        Glide.with(this).load(R.drawable.bg_landscape).into((AppCompatImageView) findViewById(R.id.imgView));
         gameLayout = findViewById(R.id.parent_layout);
         questionNoText = findViewById(R.id.qus_no_textView);
         countDownText = findViewById(R.id.count_down_textView);
@@ -657,7 +660,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
         optionViews.add(opt3Text);
         optionViews.add(opt4Text);
         LinearLayout answerLayout = findViewById(R.id.ans_layout);
-        answerLayout.getBackground().setColorFilter(b.h.f.a_2.b(this, R.color.colorWhiteTransparent), PorterDuff.Mode.SRC_IN);
+        answerLayout.getBackground().setColorFilter(ContextCompat.getColor(this, R.color.colorWhiteTransparent), PorterDuff.Mode.SRC_IN);
 
         optionCircleDrawables = new Drawable[4];
         pressedCircleDrawables = new Drawable[optionCircleDrawables.length];
@@ -665,8 +668,8 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
             // mutate() gives each circle its own drawable state, so setting a color on one does
             // not change the others loaded from bg_circle. The pressed copies are drawn at alpha
             // 140 of 255.
-            optionCircleDrawables[i] = a.a.a.a.a_2.U0(Objects.requireNonNull(b.h.f.a_2.d(this, R.drawable.bg_circle)).mutate());
-            pressedCircleDrawables[i] = a.a.a.a.a_2.U0(Objects.requireNonNull(b.h.f.a_2.d(this, R.drawable.bg_circle)).mutate());
+            optionCircleDrawables[i] = DrawableCompat.wrap(Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.bg_circle)).mutate());
+            pressedCircleDrawables[i] = DrawableCompat.wrap(Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.bg_circle)).mutate());
             pressedCircleDrawables[i].setAlpha(140);
         }
         // Run once here so the option views already carry an Integer color tag before the first
@@ -741,7 +744,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
 
     @Override
     public void onCountViewCreated(TextView countText) {
-        countText.setTextColor(b.h.f.a_2.b(this, R.color.colorClockCrushGetReady));
+        countText.setTextColor(ContextCompat.getColor(this, R.color.colorClockCrushGetReady));
     }
 
     /**
@@ -816,9 +819,9 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 float ratio = (float) (duration - millisUntilFinished) / duration;
                 Drawable background = targetView.getBackground();
                 if (fadeIn) {
-                    a.a.a.a.a_2.N0(background, blendColors(ClockCrushActivity.this, Color.WHITE, backgroundColor, ratio));
+                    DrawableCompat.setTint(background, blendColors(ClockCrushActivity.this, Color.WHITE, backgroundColor, ratio));
                 } else {
-                    a.a.a.a.a_2.N0(background, blendColors(ClockCrushActivity.this, backgroundColor, Color.WHITE, ratio));
+                    DrawableCompat.setTint(background, blendColors(ClockCrushActivity.this, backgroundColor, Color.WHITE, ratio));
                 }
             }
 
@@ -885,7 +888,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 int highestScore = (int) roundedScore;
                 levelInfo.setHighestScore(highestScore);
                 levelInfo.setStars(stars);
-                c_2 dialogFragment = (c_2) p().b("new_high_score_dialog");
+                DialogFragment dialogFragment = (DialogFragment) p().b("new_high_score_dialog");
                 if (dialogFragment != null && !dialogFragment.D()) {
                     // The dialog appears only while the activity is neither finishing nor
                     // destroyed. The result above is saved on levelInfo either way.
@@ -907,11 +910,11 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
             } else {
                 Intent newIntent = new Intent("level_completed_event");
                 newIntent.putExtra(levelInfo.getClass().getSimpleName(), levelInfo);
-                b.r.a.a_2.a(this).c(newIntent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(newIntent);
             }
         } else {
             if (correctCount < 1) {
-                c_2 dialogFragment = (c_2) p().b("retry_level_dialog");
+                DialogFragment dialogFragment = (DialogFragment) p().b("retry_level_dialog");
                 if (dialogFragment != null && !dialogFragment.D()) {
                     if (!isFinishing() && !isDestroyed()) {
                         dialogFragment.n0(p(), "retry_level_dialog");
@@ -952,7 +955,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 int highestScore = (int) ratio;
                 levelInfo.setHighestScore(highestScore);
                 levelInfo.setStars(stars);
-                c_2 dialogFragment = (c_2) p().b("new_high_score_dialog");
+                DialogFragment dialogFragment = (DialogFragment) p().b("new_high_score_dialog");
                 if (dialogFragment != null && !dialogFragment.D()) {
                     if (!isFinishing() && !isDestroyed()) {
                         dialogFragment.n0(p(), "new_high_score_dialog");
@@ -1017,19 +1020,19 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
         ColorStateList textColors = new ColorStateList(
                 new int[][]{new int[]{android.R.attr.state_pressed}, new int[]{}},
                 new int[]{
-                        b.h.f.a_2.b(this, R.color.colorWhiteTransparent),
-                        b.h.f.a_2.b(this, R.color.colorWhite)
+                        ContextCompat.getColor(this, R.color.colorWhiteTransparent),
+                        ContextCompat.getColor(this, R.color.colorWhite)
                 }
         );
         List<Integer> shuffledColors = new ArrayList<>();
-        shuffledColors.add(b.h.f.a_2.b(this, R.color.colorOpt_1));
-        shuffledColors.add(b.h.f.a_2.b(this, R.color.colorOpt_2));
-        shuffledColors.add(b.h.f.a_2.b(this, R.color.colorOpt_3));
-        shuffledColors.add(b.h.f.a_2.b(this, R.color.colorOpt_4));
+        shuffledColors.add(ContextCompat.getColor(this, R.color.colorOpt_1));
+        shuffledColors.add(ContextCompat.getColor(this, R.color.colorOpt_2));
+        shuffledColors.add(ContextCompat.getColor(this, R.color.colorOpt_3));
+        shuffledColors.add(ContextCompat.getColor(this, R.color.colorOpt_4));
         Collections.shuffle(shuffledColors);
         for (int i = 0; i < shuffledColors.size(); i++) {
-            a.a.a.a.a_2.N0(optionCircleDrawables[i], shuffledColors.get(i));
-            a.a.a.a.a_2.N0(pressedCircleDrawables[i], shuffledColors.get(i));
+            DrawableCompat.setTint(optionCircleDrawables[i], shuffledColors.get(i));
+            DrawableCompat.setTint(pressedCircleDrawables[i], shuffledColors.get(i));
             optionViews.get(i).setTextColor(textColors);
             optionViews.get(i).setTag(shuffledColors.get(i));
             // Below API 21 an option has only its plain circle, with no pressed look.
@@ -1081,7 +1084,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
         // The completion event carries levelInfo under the simple name of its class.
         Intent newIntent = new Intent("level_completed_event");
         newIntent.putExtra(levelInfo.getClass().getSimpleName(), levelInfo);
-        b.r.a.a_2.a(this).c(newIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(newIntent);
     }
 
     @Override

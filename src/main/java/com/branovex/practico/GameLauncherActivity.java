@@ -20,8 +20,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.anim.PathAnimationBuilder;
+import app.anim.PathAnimator;
 import app.game.BaseGameActivity;
 import app.game.GameLaunchCallback;
 import app.game.GameLauncherInterstitialListener;
@@ -29,15 +32,15 @@ import app.game.IntentStarter;
 import app.ui.misc.BillingManager;
 import app.model.GameInfo;
 
-import c.b.a.o.e_2;
 import c.d.a.c.b.a.d.c.o;
 import c.d.a.c.d.l.k.q;
 import app.games.parcel.LeaderboardIntentCall;
 import c.d.a.c.i.j.j8;
 import c.d.a.c.m.g_2;
 import c.d.a.c.m.i;
-import c.g.d_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.h;
 import com.facebook.ads.internal.protocol.AdErrorType;
@@ -158,12 +161,12 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 		{
 			gearPath.setPivotToCenter(true);
 		}
-		c.g.a_2 animatorSet = d_2.a(gearPath);
-		animatorSet.c("rotation", 0f, 360f);
-		animatorSet.d(ValueAnimator.INFINITE);
+		PathAnimationBuilder animatorSet = PathAnimator.animate(gearPath);
+		animatorSet.property("rotation", 0f, 360f);
+		animatorSet.repeatCount(ValueAnimator.INFINITE);
 		// Evaluates to 3,600,000 × 20 / 3600 = 20,000 ms.
-		animatorSet.a(DateUtils.HOUR_IN_MILLIS * 20 / 3600);
-		animatorSet.e();
+		animatorSet.duration(DateUtils.HOUR_IN_MILLIS * 20 / 3600);
+		animatorSet.start();
 		clockCrushCard = findViewById(R.id.card_clock_crush);
 		logicTaskCard = findViewById(R.id.card_logic_task);
 		remembrallCard = findViewById(R.id.card_remembrall);
@@ -536,29 +539,29 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 			case "Clock Crush":
 			{
 				txtGameName.setText(getResources().getString(R.string.clock_crush));
-				c.b.a.b_2.e(this).m(R.drawable.ic_pattern1).b(new e_2().c()).v(imgPattern);
-				viewMask.setBackgroundColor(b.h.f.a_2.b(this, R.color.colorPattern1));
+				Glide.with(this).load(R.drawable.ic_pattern1).apply(new RequestOptions().centerCrop()).into(imgPattern);
+				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern1));
 				break;
 			}
 			case "Logic Task":
 			{
 				txtGameName.setText(getResources().getString(R.string.logic_task));
-				c.b.a.b_2.e(this).m(R.drawable.ic_pattern2).b(new e_2().c()).v(imgPattern);
-				viewMask.setBackgroundColor(b.h.f.a_2.b(this, R.color.colorPattern2));
+				Glide.with(this).load(R.drawable.ic_pattern2).apply(new RequestOptions().centerCrop()).into(imgPattern);
+				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern2));
 				break;
 			}
 			case "Remembrall":
 			{
 				txtGameName.setText(getResources().getString(R.string.remembrall));
-				c.b.a.b_2.e(this).m(R.drawable.ic_pattern3).b(new e_2().c()).v(imgPattern);
-				viewMask.setBackgroundColor(b.h.f.a_2.b(this, R.color.colorPattern3));
+				Glide.with(this).load(R.drawable.ic_pattern3).apply(new RequestOptions().centerCrop()).into(imgPattern);
+				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern3));
 				break;
 			}
 			case "Observe":
 			{
 				txtGameName.setText(getResources().getString(R.string.observe));
-				c.b.a.b_2.e(this).m(R.drawable.ic_pattern5).b(new e_2().c()).v(imgPattern);
-				viewMask.setBackgroundColor(b.h.f.a_2.b(this, R.color.colorPattern4));
+				Glide.with(this).load(R.drawable.ic_pattern5).apply(new RequestOptions().centerCrop()).into(imgPattern);
+				viewMask.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPattern4));
 			}
 		}
 	}

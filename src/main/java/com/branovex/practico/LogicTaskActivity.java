@@ -18,12 +18,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
+import app.anim.PathAnimationBuilder;
+import app.anim.PathAnimator;
 import app.arithmetic.ProblemGenerator2;
 import app.callbacks.StateListener;
 import app.dialog.HighScoreDialogFragment;
@@ -38,12 +41,10 @@ import app.game.anim.NextInListener;
 import app.game.anim.NextOutListener;
 import app.game.anim.PreviousInListener;
 import app.game.anim.PreviousOutListener;
-import app.ui.misc.anim.AnimationBuilder;
-import app.ui.misc.anim.AnimationListener;
-import app.ui.misc.anim.Animations;
+import app.ui.misc.animation.AnimationBuilder;
+import app.ui.misc.animation.AnimationListener;
+import app.ui.misc.animation.Animations;
 import app.util.ProblemUtils;
-
-import b.h.m.n;
 
 import com.bumptech.glide.Glide;
 import com.branovex.practico.customViews.BottomLineTextView;
@@ -51,8 +52,6 @@ import com.branovex.practico.customViews.FontButton;
 import com.branovex.practico.model.GameObject;
 
 import lib.expression.ExpressionEvaluator;
-import lib.viewanim.ViewAnimationBuilder;
-import lib.viewanim.ViewAnimations;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -263,7 +262,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                                 BottomLineTextView inputView = inputViews.get(current - 1);
 
-                                ViewAnimationBuilder inBuilder = ViewAnimations.animate(inputView.fillPath);
+                                PathAnimationBuilder inBuilder = PathAnimator.animate(inputView.fillPath);
                                 inBuilder.addProperty("translationX", inputView.fillPath.getWidth(), 0.0f);
                                 inBuilder.duration(111L);
                                 inBuilder.interpolator(new AccelerateInterpolator());
@@ -283,7 +282,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                             }
                         };
 
-                        ViewAnimationBuilder outBuilder = ViewAnimations.animate(previous.fillPath);
+                        PathAnimationBuilder outBuilder = PathAnimator.animate(previous.fillPath);
                         // Moving back slides the old fill off to the left (0 to -width) and brings
                         // the new one in from the right (+width to 0). Both slides take 111 ms.
                         outBuilder.addProperty("translationX", 0.0f, -previous.fillPath.getWidth());
@@ -315,7 +314,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                             public void onStart() {
 
                                 BottomLineTextView next = inputViews.get(current + 1);
-                                ViewAnimationBuilder inBuilder = ViewAnimations.animate(next.fillPath);
+                                PathAnimationBuilder inBuilder = PathAnimator.animate(next.fillPath);
                                 inBuilder.addProperty("translationX", -next.fillPath.getWidth(), 0.0f);
                                 inBuilder.duration(111L);
                                 inBuilder.interpolator(new AccelerateInterpolator());
@@ -332,7 +331,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                             }
                         };
-                        ViewAnimationBuilder outBuilder = ViewAnimations.animate(currentView.fillPath);
+                        PathAnimationBuilder outBuilder = PathAnimator.animate(currentView.fillPath);
                         // Moving forward mirrors PREVIOUS: the old fill leaves to the right and
                         // the new one enters from the left.
                         outBuilder.addProperty("translationX", 0.0f, currentView.fillPath.getWidth());
@@ -1725,7 +1724,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
         submitImageAlt.setOnClickListener(this);
 
         SlidingPaneLayout slidingPaneLayout = findViewById(R.id.slidingPane);
-        n.d0(slidingPaneLayout, getResources().getDimension(R.dimen.space_6dp));
+        ViewCompat.setElevation(slidingPaneLayout, getResources().getDimension(R.dimen.space_6dp));
 
         slidingPaneLayout.setCoveredFadeColor(Color.BLUE);
         slidingPaneLayout.setSliderFadeColor(0);
