@@ -15,13 +15,8 @@ public final class ProblemUtils {
      * Returns base times a whole number drawn from minFactor to maxFactor, so the result divides
      * by base exactly; with a negative base the result is negative too.
      */
-    public static int randomFactor(Random random, int maxFactor, int minFactor, int base) {
-        return base * (minFactor + random.nextInt(maxFactor - minFactor + 1));
-    }
-
-    /** The name ProblemGenerator2 calls randomFactor by. */
     public static int randomMultiple(Random random, int maxFactor, int minFactor, int base) {
-        return randomFactor(random, maxFactor, minFactor, base);
+        return base * (minFactor + random.nextInt(maxFactor - minFactor + 1));
     }
 
     public static void addTerm(String kind, String value, List<ProblemGenerator2.Problem.Term> items) {

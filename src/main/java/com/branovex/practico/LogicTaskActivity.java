@@ -980,7 +980,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 int b = generator.random.nextInt(10) + 2;
 
                 // first number
-                int a = ProblemUtils.randomFactor(generator.random, 5, 2, b);
+                int a = ProblemUtils.randomMultiple(generator.random, 5, 2, b);
 
                 String sign = signs[0];
 
@@ -1063,11 +1063,11 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 }
 
                 // For division, b is drawn again in 2..61, and a comes from
-                // ProblemUtils.randomFactor with b.
+                // ProblemUtils.randomMultiple with b.
                 if (sign.equals(signs[1])) {
                     b = generator.random.nextInt(60) + 2;
 
-                    a = ProblemUtils.randomFactor(generator.random, 5, 2, b);
+                    a = ProblemUtils.randomMultiple(generator.random, 5, 2, b);
                 }
 
                 String answer;
@@ -1161,7 +1161,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 if (sign.equals(signs[3])) {
                     b = generator.random.nextInt(60) + 2;
 
-                    a = ProblemUtils.randomFactor(generator.random, 5, 2, b);
+                    a = ProblemUtils.randomMultiple(generator.random, 5, 2, b);
                 }
 
                 String answer;
@@ -1251,7 +1251,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 if (sign.equals(signs[3])) {
                     b = (generator.random.nextInt(30) + 2) * ((generator.random.nextBoolean()) ? 1:-1);
 
-                    int pos_a = ProblemUtils.randomFactor(generator.random, 5, 2, b);
+                    int pos_a = ProblemUtils.randomMultiple(generator.random, 5, 2, b);
 
                     // The sign of a is chosen separately from the factor returned for b.
                     a = pos_a * ((generator.random.nextBoolean()) ? 1:-1);
@@ -1346,7 +1346,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 if (sign.equals(signs[3])) {
                     b = (generator.random.nextInt(30) + 2) * ((generator.random.nextBoolean()) ? 1:-1);
 
-                    int pos_a = ProblemUtils.randomFactor(generator.random, 5, 2, b);
+                    int pos_a = ProblemUtils.randomMultiple(generator.random, 5, 2, b);
 
                     a = pos_a * ((generator.random.nextBoolean()) ? 1:-1);
                 }
