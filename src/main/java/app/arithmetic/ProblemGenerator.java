@@ -93,7 +93,7 @@ public class ProblemGenerator {
             if (!operatorSign.equals(resources.getString(R.string.sign_division))) {
                 // Multiplication distractors shift the whole part before the dot and keep the
                 // fraction: 9.43 gives 8.43, 10.43 and 11.43.
-                int intToCast = (int) Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
+                int intToCast = Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
                 float fraction = Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
                 option1 = intToCast - 1 + fraction;
                 option2 = intToCast + 1 + fraction;
@@ -101,8 +101,8 @@ public class ProblemGenerator {
             } else {
                 // Division keeps the fraction: 2.24 splits into .24 and 2, giving 2.14, 2.34 and
                 // 2.44; for 4.0 the part ".0" parses to 0, giving 3.9, 4.1 and 4.2.
-                double decimalPart = (double) Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
-                double intPart = (double) Float.parseFloat(answerStr.substring(0, answerStr.indexOf(".")));
+                double decimalPart = Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
+                double intPart = Float.parseFloat(answerStr.substring(0, answerStr.indexOf(".")));
 
                 option1 = (float) (decimalPart - 0.1 + intPart);
                 option2 = (float) (decimalPart + 0.1 + intPart);
@@ -228,7 +228,7 @@ public class ProblemGenerator {
             // check if the operator is the division type
             if (!operatorSign.equals(resources.getString(R.string.sign_division))) {
                 // The whole part keeps its sign: -3 * 4 = -12.0 gives -13, -11 and -10.
-                int intToCast = (int) Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
+                int intToCast = Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
                 option1 = intToCast - 1;
                 option2 = intToCast + 1;
                 option3 = intToCast + 2;
@@ -236,7 +236,7 @@ public class ProblemGenerator {
                 // The fraction text starts at the dot, so ".5" parses as 0.5, and it takes the
                 // answer's sign; since every quotient lies within -5..5, one digit is enough for
                 // the whole part. Example: 5 / 2 = 2.5 gives 2.4, 2.6 and 2.7.
-                double decimalPart = (double) Math.copySign(Float.parseFloat(answerStr.substring(answerStr.indexOf("."))), answer);
+                double decimalPart = Math.copySign(Float.parseFloat(answerStr.substring(answerStr.indexOf("."))), answer);
                 // leading digit, together with its minus sign when negative
                 double intPart = answerStr.contains("-") ? Integer.parseInt(answerStr.substring(0, 2))
                         : Integer.parseInt(answerStr.substring(0, 1));
@@ -1180,8 +1180,8 @@ public class ProblemGenerator {
             randomOperator = random.nextInt(2);
             // nextFloat is in [0, 1), so each operand lies in [15, 26) before it goes through
             // round with 1.
-            operand1 = 15 + (float) (random.nextFloat() * 11);
-            operand2 = 15 + (float) (random.nextFloat() * 11);
+            operand1 = 15 + random.nextFloat() * 11;
+            operand2 = 15 + random.nextFloat() * 11;
 
             operand1 = roundFloat(operand1, 1);
             operand2 = roundFloat(operand2, 1);
