@@ -2257,8 +2257,6 @@ public class ProblemGenerator {
         float option2 = 0.0f;
         float option3 = 0.0f;
 
-        float currentOption;
-
         int whichOperator;
         int roundDecimal = 2;
 
@@ -2282,12 +2280,11 @@ public class ProblemGenerator {
                 operatorSign = resources.getString(R.string.sign_minus);
             }
             answer = roundFloat(answer, roundDecimal);
-            currentOption = answer;
 
             // The answer's text is split at its dot into an int whole part and a fraction parsed
             // from the dot onward, so ".25" becomes 0.25. Each option then joins a changed whole
             // part with String.valueOf(fraction) as text and parses the result.
-            String strAnswer = String.valueOf(currentOption);
+            String strAnswer = String.valueOf(answer);
 
             if(strAnswer.contains("-")) {
 
@@ -2350,8 +2347,6 @@ public class ProblemGenerator {
         float option2 = 0.0f;
         float option3 = 0.0f;
 
-        float currentOption;
-
         int whichOperator;
 
         try {
@@ -2375,9 +2370,8 @@ public class ProblemGenerator {
                 operatorSign = resources.getString(R.string.sign_division);
                 answer = roundFloat(answer, 2);
             }
-            currentOption = answer;
 
-            String strAnswer = String.valueOf(currentOption);
+            String strAnswer = String.valueOf(answer);
 
             // The branch is chosen by comparing the sign just set with the division resource
             // string. This relies on the sign strings being distinct.
@@ -2618,8 +2612,7 @@ public class ProblemGenerator {
                 // keeps its two-decimal fractional part in realAnswer.
                 operand1 = roundFloat(random.nextFloat() * 50f + 1, 1);
                 operand2 = roundFloat(random.nextFloat() * 50f + 1, 1);
-                float temp = operand1 * operand2;
-                realAnswer = roundFloat(temp, 2);
+                realAnswer = roundFloat(operand1 * operand2, 2);
                 String realAnString = String.valueOf(realAnswer);
                 realAnString = String.valueOf(realAnString.substring(0, realAnString.indexOf(".")));
 
@@ -2776,8 +2769,7 @@ public class ProblemGenerator {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
-        return problem;
+        return new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
     }
 
     /**
@@ -2835,8 +2827,7 @@ public class ProblemGenerator {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
-        return problem;
+        return new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
     }
 
     /**
@@ -2922,8 +2913,7 @@ public class ProblemGenerator {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
-        return problem;
+        return new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
     }
 
     /**
@@ -3039,8 +3029,7 @@ public class ProblemGenerator {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
-        return problem;
+        return new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
     }
 
     /**
