@@ -1684,7 +1684,7 @@ public class ProblemGenerator {
 
         float answer = 0, operand1 = 0, operand2 = 0;
 
-        float temp1 = 0, temp2 = 0, temp3 = 0;
+        float option1 = 0, option2 = 0, option3 = 0;
 
         try {
             operator = random.nextInt(2);
@@ -1704,9 +1704,9 @@ public class ProblemGenerator {
                 // The operands are replaced by the swapFloats result only when operand1 is the
                 // smaller one.
                 if (operand1 < operand2) {
-                    float temp[] = swapFloats(operand1, operand2);
-                    operand1 = temp[0];
-                    operand2 = temp[1];
+                    float swapped[] = swapFloats(operand1, operand2);
+                    operand1 = swapped[0];
+                    operand2 = swapped[1];
                 }
                 answer = operand1 / operand2;
                 operatorSign = resources.getString(R.string.sign_division);
@@ -1725,14 +1725,14 @@ public class ProblemGenerator {
                 // Rebuilds the rounded quotient and offsets it by -0.1, +0.1 and +0.2, so 1.47
                 // gives 1.37, 1.57 and 1.67.
                 double sum = leftOperand + rightOperand;
-                temp1 = (float) (sum - 0.1);
-                temp2 = (float) (sum + 0.1);
-                temp3 = (float) (sum + 0.2);
+                option1 = (float) (sum - 0.1);
+                option2 = (float) (sum + 0.1);
+                option3 = (float) (sum + 0.2);
 
                 // round off to 3 decimal places
-                temp1 = roundFloat(temp1, 3);
-                temp2 = roundFloat(temp2, 3);
-                temp3 = roundFloat(temp3, 3);
+                option1 = roundFloat(option1, 3);
+                option2 = roundFloat(option2, 3);
+                option3 = roundFloat(option3, 3);
             } else {
                 // A float product prints as text like "1200.0", so the part from the dot onward is
                 // removed before slicing digits.
@@ -1743,13 +1743,13 @@ public class ProblemGenerator {
                     int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
                             rightOperand = Integer.parseInt(answerStr.substring(2));
                     if (rightOperand < 10) {
-                        temp1 = Integer.parseInt(String.valueOf(leftOperand - 1) + "0" + String.valueOf(rightOperand));
-                        temp2 = Integer.parseInt(String.valueOf(leftOperand + 1) + "0" + String.valueOf(rightOperand));
-                        temp3 = Integer.parseInt(String.valueOf(leftOperand + 2) + "0" + String.valueOf(rightOperand));
+                        option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + "0" + String.valueOf(rightOperand));
+                        option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + "0" + String.valueOf(rightOperand));
+                        option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + "0" + String.valueOf(rightOperand));
                     } else {
-                        temp1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                        temp2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        temp3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                        option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
+                        option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
+                        option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
 
                     }
                 } else if (answerStr.length() == 3) {
@@ -1759,9 +1759,9 @@ public class ProblemGenerator {
                             rightOperand = Integer.parseInt(answerStr.substring(1));
                     // keep the two trailing digits, including a leading zero
                     String rightDigits = rightOperand < 10 ? "0" + rightOperand : String.valueOf(rightOperand);
-                    temp1 = Integer.parseInt(String.valueOf(leftOperand - 1) + rightDigits);
-                    temp2 = Integer.parseInt(String.valueOf(leftOperand + 1) + rightDigits);
-                    temp3 = Integer.parseInt(String.valueOf(leftOperand + 2) + rightDigits);
+                    option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + rightDigits);
+                    option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + rightDigits);
+                    option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + rightDigits);
                 }
             }
         } catch (IllegalArgumentException ex) {
@@ -1769,7 +1769,7 @@ public class ProblemGenerator {
         }
 
         // The options are floats here, so a Problem from multiplication holds text like "1107.0".
-        return new Problem(answer, temp1, temp2, temp3, operand1, operand2, operatorSign);
+        return new Problem(answer, option1, option2, option3, operand1, operand2, operatorSign);
     }
 
     /*
