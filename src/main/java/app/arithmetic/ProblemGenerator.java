@@ -589,18 +589,18 @@ public class ProblemGenerator {
 
             // The options are made by editing the answer's decimal string, and a leading minus
             // sign changes how that string is split.
-            String ts = String.valueOf(answer);
-            boolean negativeResult = ts.contains("-");
+            String answerStr = String.valueOf(answer);
+            boolean negativeResult = answerStr.contains("-");
 
             if (negativeResult)
             {
-                if (ts.length() == 3)
+                if (answerStr.length() == 3)
                 {
                     // A three-character negative answer is a minus sign plus two digits, and its
                     // first two characters parse as a signed tens value. Example: -10 gives
                     // firstDigits -1 and lastDigit 0, so the options are -20, 0 and 10.
-                    int firstDigits = Integer.parseInt(ts.substring(0, 2));
-                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+                    int firstDigits = Integer.parseInt(answerStr.substring(0, 2));
+                    int lastDigit = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
 
                     String option1Str = String.valueOf(firstDigits - 1) + String.valueOf(lastDigit);
                     String option2Str = String.valueOf(firstDigits + 1) + String.valueOf(lastDigit);
@@ -610,11 +610,11 @@ public class ProblemGenerator {
                     option2 = Integer.parseInt(option2Str);
                     option3 = Integer.parseInt(option3Str);
                 }
-                else if (ts.length() == 2)
+                else if (answerStr.length() == 2)
                 {
                     // For a one-digit negative answer the whole string is parsed, sign included,
                     // so -7 yields options -8, -6 and -5.
-                    int firstDigit = Integer.parseInt(ts.substring(0, 2));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0, 2));
 
                     option1 = firstDigit - 1;
                     option2 = firstDigit + 1;
@@ -623,12 +623,12 @@ public class ProblemGenerator {
             }
             else
             {
-                if (ts.length() == 2)
+                if (answerStr.length() == 2)
                 {
                     // A positive two-digit answer keeps its units digit while the tens digit
                     // moves; 37 gives 27, 47 and 57.
-                    int firstDigit = Integer.parseInt(ts.substring(0, 1));
-                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0, 1));
+                    int lastDigit = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
 
                     String option1Str = String.valueOf(firstDigit - 1) + String.valueOf(lastDigit);
                     String option2Str = String.valueOf(firstDigit + 1) + String.valueOf(lastDigit);
@@ -638,10 +638,10 @@ public class ProblemGenerator {
                     option2 = Integer.parseInt(option2Str);
                     option3 = Integer.parseInt(option3Str);
                 }
-                else if (ts.length() == 1)
+                else if (answerStr.length() == 1)
                 {
                     // A single-digit answer shifts by -1, +1 and +2, so 4 gives 3, 5 and 6.
-                    int firstDigit = Integer.parseInt(ts.substring(0,1));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0,1));
 
                     option1 = firstDigit - 1;
                     option2 = firstDigit + 1;
@@ -703,18 +703,18 @@ public class ProblemGenerator {
                 operatorSign = resources.getString(R.string.sign_minus);
             }
 
-            String ts = String.valueOf(answer);
-            boolean negativeResult = ts.contains("-");
+            String answerStr = String.valueOf(answer);
+            boolean negativeResult = answerStr.contains("-");
 
             if (negativeResult)
             {
-                if (ts.length() == 3)
+                if (answerStr.length() == 3)
                 {
                     // With signed operands, a three-character negative answer can have any tens
                     // digit. Example: -37 gives firstDigits -3 and lastDigit 7, so the options are
                     // -47, -27 and -17.
-                    int firstDigits = Integer.parseInt(ts.substring(0, 2));
-                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+                    int firstDigits = Integer.parseInt(answerStr.substring(0, 2));
+                    int lastDigit = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
 
                     String option1Str = String.valueOf(firstDigits - 1) + String.valueOf(lastDigit);
                     String option2Str = String.valueOf(firstDigits + 1) + String.valueOf(lastDigit);
@@ -724,10 +724,10 @@ public class ProblemGenerator {
                     option2 = Integer.parseInt(option2Str);
                     option3 = Integer.parseInt(option3Str);
                 }
-                else if (ts.length() == 2)
+                else if (answerStr.length() == 2)
                 {
                     // Here -9 yields -10, -8 and -7.
-                    int firstDigit = Integer.parseInt(ts.substring(0, 2));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0, 2));
 
                     option1 = firstDigit - 1;
                     option2 = firstDigit + 1;
@@ -738,10 +738,10 @@ public class ProblemGenerator {
             {
                 // Positive answers never exceed 50 (for example 25 - (-25)), so they are always
                 // one or two digits; 45 gives 35, 55 and 65.
-                if (ts.length() == 2)
+                if (answerStr.length() == 2)
                 {
-                    int firstDigit = Integer.parseInt(ts.substring(0, 1));
-                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0, 1));
+                    int lastDigit = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
 
                     String option1Str = String.valueOf(firstDigit - 1) + String.valueOf(lastDigit);
                     String option2Str = String.valueOf(firstDigit + 1) + String.valueOf(lastDigit);
@@ -751,9 +751,9 @@ public class ProblemGenerator {
                     option2 = Integer.parseInt(option2Str);
                     option3 = Integer.parseInt(option3Str);
                 }
-                else if (ts.length() == 1)
+                else if (answerStr.length() == 1)
                 {
-                    int firstDigit = Integer.parseInt(ts.substring(0,1));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0,1));
 
                     option1 = firstDigit - 1;
                     option2 = firstDigit + 1;
@@ -815,17 +815,17 @@ public class ProblemGenerator {
 
             // Float.toString always contains a decimal point for finite values, and the
             // indexOf(".") splits below depend on that.
-            String ts = String.valueOf(given_result);
+            String answerStr = String.valueOf(given_result);
 
             // ********** Start Creating Options **********
 
-            String firstDigitsStr = ts.substring(0, ts.indexOf("."));
+            String firstDigitsStr = answerStr.substring(0, answerStr.indexOf("."));
             // The integer part keeps any minus sign; parseInt accepts "-4", and "-0" parses to 0.
             int firstDigits = Integer.parseInt(firstDigitsStr);
 
             // The fraction, dot included, is reattached unchanged to every option. Example: 12.3
             // gives 11.3, 13.3 and 14.3, and -4.5 gives -5.5, -3.5 and -2.5.
-            String point = ts.substring(ts.indexOf("."));
+            String point = answerStr.substring(answerStr.indexOf("."));
 
             String option1Str = String.valueOf(firstDigits - 1) + point;
             String option2Str = String.valueOf(firstDigits + 1) + point;
@@ -897,7 +897,7 @@ public class ProblemGenerator {
             // consistent with each other.
             given_result = roundFloat(given_result, 2);
 
-            String ts = String.valueOf(given_result);
+            String answerStr = String.valueOf(given_result);
 
             // ********** Start Creating Options **********
 
@@ -906,8 +906,8 @@ public class ProblemGenerator {
                 // The branch is chosen by comparing the stored sign with the division sign, so it
                 // relies on operatorSign having been set by this call. The result is split into a
                 // whole part and a fraction that keeps its dot; "1.25" gives 1 and 0.25.
-                int wholePart = Integer.parseInt(ts.substring(0, ts.indexOf(".")));
-                float decimalPart = Float.parseFloat(ts.substring(ts.indexOf(".")));
+                int wholePart = Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
+                float decimalPart = Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
 
                 // The 0.1 literal is a double, so the sum is computed in double, turned into a
                 // string and parsed back to float. For 1.25 the options come out near 1.15, 1.35
@@ -920,7 +920,7 @@ public class ProblemGenerator {
             {
                 // Options for a product are built from the integer part only, so the answer's
                 // fraction does not appear in them.
-                String firstDigitStr = ts.substring(0, ts.indexOf("."));
+                String firstDigitStr = answerStr.substring(0, answerStr.indexOf("."));
 
                 if (firstDigitStr.length() == 4)
                 {
