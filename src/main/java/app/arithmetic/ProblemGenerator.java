@@ -93,11 +93,11 @@ public class ProblemGenerator {
             if (!operatorSign.equals(resources.getString(R.string.sign_division))) {
                 // Multiplication distractors shift the whole part before the dot and keep the
                 // fraction: 9.43 gives 8.43, 10.43 and 11.43.
-                int intToCast = Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
+                int wholePart = Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
                 float fraction = Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
-                option1 = intToCast - 1 + fraction;
-                option2 = intToCast + 1 + fraction;
-                option3 = intToCast + 2 + fraction;
+                option1 = wholePart - 1 + fraction;
+                option2 = wholePart + 1 + fraction;
+                option3 = wholePart + 2 + fraction;
             } else {
                 // Division keeps the fraction: 2.24 splits into .24 and 2, giving 2.14, 2.34 and
                 // 2.44; for 4.0 the part ".0" parses to 0, giving 3.9, 4.1 and 4.2.
@@ -163,18 +163,18 @@ public class ProblemGenerator {
             // A two-digit answer keeps its last digit and shifts its tens digit: 37 gives 27, 47
             // and 57, while 10 gives "00" parsed as 0, then 20 and 30.
             if (answerStr.length() == 2) {
-                int intToCast = Integer.parseInt(answerStr.substring(0, 1));
-                int endIntToCast = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
-                option1 = Integer.parseInt(String.valueOf(intToCast - 1) + String.valueOf(endIntToCast));
-                option2 = Integer.parseInt(String.valueOf(intToCast + 1) + String.valueOf(endIntToCast));
-                option3 = Integer.parseInt(String.valueOf(intToCast + 2) + String.valueOf(endIntToCast));
+                int firstDigit = Integer.parseInt(answerStr.substring(0, 1));
+                int lastDigit = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
+                option1 = Integer.parseInt(String.valueOf(firstDigit - 1) + String.valueOf(lastDigit));
+                option2 = Integer.parseInt(String.valueOf(firstDigit + 1) + String.valueOf(lastDigit));
+                option3 = Integer.parseInt(String.valueOf(firstDigit + 2) + String.valueOf(lastDigit));
             } else if (answerStr.length() == 1) {
                 // A one-digit answer is shifted directly: 5 gives 4, 6 and 7, and 1 gives 0, 2 and
                 // 3.
-                int intToCast = Integer.parseInt(answerStr.substring(0, 1));
-                option1 = intToCast - 1;
-                option2 = intToCast + 1;
-                option3 = intToCast + 2;
+                int digit = Integer.parseInt(answerStr.substring(0, 1));
+                option1 = digit - 1;
+                option2 = digit + 1;
+                option3 = digit + 2;
             }
 
             // If any option is negative, all three are replaced by their absolute values.
@@ -228,10 +228,10 @@ public class ProblemGenerator {
             // check if the operator is the division type
             if (!operatorSign.equals(resources.getString(R.string.sign_division))) {
                 // The whole part keeps its sign: -3 * 4 = -12.0 gives -13, -11 and -10.
-                int intToCast = Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
-                option1 = intToCast - 1;
-                option2 = intToCast + 1;
-                option3 = intToCast + 2;
+                int wholePart = Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
+                option1 = wholePart - 1;
+                option2 = wholePart + 1;
+                option3 = wholePart + 2;
             } else {
                 // The fraction text starts at the dot, so ".5" parses as 0.5, and it takes the
                 // answer's sign; since every quotient lies within -5..5, one digit is enough for
