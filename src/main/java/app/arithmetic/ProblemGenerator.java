@@ -2645,18 +2645,18 @@ public class ProblemGenerator {
                 operand2 = random.nextFloat() * 9500f + 1;
                 realAnswer = operand1 / operand2;
                 realAnswer = roundFloat(realAnswer, 2);
-                String tempString = String.valueOf(realAnswer);
+                String quotientStr = String.valueOf(realAnswer);
                 // The text is split at the dot into the integer part and the "."-prefixed
-                // fraction, e.g. 3.25 into 3 and 0.25, which are summed back into temp5.
-                float temp4 = Integer.parseInt(String.valueOf(tempString.substring(0, tempString.indexOf("."))));
-                float temp3 = Float.parseFloat(String.valueOf(tempString.substring(tempString.indexOf("."))));
-                float temp5 = temp4 + temp3;
-                // nextFloat is in [0, 1), so the options fall in (temp5-1.1, temp5-0.1],
-                // [temp5+0.2, temp5+1.2) and [temp5+1.3, temp5+2.3); the sums are done in double,
-                // cast back and rounded like the answer.
-                tempAnswer1 = roundFloat((float) (temp5 - random.nextFloat() - 0.1), 2);
-                tempAnswer2 = roundFloat((float) (temp5 + random.nextFloat() + 0.2), 2);
-                tempAnswer3 = roundFloat((float) (temp5 + random.nextFloat() + 1.3), 2);
+                // fraction, e.g. 3.25 into 3 and 0.25, which are summed back into quotient.
+                float wholePart = Integer.parseInt(String.valueOf(quotientStr.substring(0, quotientStr.indexOf("."))));
+                float fraction = Float.parseFloat(String.valueOf(quotientStr.substring(quotientStr.indexOf("."))));
+                float quotient = wholePart + fraction;
+                // nextFloat is in [0, 1), so the options fall in (quotient-1.1, quotient-0.1],
+                // [quotient+0.2, quotient+1.2) and [quotient+1.3, quotient+2.3); the sums are done in
+                // double, cast back and rounded like the answer.
+                tempAnswer1 = roundFloat((float) (quotient - random.nextFloat() - 0.1), 2);
+                tempAnswer2 = roundFloat((float) (quotient + random.nextFloat() + 0.2), 2);
+                tempAnswer3 = roundFloat((float) (quotient + random.nextFloat() + 1.3), 2);
 
             } else {
                 tempAnswer1 = 0;
