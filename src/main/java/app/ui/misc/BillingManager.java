@@ -11,10 +11,10 @@ import com.branovex.practico.util.iab.IabHelper;
 
 import java.util.Collections;
 
-import c.e.a.w0.billing.IabResult;
-import c.e.a.w0.billing.Inventory;
-import c.e.a.w0.billing.InventoryReceiver;
-import c.e.a.w0.billing.Purchase;
+import com.branovex.practico.util.iab.IabResult;
+import com.branovex.practico.util.iab.Inventory;
+import com.branovex.practico.util.iab.InventoryReceiver;
+import com.branovex.practico.util.iab.Purchase;
 
 /**
  * The remove-ads purchase: sets up billing, tells the listener whether "lifetime_ad_free.01" is

@@ -1,7 +1,5 @@
 package com.branovex.practico.util.iab;
 
-import c.e.a.w0.billing.IabResult;
-
 /**
  * A failed in-app billing operation, carrying its result.
  */

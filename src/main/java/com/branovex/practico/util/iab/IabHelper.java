@@ -18,11 +18,6 @@ import org.json.JSONException;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.e.a.w0.billing.IabResult;
-import c.e.a.w0.billing.Inventory;
-import c.e.a.w0.billing.Purchase;
-import c.e.a.w0.billing.QueryInventoryTask;
-import c.e.a.w0.billing.SkuDetails;
 import io.reactivex.schedulers.Schedulers;
 
 /**

@@ -1,6 +1,4 @@
-package c.e.a.w0.billing;
-
-import com.branovex.practico.util.iab.IabHelper;
+package com.branovex.practico.util.iab;
 
 public class IabResult {
     public int response;

@@ -1,4 +1,4 @@
-package c.e.a.w0.billing;
+package com.branovex.practico.util.iab;
 
 import org.json.JSONException;
 import org.json.JSONObject;

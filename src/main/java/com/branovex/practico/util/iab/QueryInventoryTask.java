@@ -1,9 +1,6 @@
-package c.e.a.w0.billing;
+package com.branovex.practico.util.iab;
 
 import android.os.Handler;
-
-import com.branovex.practico.util.iab.IabException;
-import com.branovex.practico.util.iab.IabHelper;
 
 import java.util.List;
 

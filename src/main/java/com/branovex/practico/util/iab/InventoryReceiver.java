@@ -1,11 +1,9 @@
-package c.e.a.w0.billing;
+package com.branovex.practico.util.iab;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
-
-import com.branovex.practico.util.iab.IabHelper;
 
 /**
  * On any broadcast, asks the listener to query the inventory again.
