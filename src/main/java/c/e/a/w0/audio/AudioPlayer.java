@@ -12,7 +12,6 @@ public final class AudioPlayer {
     public synchronized boolean isPlaying() {
         // Holds the same lock as stop(), so a concurrent stop() cannot release the player between
         // the check and the call.
-        MediaPlayer mediaPlayer = this.mediaPlayer;
         return mediaPlayer != null ? mediaPlayer.isPlaying() : false;
     }
 

@@ -20,8 +20,6 @@ public class PlayOnSubscribe implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-        AudioPlayer player = this.player;
-        PlayerConfig config = this.config;
         MediaPlayer mp;
         // Releases any earlier player first, so only one plays at a time.
         player.stop();
