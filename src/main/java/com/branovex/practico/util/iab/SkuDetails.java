@@ -11,7 +11,7 @@ public class SkuDetails {
      * The first argument is unused, and only the JSON text is kept. Invalid JSON throws, and a
      * missing productId gives an empty string.
      */
-    public SkuDetails(String str, String jsonStr) throws JSONException {
+    public SkuDetails(String itemType, String jsonStr) throws JSONException {
         this.json = jsonStr;
         JSONObject o = new JSONObject(this.json);
         this.productId = o.optString("productId");
