@@ -632,8 +632,8 @@ public class ProblemGenerator2 {
             if (c > a * b) {
                 c = random.nextInt(a * b) + 1;
             }
-            int m = a * b;
-            int sumOfFirstTwoTerms = m - c;
+            int product = a * b;
+            int sumOfFirstTwoTerms = product - c;
             if (d > sumOfFirstTwoTerms) {
                 if (sumOfFirstTwoTerms <= 0) {
                     sumOfFirstTwoTerms = 1;
