@@ -26,12 +26,12 @@ public class LevelSequenceBuilder {
         shuffled = false;
 
         for (int index = 0; index < 1; index++) {
-            List<Integer> player = new ArrayList<>();
+            List<Integer> seq = new ArrayList<>();
             for (int j = 0; j < rows * columns; j++) {
-                player.add(j, j+1);
+                seq.add(j, j+1);
             }
 
-            levelMap.put(index+1, player);
+            levelMap.put(index+1, seq);
         }
 
         sequence = new ArrayList<>();
