@@ -1636,19 +1636,19 @@ public class ProblemGenerator {
             if (answerStr.contains("-")) {
                 answerStr = answerStr.substring(1);
                 int decimalIndex = answerStr.indexOf(".");
-                int leftOperand = Integer.parseInt(answerStr.substring(0, decimalIndex));
+                int wholePart = Integer.parseInt(answerStr.substring(0, decimalIndex));
                 // The substring keeps the leading dot, so ".75" parses to 0.75.
-                float rightOperand = Float.parseFloat(answerStr.substring(decimalIndex));
+                float fraction = Float.parseFloat(answerStr.substring(decimalIndex));
                 // Trace: 40.75 splits into 40 and 0.75, giving 39.75, 41.75 and 42.75. An integer
                 // part of 0 or 1 shifts only upward, so 1.3 gives 2.3, 3.3 and 4.3.
-                if (leftOperand >= 2) {
-                    option1 = leftOperand - 1 + rightOperand;
-                    option2 = leftOperand + 1 + rightOperand;
-                    option3 = leftOperand + 2 + rightOperand;
+                if (wholePart >= 2) {
+                    option1 = wholePart - 1 + fraction;
+                    option2 = wholePart + 1 + fraction;
+                    option3 = wholePart + 2 + fraction;
                 } else {
-                    option1 = leftOperand + 1 + rightOperand;
-                    option2 = leftOperand + 2 + rightOperand;
-                    option3 = leftOperand + 3 + rightOperand;
+                    option1 = wholePart + 1 + fraction;
+                    option2 = wholePart + 2 + fraction;
+                    option3 = wholePart + 3 + fraction;
                 }
 
                 // The sign is put back by prefixing text, the same way as in the integer method.
@@ -1657,16 +1657,16 @@ public class ProblemGenerator {
                 option3 = Float.parseFloat("-" + String.valueOf(option3));
             } else {
                 int decimalIndex = answerStr.indexOf(".");
-                int leftOperand = Integer.parseInt(answerStr.substring(0, decimalIndex));
-                float rightOperand = Float.parseFloat(answerStr.substring(decimalIndex));
-                if (leftOperand >= 2) {
-                    option1 = leftOperand - 1 + rightOperand;
-                    option2 = leftOperand + 1 + rightOperand;
-                    option3 = leftOperand + 2 + rightOperand;
+                int wholePart = Integer.parseInt(answerStr.substring(0, decimalIndex));
+                float fraction = Float.parseFloat(answerStr.substring(decimalIndex));
+                if (wholePart >= 2) {
+                    option1 = wholePart - 1 + fraction;
+                    option2 = wholePart + 1 + fraction;
+                    option3 = wholePart + 2 + fraction;
                 } else {
-                    option1 = leftOperand + 1 + rightOperand;
-                    option2 = leftOperand + 2 + rightOperand;
-                    option3 = leftOperand + 3 + rightOperand;
+                    option1 = wholePart + 1 + fraction;
+                    option2 = wholePart + 2 + fraction;
+                    option3 = wholePart + 3 + fraction;
                 }
             }
             option1 = roundFloat(option1, 3);
