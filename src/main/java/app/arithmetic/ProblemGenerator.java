@@ -1719,12 +1719,12 @@ public class ProblemGenerator {
             // the operator variable.
             if (operatorSign.equals(resources.getString(R.string.sign_division))) {
                 int decimalIndex = answerStr.indexOf(".");
-                int leftOperand = Integer.parseInt(answerStr.substring(0, decimalIndex));
-                float rightOperand = Float.parseFloat(answerStr.substring(decimalIndex));
+                int wholePart = Integer.parseInt(answerStr.substring(0, decimalIndex));
+                float fraction = Float.parseFloat(answerStr.substring(decimalIndex));
 
                 // Rebuilds the rounded quotient and offsets it by -0.1, +0.1 and +0.2, so 1.47
                 // gives 1.37, 1.57 and 1.67.
-                double sum = leftOperand + rightOperand;
+                double sum = wholePart + fraction;
                 option1 = (float) (sum - 0.1);
                 option2 = (float) (sum + 0.1);
                 option3 = (float) (sum + 0.2);
@@ -1740,28 +1740,28 @@ public class ProblemGenerator {
                 // For four digits, the first two digits are shifted and the last two are kept.
                 // 1207 splits into 12 and 7, and the zero is put back, giving 1107, 1307 and 1407.
                 if (answerStr.length() == 4) {
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
-                            rightOperand = Integer.parseInt(answerStr.substring(2));
-                    if (rightOperand < 10) {
-                        option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + "0" + String.valueOf(rightOperand));
-                        option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + "0" + String.valueOf(rightOperand));
-                        option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + "0" + String.valueOf(rightOperand));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 2)),
+                            trailingDigits = Integer.parseInt(answerStr.substring(2));
+                    if (trailingDigits < 10) {
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + "0" + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + "0" + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + "0" + String.valueOf(trailingDigits));
                     } else {
-                        option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                        option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
 
                     }
                 } else if (answerStr.length() == 3) {
                     // For three digits, the hundreds digit is shifted. 672 gives 572, 772 and 872,
                     // and 605 keeps "05" to give 505, 705 and 805.
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 1)),
-                            rightOperand = Integer.parseInt(answerStr.substring(1));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 1)),
+                            trailingDigits = Integer.parseInt(answerStr.substring(1));
                     // keep the two trailing digits, including a leading zero
-                    String rightDigits = rightOperand < 10 ? "0" + rightOperand : String.valueOf(rightOperand);
-                    option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + rightDigits);
-                    option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + rightDigits);
-                    option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + rightDigits);
+                    String rightDigits = trailingDigits < 10 ? "0" + trailingDigits : String.valueOf(trailingDigits);
+                    option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + rightDigits);
+                    option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + rightDigits);
+                    option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + rightDigits);
                 }
             }
         } catch (IllegalArgumentException ex) {
