@@ -93,16 +93,16 @@ public class ProblemGenerator {
             if (!operatorSign.equals(resources.getString(R.string.sign_division))) {
                 // Multiplication distractors shift the whole part before the dot and keep the
                 // fraction: 9.43 gives 8.43, 10.43 and 11.43.
-                int intToCast = (int) Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
+                int wholePart = Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
                 float fraction = Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
-                option1 = intToCast - 1 + fraction;
-                option2 = intToCast + 1 + fraction;
-                option3 = intToCast + 2 + fraction;
+                option1 = wholePart - 1 + fraction;
+                option2 = wholePart + 1 + fraction;
+                option3 = wholePart + 2 + fraction;
             } else {
                 // Division keeps the fraction: 2.24 splits into .24 and 2, giving 2.14, 2.34 and
                 // 2.44; for 4.0 the part ".0" parses to 0, giving 3.9, 4.1 and 4.2.
-                double decimalPart = (double) Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
-                double intPart = (double) Float.parseFloat(answerStr.substring(0, answerStr.indexOf(".")));
+                double decimalPart = Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
+                double intPart = Float.parseFloat(answerStr.substring(0, answerStr.indexOf(".")));
 
                 option1 = (float) (decimalPart - 0.1 + intPart);
                 option2 = (float) (decimalPart + 0.1 + intPart);
@@ -163,18 +163,18 @@ public class ProblemGenerator {
             // A two-digit answer keeps its last digit and shifts its tens digit: 37 gives 27, 47
             // and 57, while 10 gives "00" parsed as 0, then 20 and 30.
             if (answerStr.length() == 2) {
-                int intToCast = Integer.parseInt(answerStr.substring(0, 1));
-                int endIntToCast = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
-                option1 = Integer.parseInt(String.valueOf(intToCast - 1) + String.valueOf(endIntToCast));
-                option2 = Integer.parseInt(String.valueOf(intToCast + 1) + String.valueOf(endIntToCast));
-                option3 = Integer.parseInt(String.valueOf(intToCast + 2) + String.valueOf(endIntToCast));
+                int firstDigit = Integer.parseInt(answerStr.substring(0, 1));
+                int lastDigit = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
+                option1 = Integer.parseInt(String.valueOf(firstDigit - 1) + String.valueOf(lastDigit));
+                option2 = Integer.parseInt(String.valueOf(firstDigit + 1) + String.valueOf(lastDigit));
+                option3 = Integer.parseInt(String.valueOf(firstDigit + 2) + String.valueOf(lastDigit));
             } else if (answerStr.length() == 1) {
                 // A one-digit answer is shifted directly: 5 gives 4, 6 and 7, and 1 gives 0, 2 and
                 // 3.
-                int intToCast = Integer.parseInt(answerStr.substring(0, 1));
-                option1 = intToCast - 1;
-                option2 = intToCast + 1;
-                option3 = intToCast + 2;
+                int digit = Integer.parseInt(answerStr.substring(0, 1));
+                option1 = digit - 1;
+                option2 = digit + 1;
+                option3 = digit + 2;
             }
 
             // If any option is negative, all three are replaced by their absolute values.
@@ -228,15 +228,15 @@ public class ProblemGenerator {
             // check if the operator is the division type
             if (!operatorSign.equals(resources.getString(R.string.sign_division))) {
                 // The whole part keeps its sign: -3 * 4 = -12.0 gives -13, -11 and -10.
-                int intToCast = (int) Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
-                option1 = intToCast - 1;
-                option2 = intToCast + 1;
-                option3 = intToCast + 2;
+                int wholePart = Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
+                option1 = wholePart - 1;
+                option2 = wholePart + 1;
+                option3 = wholePart + 2;
             } else {
                 // The fraction text starts at the dot, so ".5" parses as 0.5, and it takes the
                 // answer's sign; since every quotient lies within -5..5, one digit is enough for
                 // the whole part. Example: 5 / 2 = 2.5 gives 2.4, 2.6 and 2.7.
-                double decimalPart = (double) Math.copySign(Float.parseFloat(answerStr.substring(answerStr.indexOf("."))), answer);
+                double decimalPart = Math.copySign(Float.parseFloat(answerStr.substring(answerStr.indexOf("."))), answer);
                 // leading digit, together with its minus sign when negative
                 double intPart = answerStr.contains("-") ? Integer.parseInt(answerStr.substring(0, 2))
                         : Integer.parseInt(answerStr.substring(0, 1));
@@ -589,18 +589,18 @@ public class ProblemGenerator {
 
             // The options are made by editing the answer's decimal string, and a leading minus
             // sign changes how that string is split.
-            String ts = String.valueOf(answer);
-            boolean negativeResult = ts.contains("-");
+            String answerStr = String.valueOf(answer);
+            boolean negativeResult = answerStr.contains("-");
 
             if (negativeResult)
             {
-                if (ts.length() == 3)
+                if (answerStr.length() == 3)
                 {
                     // A three-character negative answer is a minus sign plus two digits, and its
                     // first two characters parse as a signed tens value. Example: -10 gives
                     // firstDigits -1 and lastDigit 0, so the options are -20, 0 and 10.
-                    int firstDigits = Integer.parseInt(ts.substring(0, 2));
-                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+                    int firstDigits = Integer.parseInt(answerStr.substring(0, 2));
+                    int lastDigit = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
 
                     String option1Str = String.valueOf(firstDigits - 1) + String.valueOf(lastDigit);
                     String option2Str = String.valueOf(firstDigits + 1) + String.valueOf(lastDigit);
@@ -610,11 +610,11 @@ public class ProblemGenerator {
                     option2 = Integer.parseInt(option2Str);
                     option3 = Integer.parseInt(option3Str);
                 }
-                else if (ts.length() == 2)
+                else if (answerStr.length() == 2)
                 {
                     // For a one-digit negative answer the whole string is parsed, sign included,
                     // so -7 yields options -8, -6 and -5.
-                    int firstDigit = Integer.parseInt(ts.substring(0, 2));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0, 2));
 
                     option1 = firstDigit - 1;
                     option2 = firstDigit + 1;
@@ -623,12 +623,12 @@ public class ProblemGenerator {
             }
             else
             {
-                if (ts.length() == 2)
+                if (answerStr.length() == 2)
                 {
                     // A positive two-digit answer keeps its units digit while the tens digit
                     // moves; 37 gives 27, 47 and 57.
-                    int firstDigit = Integer.parseInt(ts.substring(0, 1));
-                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0, 1));
+                    int lastDigit = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
 
                     String option1Str = String.valueOf(firstDigit - 1) + String.valueOf(lastDigit);
                     String option2Str = String.valueOf(firstDigit + 1) + String.valueOf(lastDigit);
@@ -638,10 +638,10 @@ public class ProblemGenerator {
                     option2 = Integer.parseInt(option2Str);
                     option3 = Integer.parseInt(option3Str);
                 }
-                else if (ts.length() == 1)
+                else if (answerStr.length() == 1)
                 {
                     // A single-digit answer shifts by -1, +1 and +2, so 4 gives 3, 5 and 6.
-                    int firstDigit = Integer.parseInt(ts.substring(0,1));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0,1));
 
                     option1 = firstDigit - 1;
                     option2 = firstDigit + 1;
@@ -703,18 +703,18 @@ public class ProblemGenerator {
                 operatorSign = resources.getString(R.string.sign_minus);
             }
 
-            String ts = String.valueOf(answer);
-            boolean negativeResult = ts.contains("-");
+            String answerStr = String.valueOf(answer);
+            boolean negativeResult = answerStr.contains("-");
 
             if (negativeResult)
             {
-                if (ts.length() == 3)
+                if (answerStr.length() == 3)
                 {
                     // With signed operands, a three-character negative answer can have any tens
                     // digit. Example: -37 gives firstDigits -3 and lastDigit 7, so the options are
                     // -47, -27 and -17.
-                    int firstDigits = Integer.parseInt(ts.substring(0, 2));
-                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+                    int firstDigits = Integer.parseInt(answerStr.substring(0, 2));
+                    int lastDigit = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
 
                     String option1Str = String.valueOf(firstDigits - 1) + String.valueOf(lastDigit);
                     String option2Str = String.valueOf(firstDigits + 1) + String.valueOf(lastDigit);
@@ -724,10 +724,10 @@ public class ProblemGenerator {
                     option2 = Integer.parseInt(option2Str);
                     option3 = Integer.parseInt(option3Str);
                 }
-                else if (ts.length() == 2)
+                else if (answerStr.length() == 2)
                 {
                     // Here -9 yields -10, -8 and -7.
-                    int firstDigit = Integer.parseInt(ts.substring(0, 2));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0, 2));
 
                     option1 = firstDigit - 1;
                     option2 = firstDigit + 1;
@@ -738,10 +738,10 @@ public class ProblemGenerator {
             {
                 // Positive answers never exceed 50 (for example 25 - (-25)), so they are always
                 // one or two digits; 45 gives 35, 55 and 65.
-                if (ts.length() == 2)
+                if (answerStr.length() == 2)
                 {
-                    int firstDigit = Integer.parseInt(ts.substring(0, 1));
-                    int lastDigit = Integer.parseInt(ts.substring(ts.length() - 1));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0, 1));
+                    int lastDigit = Integer.parseInt(answerStr.substring(answerStr.length() - 1));
 
                     String option1Str = String.valueOf(firstDigit - 1) + String.valueOf(lastDigit);
                     String option2Str = String.valueOf(firstDigit + 1) + String.valueOf(lastDigit);
@@ -751,9 +751,9 @@ public class ProblemGenerator {
                     option2 = Integer.parseInt(option2Str);
                     option3 = Integer.parseInt(option3Str);
                 }
-                else if (ts.length() == 1)
+                else if (answerStr.length() == 1)
                 {
-                    int firstDigit = Integer.parseInt(ts.substring(0,1));
+                    int firstDigit = Integer.parseInt(answerStr.substring(0,1));
 
                     option1 = firstDigit - 1;
                     option2 = firstDigit + 1;
@@ -815,17 +815,17 @@ public class ProblemGenerator {
 
             // Float.toString always contains a decimal point for finite values, and the
             // indexOf(".") splits below depend on that.
-            String ts = String.valueOf(given_result);
+            String answerStr = String.valueOf(given_result);
 
             // ********** Start Creating Options **********
 
-            String firstDigitsStr = ts.substring(0, ts.indexOf("."));
+            String firstDigitsStr = answerStr.substring(0, answerStr.indexOf("."));
             // The integer part keeps any minus sign; parseInt accepts "-4", and "-0" parses to 0.
             int firstDigits = Integer.parseInt(firstDigitsStr);
 
             // The fraction, dot included, is reattached unchanged to every option. Example: 12.3
             // gives 11.3, 13.3 and 14.3, and -4.5 gives -5.5, -3.5 and -2.5.
-            String point = ts.substring(ts.indexOf("."));
+            String point = answerStr.substring(answerStr.indexOf("."));
 
             String option1Str = String.valueOf(firstDigits - 1) + point;
             String option2Str = String.valueOf(firstDigits + 1) + point;
@@ -897,7 +897,7 @@ public class ProblemGenerator {
             // consistent with each other.
             given_result = roundFloat(given_result, 2);
 
-            String ts = String.valueOf(given_result);
+            String answerStr = String.valueOf(given_result);
 
             // ********** Start Creating Options **********
 
@@ -906,8 +906,8 @@ public class ProblemGenerator {
                 // The branch is chosen by comparing the stored sign with the division sign, so it
                 // relies on operatorSign having been set by this call. The result is split into a
                 // whole part and a fraction that keeps its dot; "1.25" gives 1 and 0.25.
-                int wholePart = Integer.parseInt(ts.substring(0, ts.indexOf(".")));
-                float decimalPart = Float.parseFloat(ts.substring(ts.indexOf(".")));
+                int wholePart = Integer.parseInt(answerStr.substring(0, answerStr.indexOf(".")));
+                float decimalPart = Float.parseFloat(answerStr.substring(answerStr.indexOf(".")));
 
                 // The 0.1 literal is a double, so the sum is computed in double, turned into a
                 // string and parsed back to float. For 1.25 the options come out near 1.15, 1.35
@@ -920,7 +920,7 @@ public class ProblemGenerator {
             {
                 // Options for a product are built from the integer part only, so the answer's
                 // fraction does not appear in them.
-                String firstDigitStr = ts.substring(0, ts.indexOf("."));
+                String firstDigitStr = answerStr.substring(0, answerStr.indexOf("."));
 
                 if (firstDigitStr.length() == 4)
                 {
@@ -1180,8 +1180,8 @@ public class ProblemGenerator {
             randomOperator = random.nextInt(2);
             // nextFloat is in [0, 1), so each operand lies in [15, 26) before it goes through
             // round with 1.
-            operand1 = 15 + (float) (random.nextFloat() * 11);
-            operand2 = 15 + (float) (random.nextFloat() * 11);
+            operand1 = 15 + random.nextFloat() * 11;
+            operand2 = 15 + random.nextFloat() * 11;
 
             operand1 = roundFloat(operand1, 1);
             operand2 = roundFloat(operand2, 1);
@@ -1636,19 +1636,19 @@ public class ProblemGenerator {
             if (answerStr.contains("-")) {
                 answerStr = answerStr.substring(1);
                 int decimalIndex = answerStr.indexOf(".");
-                int leftOperand = Integer.parseInt(answerStr.substring(0, decimalIndex));
+                int wholePart = Integer.parseInt(answerStr.substring(0, decimalIndex));
                 // The substring keeps the leading dot, so ".75" parses to 0.75.
-                float rightOperand = Float.parseFloat(answerStr.substring(decimalIndex));
+                float fraction = Float.parseFloat(answerStr.substring(decimalIndex));
                 // Trace: 40.75 splits into 40 and 0.75, giving 39.75, 41.75 and 42.75. An integer
                 // part of 0 or 1 shifts only upward, so 1.3 gives 2.3, 3.3 and 4.3.
-                if (leftOperand >= 2) {
-                    option1 = leftOperand - 1 + rightOperand;
-                    option2 = leftOperand + 1 + rightOperand;
-                    option3 = leftOperand + 2 + rightOperand;
+                if (wholePart >= 2) {
+                    option1 = wholePart - 1 + fraction;
+                    option2 = wholePart + 1 + fraction;
+                    option3 = wholePart + 2 + fraction;
                 } else {
-                    option1 = leftOperand + 1 + rightOperand;
-                    option2 = leftOperand + 2 + rightOperand;
-                    option3 = leftOperand + 3 + rightOperand;
+                    option1 = wholePart + 1 + fraction;
+                    option2 = wholePart + 2 + fraction;
+                    option3 = wholePart + 3 + fraction;
                 }
 
                 // The sign is put back by prefixing text, the same way as in the integer method.
@@ -1657,16 +1657,16 @@ public class ProblemGenerator {
                 option3 = Float.parseFloat("-" + String.valueOf(option3));
             } else {
                 int decimalIndex = answerStr.indexOf(".");
-                int leftOperand = Integer.parseInt(answerStr.substring(0, decimalIndex));
-                float rightOperand = Float.parseFloat(answerStr.substring(decimalIndex));
-                if (leftOperand >= 2) {
-                    option1 = leftOperand - 1 + rightOperand;
-                    option2 = leftOperand + 1 + rightOperand;
-                    option3 = leftOperand + 2 + rightOperand;
+                int wholePart = Integer.parseInt(answerStr.substring(0, decimalIndex));
+                float fraction = Float.parseFloat(answerStr.substring(decimalIndex));
+                if (wholePart >= 2) {
+                    option1 = wholePart - 1 + fraction;
+                    option2 = wholePart + 1 + fraction;
+                    option3 = wholePart + 2 + fraction;
                 } else {
-                    option1 = leftOperand + 1 + rightOperand;
-                    option2 = leftOperand + 2 + rightOperand;
-                    option3 = leftOperand + 3 + rightOperand;
+                    option1 = wholePart + 1 + fraction;
+                    option2 = wholePart + 2 + fraction;
+                    option3 = wholePart + 3 + fraction;
                 }
             }
             option1 = roundFloat(option1, 3);
@@ -1684,7 +1684,7 @@ public class ProblemGenerator {
 
         float answer = 0, operand1 = 0, operand2 = 0;
 
-        float temp1 = 0, temp2 = 0, temp3 = 0;
+        float option1 = 0, option2 = 0, option3 = 0;
 
         try {
             operator = random.nextInt(2);
@@ -1704,9 +1704,9 @@ public class ProblemGenerator {
                 // The operands are replaced by the swapFloats result only when operand1 is the
                 // smaller one.
                 if (operand1 < operand2) {
-                    float temp[] = swapFloats(operand1, operand2);
-                    operand1 = temp[0];
-                    operand2 = temp[1];
+                    float swapped[] = swapFloats(operand1, operand2);
+                    operand1 = swapped[0];
+                    operand2 = swapped[1];
                 }
                 answer = operand1 / operand2;
                 operatorSign = resources.getString(R.string.sign_division);
@@ -1719,20 +1719,20 @@ public class ProblemGenerator {
             // the operator variable.
             if (operatorSign.equals(resources.getString(R.string.sign_division))) {
                 int decimalIndex = answerStr.indexOf(".");
-                int leftOperand = Integer.parseInt(answerStr.substring(0, decimalIndex));
-                float rightOperand = Float.parseFloat(answerStr.substring(decimalIndex));
+                int wholePart = Integer.parseInt(answerStr.substring(0, decimalIndex));
+                float fraction = Float.parseFloat(answerStr.substring(decimalIndex));
 
                 // Rebuilds the rounded quotient and offsets it by -0.1, +0.1 and +0.2, so 1.47
                 // gives 1.37, 1.57 and 1.67.
-                double sum = leftOperand + rightOperand;
-                temp1 = (float) (sum - 0.1);
-                temp2 = (float) (sum + 0.1);
-                temp3 = (float) (sum + 0.2);
+                double sum = wholePart + fraction;
+                option1 = (float) (sum - 0.1);
+                option2 = (float) (sum + 0.1);
+                option3 = (float) (sum + 0.2);
 
                 // round off to 3 decimal places
-                temp1 = roundFloat(temp1, 3);
-                temp2 = roundFloat(temp2, 3);
-                temp3 = roundFloat(temp3, 3);
+                option1 = roundFloat(option1, 3);
+                option2 = roundFloat(option2, 3);
+                option3 = roundFloat(option3, 3);
             } else {
                 // A float product prints as text like "1200.0", so the part from the dot onward is
                 // removed before slicing digits.
@@ -1740,28 +1740,28 @@ public class ProblemGenerator {
                 // For four digits, the first two digits are shifted and the last two are kept.
                 // 1207 splits into 12 and 7, and the zero is put back, giving 1107, 1307 and 1407.
                 if (answerStr.length() == 4) {
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
-                            rightOperand = Integer.parseInt(answerStr.substring(2));
-                    if (rightOperand < 10) {
-                        temp1 = Integer.parseInt(String.valueOf(leftOperand - 1) + "0" + String.valueOf(rightOperand));
-                        temp2 = Integer.parseInt(String.valueOf(leftOperand + 1) + "0" + String.valueOf(rightOperand));
-                        temp3 = Integer.parseInt(String.valueOf(leftOperand + 2) + "0" + String.valueOf(rightOperand));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 2)),
+                            trailingDigits = Integer.parseInt(answerStr.substring(2));
+                    if (trailingDigits < 10) {
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + "0" + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + "0" + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + "0" + String.valueOf(trailingDigits));
                     } else {
-                        temp1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                        temp2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        temp3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
 
                     }
                 } else if (answerStr.length() == 3) {
                     // For three digits, the hundreds digit is shifted. 672 gives 572, 772 and 872,
                     // and 605 keeps "05" to give 505, 705 and 805.
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 1)),
-                            rightOperand = Integer.parseInt(answerStr.substring(1));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 1)),
+                            trailingDigits = Integer.parseInt(answerStr.substring(1));
                     // keep the two trailing digits, including a leading zero
-                    String rightDigits = rightOperand < 10 ? "0" + rightOperand : String.valueOf(rightOperand);
-                    temp1 = Integer.parseInt(String.valueOf(leftOperand - 1) + rightDigits);
-                    temp2 = Integer.parseInt(String.valueOf(leftOperand + 1) + rightDigits);
-                    temp3 = Integer.parseInt(String.valueOf(leftOperand + 2) + rightDigits);
+                    String rightDigits = trailingDigits < 10 ? "0" + trailingDigits : String.valueOf(trailingDigits);
+                    option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + rightDigits);
+                    option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + rightDigits);
+                    option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + rightDigits);
                 }
             }
         } catch (IllegalArgumentException ex) {
@@ -1769,7 +1769,7 @@ public class ProblemGenerator {
         }
 
         // The options are floats here, so a Problem from multiplication holds text like "1107.0".
-        return new Problem(answer, temp1, temp2, temp3, operand1, operand2, operatorSign);
+        return new Problem(answer, option1, option2, option3, operand1, operand2, operatorSign);
     }
 
     /*
@@ -2257,8 +2257,6 @@ public class ProblemGenerator {
         float option2 = 0.0f;
         float option3 = 0.0f;
 
-        float currentOption;
-
         int whichOperator;
         int roundDecimal = 2;
 
@@ -2282,12 +2280,11 @@ public class ProblemGenerator {
                 operatorSign = resources.getString(R.string.sign_minus);
             }
             answer = roundFloat(answer, roundDecimal);
-            currentOption = answer;
 
             // The answer's text is split at its dot into an int whole part and a fraction parsed
             // from the dot onward, so ".25" becomes 0.25. Each option then joins a changed whole
             // part with String.valueOf(fraction) as text and parses the result.
-            String strAnswer = String.valueOf(currentOption);
+            String strAnswer = String.valueOf(answer);
 
             if(strAnswer.contains("-")) {
 
@@ -2350,8 +2347,6 @@ public class ProblemGenerator {
         float option2 = 0.0f;
         float option3 = 0.0f;
 
-        float currentOption;
-
         int whichOperator;
 
         try {
@@ -2375,9 +2370,8 @@ public class ProblemGenerator {
                 operatorSign = resources.getString(R.string.sign_division);
                 answer = roundFloat(answer, 2);
             }
-            currentOption = answer;
 
-            String strAnswer = String.valueOf(currentOption);
+            String strAnswer = String.valueOf(answer);
 
             // The branch is chosen by comparing the sign just set with the division resource
             // string. This relies on the sign strings being distinct.
@@ -2618,8 +2612,7 @@ public class ProblemGenerator {
                 // keeps its two-decimal fractional part in realAnswer.
                 operand1 = roundFloat(random.nextFloat() * 50f + 1, 1);
                 operand2 = roundFloat(random.nextFloat() * 50f + 1, 1);
-                float temp = operand1 * operand2;
-                realAnswer = roundFloat(temp, 2);
+                realAnswer = roundFloat(operand1 * operand2, 2);
                 String realAnString = String.valueOf(realAnswer);
                 realAnString = String.valueOf(realAnString.substring(0, realAnString.indexOf(".")));
 
@@ -2652,18 +2645,18 @@ public class ProblemGenerator {
                 operand2 = random.nextFloat() * 9500f + 1;
                 realAnswer = operand1 / operand2;
                 realAnswer = roundFloat(realAnswer, 2);
-                String tempString = String.valueOf(realAnswer);
+                String quotientStr = String.valueOf(realAnswer);
                 // The text is split at the dot into the integer part and the "."-prefixed
-                // fraction, e.g. 3.25 into 3 and 0.25, which are summed back into temp5.
-                float temp4 = Integer.parseInt(String.valueOf(tempString.substring(0, tempString.indexOf("."))));
-                float temp3 = Float.parseFloat(String.valueOf(tempString.substring(tempString.indexOf("."))));
-                float temp5 = temp4 + temp3;
-                // nextFloat is in [0, 1), so the options fall in (temp5-1.1, temp5-0.1],
-                // [temp5+0.2, temp5+1.2) and [temp5+1.3, temp5+2.3); the sums are done in double,
-                // cast back and rounded like the answer.
-                tempAnswer1 = roundFloat((float) (temp5 - random.nextFloat() - 0.1), 2);
-                tempAnswer2 = roundFloat((float) (temp5 + random.nextFloat() + 0.2), 2);
-                tempAnswer3 = roundFloat((float) (temp5 + random.nextFloat() + 1.3), 2);
+                // fraction, e.g. 3.25 into 3 and 0.25, which are summed back into quotient.
+                float wholePart = Integer.parseInt(String.valueOf(quotientStr.substring(0, quotientStr.indexOf("."))));
+                float fraction = Float.parseFloat(String.valueOf(quotientStr.substring(quotientStr.indexOf("."))));
+                float quotient = wholePart + fraction;
+                // nextFloat is in [0, 1), so the options fall in (quotient-1.1, quotient-0.1],
+                // [quotient+0.2, quotient+1.2) and [quotient+1.3, quotient+2.3); the sums are done in
+                // double, cast back and rounded like the answer.
+                tempAnswer1 = roundFloat((float) (quotient - random.nextFloat() - 0.1), 2);
+                tempAnswer2 = roundFloat((float) (quotient + random.nextFloat() + 0.2), 2);
+                tempAnswer3 = roundFloat((float) (quotient + random.nextFloat() + 1.3), 2);
 
             } else {
                 tempAnswer1 = 0;
@@ -2776,8 +2769,7 @@ public class ProblemGenerator {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
-        return problem;
+        return new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
     }
 
     /**
@@ -2835,8 +2827,7 @@ public class ProblemGenerator {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
-        return problem;
+        return new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
     }
 
     /**
@@ -2922,8 +2913,7 @@ public class ProblemGenerator {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
-        return problem;
+        return new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
     }
 
     /**
@@ -3039,8 +3029,7 @@ public class ProblemGenerator {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        Problem problem = new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
-        return problem;
+        return new Problem(answer, optionOne, optionTwo, optionThree, operand1, operand2, operatorSign);
     }
 
     /**
