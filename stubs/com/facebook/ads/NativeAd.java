@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK: com.facebook.ads.NativeAd, with its Image (a_2) and MediaCacheFlag.
+// Stand-in for the Facebook Audience Network SDK: com.facebook.ads.NativeAd, with its Image and MediaCacheFlag.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Set;
 
-public class NativeAd implements b_2 {
+public class NativeAd implements Ad {
 
     /** The internal native ad that loads and holds the ad. */
     public final com.facebook.ads.q.z.c_2 c;
@@ -23,11 +23,11 @@ public class NativeAd implements b_2 {
     }
 
     /** NativeAd.Image: the ad's image. */
-    public static class a_2 {
+    public static class Image {
 
         public final Drawable a;
 
-        public a_2(Drawable image) {
+        public Image(Drawable image) {
             this.a = image;
         }
     }

@@ -3,9 +3,9 @@ package com.facebook.ads;
 
 public class i extends com.facebook.ads.q.ControllerListener {
 
-    public final j a;
+    public final InterstitialAd a;
 
-    public i(j ad) {
+    public i(InterstitialAd ad) {
         this.a = ad;
     }
 
@@ -27,7 +27,7 @@ public class i extends com.facebook.ads.q.ControllerListener {
     @Override
     public void e(com.facebook.ads.q.c0.a_2 error) {
         if (a.h != null) {
-            a.h.d(a, new f_2(error.a.a, error.b));
+            a.h.d(a, new AdError(error.a.a, error.b));
         }
     }
 

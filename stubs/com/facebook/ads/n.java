@@ -4,9 +4,9 @@ package com.facebook.ads;
 public class n {
 
     public final NativeAd a;
-    public final g_2 b;
+    public final AdListener b;
 
-    public n(NativeAd ad, g_2 listener) {
+    public n(NativeAd ad, AdListener listener) {
         this.a = ad;
         this.b = listener;
     }
@@ -27,7 +27,7 @@ public class n {
     }
 
     /** Ad failed. */
-    public void d(f_2 error) {
+    public void d(AdError error) {
         b.d(a, error);
     }
 }

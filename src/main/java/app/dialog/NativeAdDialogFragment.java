@@ -85,7 +85,7 @@ public class NativeAdDialogFragment extends DialogFragment {
         String adBody;
         String adCallToAction;
         String adSocialContext;
-        NativeAd.a_2 adIcon;
+        NativeAd.Image adIcon;
         com.facebook.ads.q.z.g_2 mAdChoicesInfo;
 
         // Every asset read is guarded by the same nativeAd.c check and falls back to null. A null
@@ -98,7 +98,7 @@ public class NativeAdDialogFragment extends DialogFragment {
         // download below.
         adIcon = (nativeAd.c.f() ? nativeAd.c.i.z() : null) == null
                 ? null
-                : new NativeAd.a_2(nativeAd.c.f() ? nativeAd.c.i.z() : null);
+                : new NativeAd.Image(nativeAd.c.f() ? nativeAd.c.i.z() : null);
 
         adSocialContext = nativeAd.c.f() ? nativeAd.c.i.E() : null;
 
@@ -134,7 +134,7 @@ public class NativeAdDialogFragment extends DialogFragment {
 
         // Add adChoices icon
         LinearLayout adChoicesContainer = (LinearLayout) adUnit.findViewById(R.id.ad_choices_container);
-        com.facebook.ads.c_2 adChoicesView = new com.facebook.ads.c_2(getActivity(), nativeAd, true);
+        com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(getActivity(), nativeAd, true);
         adChoicesContainer.addView(adChoicesView);
 
         // Registering a touch listener to count clicks.

@@ -13,7 +13,7 @@ import app.dialog.NativeAdDialogFragment;
  * Listener for the given NativeAd. Both b and d hide the progress view and install a new
  * LevelsPagerAdapter, so the levels pager is set up on either path.
  */
-public class AdLoadListener implements com.facebook.ads.g_2 {
+public class AdLoadListener implements com.facebook.ads.AdListener {
 
     public final LevelsActivity activity;
     public final NativeAd nativeAd;
@@ -24,7 +24,7 @@ public class AdLoadListener implements com.facebook.ads.g_2 {
     }
 
     @Override
-    public void b(com.facebook.ads.b_2 ad) {
+    public void b(com.facebook.ads.Ad ad) {
         activity.findViewById(R.id.progressView).setVisibility(View.GONE);
         // The dialog is shown only while the activity has window focus; the pager is set up either
         // way.
@@ -42,12 +42,12 @@ public class AdLoadListener implements com.facebook.ads.g_2 {
     }
 
     @Override
-    public void a(com.facebook.ads.b_2 ad) {
+    public void a(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.b_2 ad) {
+    public void c(com.facebook.ads.Ad ad) {
         // Looks the dialog up by the "ad_dialog" tag used in b; the lookup may return null.
         b.l.a.c_2 dialog = (b.l.a.c_2) activity.p().b("ad_dialog");
         if (dialog != null && !dialog.D()) {
@@ -56,7 +56,7 @@ public class AdLoadListener implements com.facebook.ads.g_2 {
     }
 
     @Override
-    public void d(com.facebook.ads.b_2 ad, com.facebook.ads.f_2 adError) {
+    public void d(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         activity.findViewById(R.id.progressView).setVisibility(View.GONE);
 
         activity.levelsAdapter = activity.new LevelsPagerAdapter(activity.p());

@@ -39,10 +39,10 @@ import c.d.a.c.m.i;
 import c.g.d_2;
 
 import com.facebook.ads.CacheFlag;
-import com.facebook.ads.h;
+import com.facebook.ads.AdView;
 import com.facebook.ads.internal.protocol.AdErrorType;
 import com.facebook.ads.internal.protocol.AdPlacementType;
-import com.facebook.ads.j;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.loader.f_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.branovex.practico.application.AppController;
@@ -78,9 +78,9 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 	public boolean dataLoaded = false;
 	
 	public BillingManager purchaseManager;
-	public j interstitialAd;
+	public InterstitialAd interstitialAd;
 	public boolean adFreePurchased = false;
-	public h adBannerView;
+	public AdView adBannerView;
 	
 	public int tapCount = 0;
 	
@@ -232,10 +232,10 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 			int selector = r.nextInt(8);
 			if (selector == 1 || selector == 3)
 			{
-				interstitialAd = new j(this, "FB_INTERSTITIAL_PLACEMENT_ID");
+				interstitialAd = new InterstitialAd(this, "FB_INTERSTITIAL_PLACEMENT_ID");
 				interstitialAd.h = new GameLauncherInterstitialListener(this);
 				// load the interstitial ad
-				j ad = interstitialAd;
+				InterstitialAd ad = interstitialAd;
 				EnumSet cacheFlags = EnumSet.of(CacheFlag.NONE);
 				ad.f = false;
 				// In this branch no load is started; the listener receives
@@ -244,11 +244,11 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 				{
 					com.facebook.ads.q.b0.b.j.l(new com.facebook.ads.internal.protocol.b_2(AdErrorType.NO_ADAPTER_ON_LOAD,
 							"interstitial load called while showing interstitial "), ad.c);
-					com.facebook.ads.a_2 adListener = ad.h;
+					com.facebook.ads.AbstractAdListener adListener = ad.h;
 					if (adListener != null)
 					{
 						AdErrorType errorType = AdErrorType.LOAD_CALLED_WHILE_SHOWING_INTERSTITIAL;
-						com.facebook.ads.f_2 adError = new com.facebook.ads.f_2(errorType.a, errorType.b);
+						com.facebook.ads.AdError adError = new com.facebook.ads.AdError(errorType.a, errorType.b);
 						adListener.d(ad, adError);
 					}
 				}
@@ -264,7 +264,7 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 					}
 					DisplayMetrics displayMetrics = ad.c.getResources().getDisplayMetrics();
 					ad.e = new f_2(ad.c, ad.d, com.facebook.ads.q.c0.b_2.a(displayMetrics),
-							AdPlacementType.INTERSTITIAL, com.facebook.ads.internal.protocol.e_2.INTERSTITIAL, j.i, 1,
+							AdPlacementType.INTERSTITIAL, com.facebook.ads.internal.protocol.e_2.INTERSTITIAL, InterstitialAd.i, 1,
 							true, cacheFlags);
 					ad.e.a_5 = new com.facebook.ads.i(ad);
 					ad.e.j(null);

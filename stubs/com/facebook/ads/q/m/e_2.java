@@ -10,5 +10,5 @@ public interface e_2 {
     void b(d_2 adapter);
 
     /** Failed. */
-    void c(d_2 adapter, com.facebook.ads.f_2 error);
+    void c(d_2 adapter, com.facebook.ads.AdError error);
 }

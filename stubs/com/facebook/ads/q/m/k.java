@@ -4,5 +4,5 @@ package com.facebook.ads.q.m;
 public interface k {
 
     /** The task failed. */
-    void a(j task, com.facebook.ads.f_2 error);
+    void a(j task, com.facebook.ads.AdError error);
 }

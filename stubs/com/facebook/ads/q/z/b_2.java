@@ -33,7 +33,7 @@ public class b_2 extends com.facebook.ads.q.ControllerListener {
     @Override
     public void e(com.facebook.ads.q.c0.a_2 error) {
         if (a.e != null) {
-            a.e.d(new com.facebook.ads.f_2(error.a.a, error.b));
+            a.e.d(new com.facebook.ads.AdError(error.a.a, error.b));
         }
     }
 

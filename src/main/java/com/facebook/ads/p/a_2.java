@@ -2,7 +2,7 @@ package com.facebook.ads.p;
 
 import android.view.View;
 
-import com.facebook.ads.f_2;
+import com.facebook.ads.AdError;
 import com.facebook.ads.q.m.k0;
 
 /**
@@ -27,7 +27,7 @@ public interface a_2 {
      *
      * @param adError Object containing information on what error occurred.
      */
-    void d(k0 adAdapter, f_2 adError);
+    void d(k0 adAdapter, AdError adError);
 
     /**
      * Called when a user performs a click on an ad.

@@ -47,7 +47,7 @@ public class b_2 implements com.facebook.ads.q.m.e_2 {
               AdErrorType.NO_ADAPTER_ON_LOAD, "Adapter is null on loadInterstitialAd"),
           b.b_4);
 
-      c(sender, com.facebook.ads.f_2.d);
+      c(sender, com.facebook.ads.AdError.d);
       return;
     }
 
@@ -59,7 +59,7 @@ public class b_2 implements com.facebook.ads.q.m.e_2 {
     b.l();
   }
 
-  public void c(com.facebook.ads.q.m.d_2 sender, com.facebook.ads.f_2 error) {
+  public void c(com.facebook.ads.q.m.d_2 sender, com.facebook.ads.AdError error) {
     if (sender != b.l) {
       return;
     }

@@ -34,7 +34,7 @@ public class h implements com.facebook.ads.p.a_2 {
   }
 
   @Override
-  public void d(k0 adAdapter, com.facebook.ads.f_2 adError) {
+  public void d(k0 adAdapter, com.facebook.ads.AdError adError) {
     a.a_5.e(
         new com.facebook.ads.q.c0.a_2(
             AdErrorType.f(adError.a, AdErrorType.UNKNOWN_ERROR),

@@ -9,7 +9,7 @@ public class i implements com.facebook.ads.q.m.k {
     this.a = loader;
   }
 
-  public void a(com.facebook.ads.q.m.j task, com.facebook.ads.f_2 error) {
+  public void a(com.facebook.ads.q.m.j task, com.facebook.ads.AdError error) {
     // Always reports INTERNAL_ERROR; the given error is not passed on. This happens before g and f
     // run.
     a.a_5.e(new com.facebook.ads.q.c0.a_2(AdErrorType.INTERNAL_ERROR, null));

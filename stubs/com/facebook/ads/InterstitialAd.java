@@ -1,9 +1,9 @@
-// Stand-in for the Facebook Audience Network SDK: com.facebook.ads.InterstitialAd (obfuscated name j); its load and show are inlined in the app.
+// Stand-in for the Facebook Audience Network SDK: com.facebook.ads.InterstitialAd; its load and show are inlined in the app.
 package com.facebook.ads;
 
 import android.content.Context;
 
-public class j implements b_2 {
+public class InterstitialAd implements Ad {
 
     /** The request type of interstitials. */
     public static final com.facebook.ads.internal.protocol.d_2 i = com.facebook.ads.internal.protocol.d_2.INTERSTITIAL;
@@ -21,9 +21,9 @@ public class j implements b_2 {
     public boolean g;
 
     /** The app's listener. */
-    public a_2 h;
+    public AbstractAdListener h;
 
-    public j(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
         this.c = context;
         this.d = placementId;
     }

@@ -1,10 +1,10 @@
-// Stand-in for the Facebook Audience Network SDK: com.facebook.ads.AdError (obfuscated name f_2).
+// Stand-in for the Facebook Audience Network SDK: com.facebook.ads.AdError.
 package com.facebook.ads;
 
-public class f_2 {
+public class AdError {
 
     /** The internal error, also given when show is called before an ad has loaded. */
-    public static final f_2 d = new f_2(2001, "Internal Error");
+    public static final AdError d = new AdError(2001, "Internal Error");
 
     /** Error code. */
     public final int a;
@@ -12,7 +12,7 @@ public class f_2 {
     /** Error message. */
     public final String b;
 
-    public f_2(int code, String message) {
+    public AdError(int code, String message) {
         this.a = code;
         this.b = message;
     }

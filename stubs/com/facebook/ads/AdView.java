@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK: com.facebook.ads.AdView (obfuscated name h); its destroy is inlined in the app.
+// Stand-in for the Facebook Audience Network SDK: com.facebook.ads.AdView; its destroy is inlined in the app.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -9,13 +9,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public class h extends RelativeLayout {
+public class AdView extends RelativeLayout {
 
     /** The controller of the banner. */
     public com.facebook.ads.loader.f_2 f;
 
     /** The app's listener. */
-    public g_2 g;
+    public AdListener g;
 
     /** The banner's ad view. */
     public View h;
@@ -23,7 +23,7 @@ public class h extends RelativeLayout {
     /** The debug overlay drawn over the ad view, if any. */
     public DebugOverlay i;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 

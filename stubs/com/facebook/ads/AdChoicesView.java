@@ -1,13 +1,13 @@
-// Stand-in for the Facebook Audience Network SDK: com.facebook.ads.AdChoicesView (obfuscated name c_2).
+// Stand-in for the Facebook Audience Network SDK: com.facebook.ads.AdChoicesView.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class c_2 extends RelativeLayout {
+public class AdChoicesView extends RelativeLayout {
 
-    public c_2(Context context, NativeAd ad, boolean expandable) {
+    public AdChoicesView(Context context, NativeAd ad, boolean expandable) {
         super(context);
         TextView label = new TextView(context);
         label.setText("AdChoices");
