@@ -30,11 +30,11 @@ import com.facebook.ads.q.g0.b$g;
 import com.facebook.ads.rewardedvideo.m;
 import com.facebook.ads.rewardedvideo.x;
 import com.facebook.ads.q.g0.f.c_2;
-import com.facebook.ads.q.g0.j.e$c;
-import com.facebook.ads.q.g0.j.e$d;
-import com.facebook.ads.q.g0.j.e$g;
-import com.facebook.ads.q.g0.j.e$h;
-import com.facebook.ads.q.g0.j.e$j;
+import com.facebook.ads.q.g0.j.VideoCompleteSubscriber;
+import com.facebook.ads.q.g0.j.VideoErrorSubscriber;
+import com.facebook.ads.q.g0.j.VideoStartedSubscriber;
+import com.facebook.ads.q.g0.j.VideoProgressSubscriber;
+import com.facebook.ads.q.g0.j.VideoTouchSubscriber;
 import com.facebook.ads.q.g0.j.e_2;
 import com.facebook.ads.q.g0.j.f$a0;
 import com.facebook.ads.q.g0.j.f$d0;
@@ -70,7 +70,7 @@ public class RewardedVideoPresenter implements a_2 {
      * switches from the video to the end screen. Completion is reported to the listener only after
      * the end screen is in place.
      */
-    public final e$c mVideoCompleteListener = new e$c() {
+    public final VideoCompleteSubscriber mVideoCompleteListener = new VideoCompleteSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
             com.facebook.ads.internal.view.e.b.b_2 completeEvent = (com.facebook.ads.internal.view.e.b.b_2) event;
@@ -216,7 +216,7 @@ public class RewardedVideoPresenter implements a_2 {
      * Reports the error first, then stops the video and impression tracking the same way d()
      * begins.
      */
-    public final e$d mVideoErrorListener = new e$d() {
+    public final VideoErrorSubscriber mVideoErrorListener = new VideoErrorSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
             com.facebook.ads.internal.view.e.b.d_2 error = (com.facebook.ads.internal.view.e.b.d_2) event;
@@ -236,7 +236,7 @@ public class RewardedVideoPresenter implements a_2 {
             }
         }
     };
-    public final e$g mVideoStartedListener = new e$g() {
+    public final VideoStartedSubscriber mVideoStartedListener = new VideoStartedSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
             com.facebook.ads.internal.view.e.b.l startedEvent = (com.facebook.ads.internal.view.e.b.l) event;
@@ -250,14 +250,14 @@ public class RewardedVideoPresenter implements a_2 {
             }
         }
     };
-    public final e$j mVideoProgressListener = new e$j() {
+    public final VideoTouchSubscriber mVideoProgressListener = new VideoTouchSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
             com.facebook.ads.internal.view.e.b.t progressEvent = (com.facebook.ads.internal.view.e.b.t) event;
             RewardedVideoPresenter.this.mTouchTracker.b(progressEvent.b, RewardedVideoPresenter.this.mVideoView, progressEvent.a);
         }
     };
-    public final e$h mRemainingTimeListener = new e$h() {
+    public final VideoProgressSubscriber mRemainingTimeListener = new VideoProgressSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
             com.facebook.ads.internal.view.e.b.n remainingTimeEvent = (com.facebook.ads.internal.view.e.b.n) event;

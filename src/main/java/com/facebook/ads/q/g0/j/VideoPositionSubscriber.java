@@ -5,7 +5,7 @@ import com.facebook.ads.internal.view.e.b.p;
 /**
  * a() reports p as the event class, matching the type parameter.
  */
-public abstract class e$i extends com.facebook.ads.q.v.c_2<p> {
+public abstract class VideoPositionSubscriber extends com.facebook.ads.q.v.c_2<p> {
     @Override
     public Class<p> a() {
         return p.class;

@@ -5,7 +5,7 @@ import com.facebook.ads.internal.view.e.b.t;
 /**
  * a() reports t as the event class, matching the type parameter.
  */
-public abstract class e$j extends com.facebook.ads.q.v.c_2<t> {
+public abstract class VideoTouchSubscriber extends com.facebook.ads.q.v.c_2<t> {
     @Override
     public Class<t> a() {
         return t.class;

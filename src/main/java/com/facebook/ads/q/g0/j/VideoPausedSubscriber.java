@@ -5,7 +5,7 @@ import com.facebook.ads.internal.view.e.b.h;
 /**
  * a() reports h as the event class, matching the type parameter.
  */
-public abstract class e$e extends com.facebook.ads.q.v.c_2<h> {
+public abstract class VideoPausedSubscriber extends com.facebook.ads.q.v.c_2<h> {
     @Override
     public Class<h> a() {
         return h.class;
