@@ -250,11 +250,11 @@ public class RewardedVideoPresenter implements a_2 {
             }
         }
     };
-    public final VideoTouchSubscriber mVideoProgressListener = new VideoTouchSubscriber() {
+    public final VideoTouchSubscriber mVideoTouchListener = new VideoTouchSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
-            com.facebook.ads.internal.view.e.b.t progressEvent = (com.facebook.ads.internal.view.e.b.t) event;
-            RewardedVideoPresenter.this.mTouchTracker.b(progressEvent.b, RewardedVideoPresenter.this.mVideoView, progressEvent.a);
+            com.facebook.ads.internal.view.e.b.t touchEvent = (com.facebook.ads.internal.view.e.b.t) event;
+            RewardedVideoPresenter.this.mTouchTracker.b(touchEvent.b, RewardedVideoPresenter.this.mVideoView, touchEvent.a);
         }
     };
     public final VideoProgressSubscriber mRemainingTimeListener = new VideoProgressSubscriber() {
@@ -378,7 +378,7 @@ public class RewardedVideoPresenter implements a_2 {
 
         // d() removes these same five listeners from the same event bus, so both lists must stay
         // in step.
-        videoView.getEventBus().c(this.mVideoCompleteListener, this.mVideoErrorListener, this.mVideoStartedListener, this.mVideoProgressListener, this.mRemainingTimeListener);
+        videoView.getEventBus().c(this.mVideoCompleteListener, this.mVideoErrorListener, this.mVideoStartedListener, this.mVideoTouchListener, this.mRemainingTimeListener);
     }
 
     /**
@@ -541,7 +541,7 @@ public class RewardedVideoPresenter implements a_2 {
         }
         e_2 videoView2 = this.mVideoView;
         if (videoView2 != null) {
-            videoView2.getEventBus().f(this.mVideoCompleteListener, this.mVideoErrorListener, this.mVideoStartedListener, this.mVideoProgressListener, this.mRemainingTimeListener);
+            videoView2.getEventBus().f(this.mVideoCompleteListener, this.mVideoErrorListener, this.mVideoStartedListener, this.mVideoTouchListener, this.mRemainingTimeListener);
         }
         if (!TextUtils.isEmpty(this.mAdData.b)) {
             HashMap<String, String> hashMap = new HashMap<>();
