@@ -36,7 +36,7 @@ public class f_2 {
     public com.facebook.ads.q.t.c_2 o;
 
     /** The request's parameters. */
-    public com.facebook.ads.q.a0.b_2 p;
+    public com.facebook.ads.q.a0.AdRequestParams p;
 
     public final String placementId;
     public final AdPlacementType placementType;

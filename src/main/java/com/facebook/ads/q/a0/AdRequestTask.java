@@ -21,11 +21,11 @@ import org.json.JSONObject;
 
 import support.ads.common.util.AttributionProvider;
 
-public class c_2 implements Runnable {
-  public final b_2 c;
-  public final e_2 d;
+public class AdRequestTask implements Runnable {
+  public final AdRequestParams c;
+  public final AdRequestContext d;
 
-  public c_2(e_2 requestContext, b_2 params) {
+  public AdRequestTask(AdRequestContext requestContext, AdRequestParams params) {
     this.d = requestContext;
     this.c = params;
   }
@@ -116,7 +116,7 @@ public class c_2 implements Runnable {
                   "Bid %d for IDFA %s being used on IDFA %s", bid.b_4, bid.d, advertisingId));
         }
       } catch (com.facebook.ads.internal.protocol.b_2 e) {
-        e_2.b(d, new com.facebook.ads.q.c0.a_2(e.a, e.b));
+        AdRequestContext.b(d, new com.facebook.ads.q.c0.a_2(e.a, e.b));
       }
 
       d.c(c.n.c);
@@ -232,13 +232,13 @@ public class c_2 implements Runnable {
       com.facebook.ads.q.b0.a.j requestBody = new com.facebook.ads.q.b0.a.j();
       // The body gets every request param, including M_BANNER_KEY when it was added.
       requestBody.c.putAll(d.d);
-      d_2 responseHandler = new d_2(d);
+      AdResponseHandler responseHandler = new AdResponseHandler(d);
       com.facebook.ads.q.b0.a.g_2 request = new com.facebook.ads.q.b0.a.g_2(url, requestBody);
       new com.facebook.ads.q.b0.a.f_2(requestClient, responseHandler).a(request);
     } catch (Exception e) {
       // Any error while building or starting the request is reported as AD_REQUEST_FAILED with the
       // exception's message.
-      e_2.b(d, new com.facebook.ads.q.c0.a_2(AdErrorType.AD_REQUEST_FAILED, e.getMessage()));
+      AdRequestContext.b(d, new com.facebook.ads.q.c0.a_2(AdErrorType.AD_REQUEST_FAILED, e.getMessage()));
     }
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK: the ad request context (obfuscated com.facebook.ads.q.a0.e_2). No ad service is reached.
+// Stand-in for the Facebook Audience Network SDK: the ad request context (obfuscated com.facebook.ads.q.a0.e_2, named here). No ad service is reached.
 package com.facebook.ads.q.a0;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.Map;
 
-public class e_2 {
+public class AdRequestContext {
 
     public final Context a_5;
 
@@ -22,7 +22,7 @@ public class e_2 {
     /** The controller that gets the answer. */
     public final com.facebook.ads.q.f_2 controller;
 
-    public e_2(Context context, com.facebook.ads.q.f_2 controller, String url) {
+    public AdRequestContext(Context context, com.facebook.ads.q.f_2 controller, String url) {
         this.a_5 = context;
         this.controller = controller;
         this.h = url;
@@ -34,7 +34,7 @@ public class e_2 {
     }
 
     /** The request failed. */
-    public static void b(e_2 request, com.facebook.ads.q.c0.a_2 error) {
+    public static void b(AdRequestContext request, com.facebook.ads.q.c0.a_2 error) {
         Log.w("AudienceNetwork", "ad request failed: " + error.b);
         if (request.controller.a_5 != null) {
             request.controller.a_5.e(error);

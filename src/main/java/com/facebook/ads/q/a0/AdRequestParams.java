@@ -6,7 +6,7 @@ import com.facebook.ads.internal.protocol.AdPlacementType;
 
 import java.util.Map;
 
-public class b_2 {
+public class AdRequestParams {
   public final String e;
   public final Map<String, String> m;
   public final com.facebook.ads.internal.protocol.h n;
@@ -23,7 +23,7 @@ public class b_2 {
   public boolean j;
   public String o;
 
-  public b_2(
+  public AdRequestParams(
       Context context,
       com.facebook.ads.q.u.c_2 extraParamsProvider,
       String adPlacementId,
