@@ -123,7 +123,7 @@ public class RewardedVideoPresenter implements a_2 {
                 // Builds the end screen view for the ad's content type.
                 switch (contentType.ordinal()) {
                     default:
-                        com.facebook.ads.q.g0.e.e_2 textBlockView = new com.facebook.ads.q.g0.e.e_2(adContent.a_5, adContent.c.m, true, false, false);
+                        com.facebook.ads.q.g0.e.TitleSubtitleView textBlockView = new com.facebook.ads.q.g0.e.TitleSubtitleView(adContent.a_5, adContent.c.m, true, false, false);
                         ad adData = adContent.c;
                         textBlockView.a(adData.f, adData.h, false, true);
                         textBlockView.setAlignment(Gravity.CENTER);
@@ -155,7 +155,7 @@ public class RewardedVideoPresenter implements a_2 {
                     case 1:
                         // The web view gets only a weak reference to this listener, so storing it
                         // in adContent.h is what keeps it from being collected.
-                        adContent.h = new com.facebook.ads.q.g0.f.b_2(adContent);
+                        adContent.h = new com.facebook.ads.q.g0.f.EndScreenWebViewListener(adContent);
                         Context context3 = adContent.a_5;
                         b$d.d_2 bridgeListener = adContent.h;
                         WeakReference weakReference = new WeakReference<>(bridgeListener);
@@ -172,8 +172,8 @@ public class RewardedVideoPresenter implements a_2 {
                         RecyclerView recyclerView = new RecyclerView(adContent.a_5, null);
                         // Orientation 0 is horizontal.
                         recyclerView.setLayoutManager(new LinearLayoutManager(adContent.a_5, 0, false));
-                        com.facebook.ads.q.g0.f.d_2 stringListAdapter = new com.facebook.ads.q.g0.f.d_2(adContent.c.a(), com.facebook.ads.internal.view.d.b_2.i);
-                        recyclerView.setAdapter(stringListAdapter);
+                        com.facebook.ads.q.g0.f.ImageListAdapter imageListAdapter = new com.facebook.ads.q.g0.f.ImageListAdapter(adContent.c.a(), com.facebook.ads.internal.view.d.b_2.i);
+                        recyclerView.setAdapter(imageListAdapter);
                         Pair = new Pair(contentType, recyclerView);
                         break;
                 }
@@ -295,7 +295,7 @@ public class RewardedVideoPresenter implements a_2 {
     public m mPlayToolbar;
     public f$a0 mAdEventListener;
     public a_2.a_3 mEventListener;
-    public com.facebook.ads.q.g0.f.a_2 mInfoView;
+    public com.facebook.ads.q.g0.f.AdInfoView mInfoView;
     /**
      * Set only by the completion listener and read by the back key listener.
      */
@@ -436,7 +436,7 @@ public class RewardedVideoPresenter implements a_2 {
             videoView.d.add(mAdEventListener3);
             videoView.d.add(fadeOutOverlay);
             // Both flags are true only for the INFO content type.
-            this.mInfoView = new com.facebook.ads.q.g0.f.a_2(this.mContext, INFO_HEIGHT, this.mAdDetails, this.mEventLogger, this.mEventListener, this.mPresenter.a() == com.facebook.ads.internal.view.d.b_2.a_2.INFO, this.mPresenter.a() == com.facebook.ads.internal.view.d.b_2.a_2.INFO);
+            this.mInfoView = new com.facebook.ads.q.g0.f.AdInfoView(this.mContext, INFO_HEIGHT, this.mAdDetails, this.mEventLogger, this.mEventListener, this.mPresenter.a() == com.facebook.ads.internal.view.d.b_2.a_2.INFO, this.mPresenter.a() == com.facebook.ads.internal.view.d.b_2.a_2.INFO);
             this.mInfoView.setInfo(this.mAdData);
             this.mFadeOutOverlay = new com.facebook.ads.internal.view.e.c.d_2(this.mInfoView, com.facebook.ads.internal.view.e.c.d_2.a_2.FADE_OUT_ON_PLAY, true);
             videoView.d.add(this.mFadeOutOverlay);

@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Adapter showing one image per URL, with d as the base horizontal margin.
  */
-public class d_2 extends RecyclerView.Adapter<f_2> {
+public class ImageListAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     public final List<String> c;
     public final int d;
 
-    public d_2(List<String> items, int spacing) {
+    public ImageListAdapter(List<String> items, int spacing) {
         this.c = items;
         this.d = spacing;
     }
@@ -26,13 +26,13 @@ public class d_2 extends RecyclerView.Adapter<f_2> {
     }
 
     @Override
-    public f_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        e_2 itemView = new e_2(parent.getContext());
-        return new f_2(itemView);
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ImageItemView itemView = new ImageItemView(parent.getContext());
+        return new ImageViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(f_2 holder, int position) {
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
         String url = c.get(position);
         // With spacing 10 and three items, the margins are (40,10), (10,10) and (10,40). A single
         // item gets 40 on both sides.

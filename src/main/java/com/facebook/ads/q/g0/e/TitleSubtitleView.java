@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.internal.adapters.j;
 
-public class e_2 extends LinearLayout {
+public class TitleSubtitleView extends LinearLayout {
     /**
      * System display density, read once at class load. f and g are pixel sizes derived from it: at
      * density 2.0, f = 12 and g = 16.
@@ -24,7 +24,7 @@ public class e_2 extends LinearLayout {
     public final TextView c;
     public final TextView d;
 
-    public e_2(Context context, j styleData, boolean invert, boolean shrink, boolean centered) {
+    public TitleSubtitleView(Context context, j styleData, boolean invert, boolean shrink, boolean centered) {
         super(context);
         setOrientation(VERTICAL);
         // Before Lollipop the title falls back to bold sans-serif, since the medium font family is

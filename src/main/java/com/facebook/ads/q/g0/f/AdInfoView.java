@@ -22,17 +22,17 @@ import java.util.HashMap;
  * Icon and text block inside a RelativeLayout, plus an action view that starts hidden. a(int)
  * arranges the two by orientation.
  */
-public class a_2 extends LinearLayout {
+public class AdInfoView extends LinearLayout {
     public static final int h = (int) (g_2.b * 12);
     public static final int i = (int) (g_2.b * 16);
 
     public final int g;
     public final ImageView d;
-    public final com.facebook.ads.q.g0.e.e_2 c;
+    public final com.facebook.ads.q.g0.e.TitleSubtitleView c;
     public final com.facebook.ads.q.g0.e.a_2 f;
     public final RelativeLayout e;
 
-    public a_2(Context context, int iconSize, j styleData, com.facebook.ads.q.y.c_2 eventLogger, com.facebook.ads.rewardedvideo.a_2.a_3 eventsListener, boolean portrait, boolean bottom) {
+    public AdInfoView(Context context, int iconSize, j styleData, com.facebook.ads.q.y.c_2 eventLogger, com.facebook.ads.rewardedvideo.a_2.a_3 eventsListener, boolean portrait, boolean bottom) {
         super(context);
         g = iconSize;
         d = new com.facebook.ads.q.g0.e.c_2(context);
@@ -45,7 +45,7 @@ public class a_2 extends LinearLayout {
             d.setVisibility(View.GONE);
         }
         // Text is always white here, and portrait uses the smaller text sizes.
-        c = new com.facebook.ads.q.g0.e.e_2(context, styleData, true, portrait, true);
+        c = new com.facebook.ads.q.g0.e.TitleSubtitleView(context, styleData, true, portrait, true);
         c.setAlignment(Gravity.START);
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textParams.addRule(RelativeLayout.RIGHT_OF, d.getId());

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
  * Item view with one image that fills the parent's height. adjustViewBounds lets its width follow
  * the image's aspect ratio.
  */
-public class e_2 extends com.facebook.ads.q.g0.e.d_2 {
+public class ImageItemView extends com.facebook.ads.q.g0.e.d_2 {
     public final ImageView f;
 
-    public e_2(Context context) {
+    public ImageItemView(Context context) {
         super(context);
         f = new ImageView(context);
         f.setAdjustViewBounds(true);

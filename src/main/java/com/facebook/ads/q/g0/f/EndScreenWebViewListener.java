@@ -12,10 +12,10 @@ import java.util.Map;
 /**
  * Web view callbacks. Only c and a do any work; the others are empty.
  */
-public class b_2 implements b$d.d_2 {
+public class EndScreenWebViewListener implements b$d.d_2 {
     public final com.facebook.ads.internal.view.d.b_2 a;
 
-    public b_2(com.facebook.ads.internal.view.d.b_2 controller) {
+    public EndScreenWebViewListener(com.facebook.ads.internal.view.d.b_2 controller) {
         a = controller;
     }
 

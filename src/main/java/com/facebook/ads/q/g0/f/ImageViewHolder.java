@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder that keeps a typed reference to its item view.
  */
-public class f_2 extends RecyclerView.ViewHolder {
-    public e_2 t;
+public class ImageViewHolder extends RecyclerView.ViewHolder {
+    public ImageItemView t;
 
-    public f_2(e_2 t) {
+    public ImageViewHolder(ImageItemView t) {
         super(t);
         this.t = t;
     }
