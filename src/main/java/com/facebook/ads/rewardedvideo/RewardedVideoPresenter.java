@@ -25,8 +25,8 @@ import com.facebook.ads.q.b0.b.j;
 import com.facebook.ads.q.d0.a.f_2;
 import com.facebook.ads.q.d0.a.g_2;
 import com.facebook.ads.rewardedvideo.a_2;
-import com.facebook.ads.q.g0.b$d;
-import com.facebook.ads.q.g0.b$g;
+import com.facebook.ads.q.g0.BridgeWebView;
+import com.facebook.ads.q.g0.ImageLoader;
 import com.facebook.ads.rewardedvideo.m;
 import com.facebook.ads.rewardedvideo.x;
 import com.facebook.ads.q.g0.f.c_2;
@@ -36,9 +36,9 @@ import com.facebook.ads.q.g0.j.VideoStartedSubscriber;
 import com.facebook.ads.q.g0.j.VideoProgressSubscriber;
 import com.facebook.ads.q.g0.j.VideoTouchSubscriber;
 import com.facebook.ads.q.g0.j.e_2;
-import com.facebook.ads.q.g0.j.f$a0;
-import com.facebook.ads.q.g0.j.f$d0;
-import com.facebook.ads.q.g0.j.f$v;
+import com.facebook.ads.q.g0.j.VideoAdOverlay;
+import com.facebook.ads.q.g0.j.VideoEndCard;
+import com.facebook.ads.q.g0.j.VideoCountdown;
 import com.facebook.ads.q.g0.j.f$z;
 
 import java.lang.ref.WeakReference;
@@ -137,7 +137,7 @@ public class RewardedVideoPresenter implements a_2 {
                         actionLinkView.a(adData2.s, adData2.r, adData2.b, new HashMap<>());
                         com.facebook.ads.q.g0.e.c_2 roundedImageView = new com.facebook.ads.q.g0.e.c_2(adContent.a_5);
                         roundedImageView.setRadius(50);
-                        b$g blurLoader = new b$g(roundedImageView);
+                        ImageLoader blurLoader = new ImageLoader(roundedImageView);
                         blurLoader.a();
                         blurLoader.b(adContent.c.i);
                         LinearLayout linearLayout = new LinearLayout(adContent.a_5);
@@ -157,15 +157,15 @@ public class RewardedVideoPresenter implements a_2 {
                         // in adContent.h is what keeps it from being collected.
                         adContent.h = new com.facebook.ads.q.g0.f.EndScreenWebViewListener(adContent);
                         Context context3 = adContent.a_5;
-                        b$d.d_2 bridgeListener = adContent.h;
+                        BridgeWebView.Listener bridgeListener = adContent.h;
                         WeakReference weakReference = new WeakReference<>(bridgeListener);
                         String str = "utf-8";
                         String str2 = "text/html";
-                        b$d bridgeWebView = new b$d(context3, weakReference, 1);
+                        BridgeWebView bridgeWebView = new BridgeWebView(context3, weakReference, 1);
                         // Kept in adContent.g so that d() can destroy it.
                         adContent.g = bridgeWebView;
                         adContent.g.loadDataWithBaseURL(j.m(), adContent.d, str2, str, null);
-                        b$d bridgeWebView2 = adContent.g;
+                        BridgeWebView bridgeWebView2 = adContent.g;
                         Pair = new Pair(contentType, bridgeWebView2);
                         break;
                     case 0:
@@ -284,8 +284,8 @@ public class RewardedVideoPresenter implements a_2 {
     public final AtomicBoolean mCompleted = new AtomicBoolean(false);
     public final ad mAdData;
     public final com.facebook.ads.internal.adapters.j mAdDetails;
-    public final f$v mCountdownView;
-    public final f$d0 mEndCardView;
+    public final VideoCountdown mCountdownView;
+    public final VideoEndCard mEndCardView;
     public final com.facebook.ads.q.y.c_2 mEventLogger;
     public final com.facebook.ads.q.e0.a_2.a_3 mImpressionListener;
     public final com.facebook.ads.q.e0.a_2 mImpressionTracker;
@@ -293,7 +293,7 @@ public class RewardedVideoPresenter implements a_2 {
     public com.facebook.ads.internal.view.d.b_2 mPresenter;
     public final RelativeLayout mRootLayout;
     public m mPlayToolbar;
-    public f$a0 mAdEventListener;
+    public VideoAdOverlay mAdEventListener;
     public a_2.a_3 mEventListener;
     public com.facebook.ads.q.g0.f.AdInfoView mInfoView;
     /**
@@ -332,11 +332,11 @@ public class RewardedVideoPresenter implements a_2 {
         this.mAdDetails = adData.m;
         this.mRootLayout = new RelativeLayout(this.mContext);
         this.mContentLayout = new RelativeLayout(this.mContext);
-        this.mEndCardView = new f$d0(this.mContext);
-        this.mCountdownView = new f$v(this.mContext);
+        this.mEndCardView = new VideoEndCard(this.mContext);
+        this.mCountdownView = new VideoCountdown(this.mContext);
         // mPresenter builds the end screen after completion, and d() takes it apart.
         this.mPresenter = new com.facebook.ads.internal.view.d.b_2(this.mContext, this.mEventLogger, this.mAdData, this.mEventListener);
-        b$g blurLoader = new b$g(this.mContentLayout, BLUR_RADIUS);
+        ImageLoader blurLoader = new ImageLoader(this.mContentLayout, BLUR_RADIUS);
         blurLoader.a();
         // Blur is switched off when the "adnw_android_disable_blur" setting is true; it defaults
         // to false.
@@ -425,13 +425,13 @@ public class RewardedVideoPresenter implements a_2 {
             videoView.d.add(this.mCountdownView);
             videoView.d.add(this.mEndCardView);
 
-            this.mAdEventListener = new f$a0(this.mContext, true);
+            this.mAdEventListener = new VideoAdOverlay(this.mContext, true);
 
-            f$a0 mAdEventListener2 = this.mAdEventListener;
+            VideoAdOverlay mAdEventListener2 = this.mAdEventListener;
 
             com.facebook.ads.internal.view.e.c.d_2 fadeOutOverlay = new com.facebook.ads.internal.view.e.c.d_2(mAdEventListener2, com.facebook.ads.internal.view.e.c.d_2.a_2.FADE_OUT_ON_PLAY, true);
 
-            f$a0 mAdEventListener3 = this.mAdEventListener;
+            VideoAdOverlay mAdEventListener3 = this.mAdEventListener;
 
             videoView.d.add(mAdEventListener3);
             videoView.d.add(fadeOutOverlay);
@@ -558,7 +558,7 @@ public class RewardedVideoPresenter implements a_2 {
         videoLogger.u.getStateHandler().post(new com.facebook.ads.q.g0.j.g_2(videoLogger));
         this.mVideoView = null;
         com.facebook.ads.internal.view.d.b_2 adContent = this.mPresenter;
-        b$d bridgeWebView = adContent.g;
+        BridgeWebView bridgeWebView = adContent.g;
         // adContent.g is set only when the web view end screen was built after completion.
         if (bridgeWebView != null) {
             bridgeWebView.destroy();
@@ -570,7 +570,7 @@ public class RewardedVideoPresenter implements a_2 {
         this.mFadeOutOverlay = null;
         this.mEventListener = null;
         this.mContext = null;
-        f$d0 endCardView = this.mEndCardView;
+        VideoEndCard endCardView = this.mEndCardView;
         endCardView.d();
         endCardView.e = null;
         endCardView.f_3 = null;

@@ -28,9 +28,9 @@ public class b_2 {
     public final Executor e = Executors.newSingleThreadExecutor();
     public final com.facebook.ads.rewardedvideo.a_2.a_3 f;
     /** The markup's web view. */
-    public com.facebook.ads.q.g0.b$d g;
+    public com.facebook.ads.q.g0.BridgeWebView g;
     /** The web view's listener. */
-    public com.facebook.ads.q.g0.b$d.d_2 h;
+    public com.facebook.ads.q.g0.BridgeWebView.Listener h;
 
     public b_2(Context context, com.facebook.ads.q.y.c_2 logger, ad adData, com.facebook.ads.rewardedvideo.a_2.a_3 listener) {
         this.a_5 = context;

@@ -14,7 +14,7 @@ import com.facebook.ads.internal.adapters.ad;
 import com.facebook.ads.internal.adapters.j;
 import com.facebook.ads.internal.view.e.b.z;
 import com.facebook.ads.q.d0.a.g_2;
-import com.facebook.ads.q.g0.b$g;
+import com.facebook.ads.q.g0.ImageLoader;
 
 import java.util.HashMap;
 
@@ -74,7 +74,7 @@ public class AdInfoView extends LinearLayout {
         if (TextUtils.isEmpty(adCard.i)) {
             return;
         }
-        b$g imageRequest = new b$g(d);
+        ImageLoader imageRequest = new ImageLoader(d);
         // The icon is requested as a square of iconSize pixels.
         imageRequest.h = g;
         imageRequest.i = g;

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.facebook.ads.internal.view.e.b.z;
-import com.facebook.ads.q.g0.b$d;
+import com.facebook.ads.q.g0.BridgeWebView;
 
 import java.util.Map;
 
 /**
  * Web view callbacks. Only c and a do any work; the others are empty.
  */
-public class EndScreenWebViewListener implements b$d.d_2 {
+public class EndScreenWebViewListener implements BridgeWebView.Listener {
     public final com.facebook.ads.internal.view.d.b_2 a;
 
     public EndScreenWebViewListener(com.facebook.ads.internal.view.d.b_2 controller) {
@@ -64,7 +64,7 @@ public class EndScreenWebViewListener implements b$d.d_2 {
             a.g.post(new Runnable() {
                 @Override
                 public void run() {
-                    b$d webView = a.g;
+                    BridgeWebView webView = a.g;
                     if (webView == null || webView.c) {
                         Log.w("b", "Webview already destroyed, cannot activate");
                     } else {

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.q.g0.b$g;
+import com.facebook.ads.q.g0.ImageLoader;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageViewHolder> {
                 position >= getItemCount() - 1 ? d * 4 : d, 0);
         holder.t.setLayoutParams(layoutParams);
         // A new image request is made on every bind, including recycled holders.
-        b$g imageRequest = new b$g(holder.t.f);
+        ImageLoader imageRequest = new ImageLoader(holder.t.f);
         imageRequest.a();
         imageRequest.b(url);
     }

@@ -4,9 +4,9 @@ package com.facebook.ads.q.g0.j;
 import android.content.Context;
 import android.widget.TextView;
 
-public class f$v extends TextView implements VideoPlugin {
+public class VideoCountdown extends TextView implements VideoPlugin {
 
-    public f$v(Context context) {
+    public VideoCountdown(Context context) {
         super(context);
     }
 }

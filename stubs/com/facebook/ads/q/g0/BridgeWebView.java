@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK: the end screen's web view with its JavaScript bridge (obfuscated com.facebook.ads.q.g0.b$d).
+// Stand-in for the Facebook Audience Network SDK: the end screen's web view with its JavaScript bridge (obfuscated com.facebook.ads.q.g0.b$d, its listener b$d.d_2).
 package com.facebook.ads.q.g0;
 
 import android.content.Context;
@@ -11,17 +11,17 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-public class b$d extends WebView {
+public class BridgeWebView extends WebView {
 
     /** Whether it was destroyed. */
     public boolean c;
 
-    public b$d(Context context, final WeakReference<d_2> listener, int mode) {
+    public BridgeWebView(Context context, final WeakReference<Listener> listener, int mode) {
         super(context);
         setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                d_2 l = listener.get();
+                Listener l = listener.get();
                 if (l != null) {
                     l.c(url, new HashMap<String, String>());
                 }
@@ -30,7 +30,7 @@ public class b$d extends WebView {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                d_2 l = listener.get();
+                Listener l = listener.get();
                 if (l != null) {
                     l.b();
                 }
@@ -38,7 +38,7 @@ public class b$d extends WebView {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                d_2 l = listener.get();
+                Listener l = listener.get();
                 if (l != null) {
                     l.a();
                 }
@@ -47,7 +47,7 @@ public class b$d extends WebView {
         setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                d_2 l = listener.get();
+                Listener l = listener.get();
                 if (l != null) {
                     l.d(progress);
                 }
@@ -62,7 +62,7 @@ public class b$d extends WebView {
     }
 
     /** The bridge's listener. */
-    public interface d_2 {
+    public interface Listener {
 
         /** A URL the page opens. */
         void c(String url, Map<String, String> headers);

@@ -4,9 +4,9 @@ package com.facebook.ads.q.g0.j;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class f$a0 extends FrameLayout implements VideoPlugin {
+public class VideoAdOverlay extends FrameLayout implements VideoPlugin {
 
-    public f$a0(Context context, boolean fullScreen) {
+    public VideoAdOverlay(Context context, boolean fullScreen) {
         super(context);
     }
 }

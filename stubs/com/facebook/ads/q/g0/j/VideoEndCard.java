@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class f$d0 extends FrameLayout implements VideoPlugin {
+public class VideoEndCard extends FrameLayout implements VideoPlugin {
 
     /** The call-to-action view. */
     public View e;
@@ -13,7 +13,7 @@ public class f$d0 extends FrameLayout implements VideoPlugin {
     /** The ad shown. */
     public com.facebook.ads.internal.adapters.ad f_3;
 
-    public f$d0(Context context) {
+    public VideoEndCard(Context context) {
         super(context);
     }
 

@@ -4,7 +4,7 @@ package com.facebook.ads.q.g0;
 import android.util.Log;
 import android.view.View;
 
-public class b$g {
+public class ImageLoader {
 
     public final View view;
     public final int blurRadius;
@@ -18,17 +18,17 @@ public class b$g {
     /** Width. */
     public int i = -1;
 
-    public b$g(View view) {
+    public ImageLoader(View view) {
         this(view, 0);
     }
 
-    public b$g(View view, int blurRadius) {
+    public ImageLoader(View view, int blurRadius) {
         this.view = view;
         this.blurRadius = blurRadius;
     }
 
     /** Fits the image to the view. */
-    public b$g a() {
+    public ImageLoader a() {
         h = -1;
         i = -1;
         return this;
