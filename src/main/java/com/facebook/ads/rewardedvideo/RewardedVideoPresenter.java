@@ -289,7 +289,7 @@ public class RewardedVideoPresenter implements a_2 {
     public final com.facebook.ads.q.y.c_2 mEventLogger;
     public final com.facebook.ads.q.e0.a_2.a_3 mImpressionListener;
     public final com.facebook.ads.q.e0.a_2 mImpressionTracker;
-    public final com.facebook.ads.q.g0.j.f_2 mPageLoader;
+    public final com.facebook.ads.q.g0.j.f_2 mVideoLogger;
     public com.facebook.ads.internal.view.d.b_2 mPresenter;
     public final RelativeLayout mRootLayout;
     public m mPlayToolbar;
@@ -367,7 +367,7 @@ public class RewardedVideoPresenter implements a_2 {
 
         this.mImpressionTracker = new com.facebook.ads.q.e0.a_2(videoView, 1, this.mImpressionListener);
         this.mImpressionTracker.h = 250;
-        this.mPageLoader = new com.facebook.ads.q.g0.j.f_2(this.mContext, this.mEventLogger, videoView, this.mAdData.b);
+        this.mVideoLogger = new com.facebook.ads.q.g0.j.f_2(this.mContext, this.mEventLogger, videoView, this.mAdData.b);
 
         assert videoView != null;
 
@@ -553,7 +553,7 @@ public class RewardedVideoPresenter implements a_2 {
         if (mPlayToolbar2 != null) {
             mPlayToolbar2.setToolbarListener(null);
         }
-        com.facebook.ads.q.g0.j.f_2 videoLogger = this.mPageLoader;
+        com.facebook.ads.q.g0.j.f_2 videoLogger = this.mVideoLogger;
         // Posted to the state handler, so this work runs later, not before d() returns.
         videoLogger.u.getStateHandler().post(new com.facebook.ads.q.g0.j.g_2(videoLogger));
         this.mVideoView = null;
