@@ -6,13 +6,13 @@ import java.util.Map;
 
 import support.ads.common.util.AttributionProvider;
 
-public class c_2 implements Runnable {
+public class AdapterTimeoutTask implements Runnable {
   public final f_2 f;
   public final com.facebook.ads.q.m.h c;
   public final long d;
   public final com.facebook.ads.q.t.a_2 e;
 
-  public c_2(f_2 loader, com.facebook.ads.q.m.h ad, long timeoutMs, com.facebook.ads.q.t.a_2 eventFactory) {
+  public AdapterTimeoutTask(f_2 loader, com.facebook.ads.q.m.h ad, long timeoutMs, com.facebook.ads.q.t.a_2 eventFactory) {
     this.f = loader;
     this.c = ad;
     this.d = timeoutMs;

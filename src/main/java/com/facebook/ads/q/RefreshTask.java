@@ -1,9 +1,9 @@
 package com.facebook.ads.q;
 
-public class g_2 implements Runnable {
+public class RefreshTask implements Runnable {
   public final f_2 c;
 
-  public g_2(f_2 loader) {
+  public RefreshTask(f_2 loader) {
     this.c = loader;
   }
 
