@@ -25,20 +25,20 @@ import com.facebook.ads.q.b0.b.j;
 import com.facebook.ads.q.d0.a.f_2;
 import com.facebook.ads.q.d0.a.g_2;
 import com.facebook.ads.rewardedvideo.a_2;
-import com.facebook.ads.q.g0.b$d;
-import com.facebook.ads.q.g0.b$g;
+import com.facebook.ads.q.g0.BridgeWebView;
+import com.facebook.ads.q.g0.ImageLoader;
 import com.facebook.ads.rewardedvideo.m;
 import com.facebook.ads.rewardedvideo.x;
 import com.facebook.ads.q.g0.f.c_2;
-import com.facebook.ads.q.g0.j.e$c;
-import com.facebook.ads.q.g0.j.e$d;
-import com.facebook.ads.q.g0.j.e$g;
-import com.facebook.ads.q.g0.j.e$h;
-import com.facebook.ads.q.g0.j.e$j;
+import com.facebook.ads.q.g0.j.VideoCompleteSubscriber;
+import com.facebook.ads.q.g0.j.VideoErrorSubscriber;
+import com.facebook.ads.q.g0.j.VideoStartedSubscriber;
+import com.facebook.ads.q.g0.j.VideoProgressSubscriber;
+import com.facebook.ads.q.g0.j.VideoTouchSubscriber;
 import com.facebook.ads.q.g0.j.e_2;
-import com.facebook.ads.q.g0.j.f$a0;
-import com.facebook.ads.q.g0.j.f$d0;
-import com.facebook.ads.q.g0.j.f$v;
+import com.facebook.ads.q.g0.j.VideoAdOverlay;
+import com.facebook.ads.q.g0.j.VideoEndCard;
+import com.facebook.ads.q.g0.j.VideoCountdown;
 import com.facebook.ads.q.g0.j.f$z;
 
 import java.lang.ref.WeakReference;
@@ -70,7 +70,7 @@ public class RewardedVideoPresenter implements a_2 {
      * switches from the video to the end screen. Completion is reported to the listener only after
      * the end screen is in place.
      */
-    public final e$c mVideoCompleteListener = new e$c() {
+    public final VideoCompleteSubscriber mVideoCompleteListener = new VideoCompleteSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
             com.facebook.ads.internal.view.e.b.b_2 completeEvent = (com.facebook.ads.internal.view.e.b.b_2) event;
@@ -123,7 +123,7 @@ public class RewardedVideoPresenter implements a_2 {
                 // Builds the end screen view for the ad's content type.
                 switch (contentType.ordinal()) {
                     default:
-                        com.facebook.ads.q.g0.e.e_2 textBlockView = new com.facebook.ads.q.g0.e.e_2(adContent.a_5, adContent.c.m, true, false, false);
+                        com.facebook.ads.q.g0.e.TitleSubtitleView textBlockView = new com.facebook.ads.q.g0.e.TitleSubtitleView(adContent.a_5, adContent.c.m, true, false, false);
                         ad adData = adContent.c;
                         textBlockView.a(adData.f, adData.h, false, true);
                         textBlockView.setAlignment(Gravity.CENTER);
@@ -137,7 +137,7 @@ public class RewardedVideoPresenter implements a_2 {
                         actionLinkView.a(adData2.s, adData2.r, adData2.b, new HashMap<>());
                         com.facebook.ads.q.g0.e.c_2 roundedImageView = new com.facebook.ads.q.g0.e.c_2(adContent.a_5);
                         roundedImageView.setRadius(50);
-                        b$g blurLoader = new b$g(roundedImageView);
+                        ImageLoader blurLoader = new ImageLoader(roundedImageView);
                         blurLoader.a();
                         blurLoader.b(adContent.c.i);
                         LinearLayout linearLayout = new LinearLayout(adContent.a_5);
@@ -155,25 +155,25 @@ public class RewardedVideoPresenter implements a_2 {
                     case 1:
                         // The web view gets only a weak reference to this listener, so storing it
                         // in adContent.h is what keeps it from being collected.
-                        adContent.h = new com.facebook.ads.q.g0.f.b_2(adContent);
+                        adContent.h = new com.facebook.ads.q.g0.f.EndScreenWebViewListener(adContent);
                         Context context3 = adContent.a_5;
-                        b$d.d_2 bridgeListener = adContent.h;
+                        BridgeWebView.Listener bridgeListener = adContent.h;
                         WeakReference weakReference = new WeakReference<>(bridgeListener);
                         String str = "utf-8";
                         String str2 = "text/html";
-                        b$d bridgeWebView = new b$d(context3, weakReference, 1);
+                        BridgeWebView bridgeWebView = new BridgeWebView(context3, weakReference, 1);
                         // Kept in adContent.g so that d() can destroy it.
                         adContent.g = bridgeWebView;
                         adContent.g.loadDataWithBaseURL(j.m(), adContent.d, str2, str, null);
-                        b$d bridgeWebView2 = adContent.g;
+                        BridgeWebView bridgeWebView2 = adContent.g;
                         Pair = new Pair(contentType, bridgeWebView2);
                         break;
                     case 0:
                         RecyclerView recyclerView = new RecyclerView(adContent.a_5, null);
                         // Orientation 0 is horizontal.
                         recyclerView.setLayoutManager(new LinearLayoutManager(adContent.a_5, 0, false));
-                        com.facebook.ads.q.g0.f.d_2 stringListAdapter = new com.facebook.ads.q.g0.f.d_2(adContent.c.a(), com.facebook.ads.internal.view.d.b_2.i);
-                        recyclerView.setAdapter(stringListAdapter);
+                        com.facebook.ads.q.g0.f.ImageListAdapter imageListAdapter = new com.facebook.ads.q.g0.f.ImageListAdapter(adContent.c.a(), com.facebook.ads.internal.view.d.b_2.i);
+                        recyclerView.setAdapter(imageListAdapter);
                         Pair = new Pair(contentType, recyclerView);
                         break;
                 }
@@ -216,7 +216,7 @@ public class RewardedVideoPresenter implements a_2 {
      * Reports the error first, then stops the video and impression tracking the same way d()
      * begins.
      */
-    public final e$d mVideoErrorListener = new e$d() {
+    public final VideoErrorSubscriber mVideoErrorListener = new VideoErrorSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
             com.facebook.ads.internal.view.e.b.d_2 error = (com.facebook.ads.internal.view.e.b.d_2) event;
@@ -236,7 +236,7 @@ public class RewardedVideoPresenter implements a_2 {
             }
         }
     };
-    public final e$g mVideoStartedListener = new e$g() {
+    public final VideoStartedSubscriber mVideoStartedListener = new VideoStartedSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
             com.facebook.ads.internal.view.e.b.l startedEvent = (com.facebook.ads.internal.view.e.b.l) event;
@@ -250,14 +250,14 @@ public class RewardedVideoPresenter implements a_2 {
             }
         }
     };
-    public final e$j mVideoProgressListener = new e$j() {
+    public final VideoTouchSubscriber mVideoTouchListener = new VideoTouchSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
-            com.facebook.ads.internal.view.e.b.t progressEvent = (com.facebook.ads.internal.view.e.b.t) event;
-            RewardedVideoPresenter.this.mTouchTracker.b(progressEvent.b, RewardedVideoPresenter.this.mVideoView, progressEvent.a);
+            com.facebook.ads.internal.view.e.b.t touchEvent = (com.facebook.ads.internal.view.e.b.t) event;
+            RewardedVideoPresenter.this.mTouchTracker.b(touchEvent.b, RewardedVideoPresenter.this.mVideoView, touchEvent.a);
         }
     };
-    public final e$h mRemainingTimeListener = new e$h() {
+    public final VideoProgressSubscriber mRemainingTimeListener = new VideoProgressSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
             com.facebook.ads.internal.view.e.b.n remainingTimeEvent = (com.facebook.ads.internal.view.e.b.n) event;
@@ -284,18 +284,18 @@ public class RewardedVideoPresenter implements a_2 {
     public final AtomicBoolean mCompleted = new AtomicBoolean(false);
     public final ad mAdData;
     public final com.facebook.ads.internal.adapters.j mAdDetails;
-    public final f$v mCountdownView;
-    public final f$d0 mEndCardView;
+    public final VideoCountdown mCountdownView;
+    public final VideoEndCard mEndCardView;
     public final com.facebook.ads.q.y.c_2 mEventLogger;
     public final com.facebook.ads.q.e0.a_2.a_3 mImpressionListener;
     public final com.facebook.ads.q.e0.a_2 mImpressionTracker;
-    public final com.facebook.ads.q.g0.j.f_2 mPageLoader;
+    public final com.facebook.ads.q.g0.j.f_2 mVideoLogger;
     public com.facebook.ads.internal.view.d.b_2 mPresenter;
     public final RelativeLayout mRootLayout;
     public m mPlayToolbar;
-    public f$a0 mAdEventListener;
+    public VideoAdOverlay mAdEventListener;
     public a_2.a_3 mEventListener;
-    public com.facebook.ads.q.g0.f.a_2 mInfoView;
+    public com.facebook.ads.q.g0.f.AdInfoView mInfoView;
     /**
      * Set only by the completion listener and read by the back key listener.
      */
@@ -332,11 +332,11 @@ public class RewardedVideoPresenter implements a_2 {
         this.mAdDetails = adData.m;
         this.mRootLayout = new RelativeLayout(this.mContext);
         this.mContentLayout = new RelativeLayout(this.mContext);
-        this.mEndCardView = new f$d0(this.mContext);
-        this.mCountdownView = new f$v(this.mContext);
+        this.mEndCardView = new VideoEndCard(this.mContext);
+        this.mCountdownView = new VideoCountdown(this.mContext);
         // mPresenter builds the end screen after completion, and d() takes it apart.
         this.mPresenter = new com.facebook.ads.internal.view.d.b_2(this.mContext, this.mEventLogger, this.mAdData, this.mEventListener);
-        b$g blurLoader = new b$g(this.mContentLayout, BLUR_RADIUS);
+        ImageLoader blurLoader = new ImageLoader(this.mContentLayout, BLUR_RADIUS);
         blurLoader.a();
         // Blur is switched off when the "adnw_android_disable_blur" setting is true; it defaults
         // to false.
@@ -367,7 +367,7 @@ public class RewardedVideoPresenter implements a_2 {
 
         this.mImpressionTracker = new com.facebook.ads.q.e0.a_2(videoView, 1, this.mImpressionListener);
         this.mImpressionTracker.h = 250;
-        this.mPageLoader = new com.facebook.ads.q.g0.j.f_2(this.mContext, this.mEventLogger, videoView, this.mAdData.b);
+        this.mVideoLogger = new com.facebook.ads.q.g0.j.f_2(this.mContext, this.mEventLogger, videoView, this.mAdData.b);
 
         assert videoView != null;
 
@@ -378,7 +378,7 @@ public class RewardedVideoPresenter implements a_2 {
 
         // d() removes these same five listeners from the same event bus, so both lists must stay
         // in step.
-        videoView.getEventBus().c(this.mVideoCompleteListener, this.mVideoErrorListener, this.mVideoStartedListener, this.mVideoProgressListener, this.mRemainingTimeListener);
+        videoView.getEventBus().c(this.mVideoCompleteListener, this.mVideoErrorListener, this.mVideoStartedListener, this.mVideoTouchListener, this.mRemainingTimeListener);
     }
 
     /**
@@ -425,18 +425,18 @@ public class RewardedVideoPresenter implements a_2 {
             videoView.d.add(this.mCountdownView);
             videoView.d.add(this.mEndCardView);
 
-            this.mAdEventListener = new f$a0(this.mContext, true);
+            this.mAdEventListener = new VideoAdOverlay(this.mContext, true);
 
-            f$a0 mAdEventListener2 = this.mAdEventListener;
+            VideoAdOverlay mAdEventListener2 = this.mAdEventListener;
 
             com.facebook.ads.internal.view.e.c.d_2 fadeOutOverlay = new com.facebook.ads.internal.view.e.c.d_2(mAdEventListener2, com.facebook.ads.internal.view.e.c.d_2.a_2.FADE_OUT_ON_PLAY, true);
 
-            f$a0 mAdEventListener3 = this.mAdEventListener;
+            VideoAdOverlay mAdEventListener3 = this.mAdEventListener;
 
             videoView.d.add(mAdEventListener3);
             videoView.d.add(fadeOutOverlay);
             // Both flags are true only for the INFO content type.
-            this.mInfoView = new com.facebook.ads.q.g0.f.a_2(this.mContext, INFO_HEIGHT, this.mAdDetails, this.mEventLogger, this.mEventListener, this.mPresenter.a() == com.facebook.ads.internal.view.d.b_2.a_2.INFO, this.mPresenter.a() == com.facebook.ads.internal.view.d.b_2.a_2.INFO);
+            this.mInfoView = new com.facebook.ads.q.g0.f.AdInfoView(this.mContext, INFO_HEIGHT, this.mAdDetails, this.mEventLogger, this.mEventListener, this.mPresenter.a() == com.facebook.ads.internal.view.d.b_2.a_2.INFO, this.mPresenter.a() == com.facebook.ads.internal.view.d.b_2.a_2.INFO);
             this.mInfoView.setInfo(this.mAdData);
             this.mFadeOutOverlay = new com.facebook.ads.internal.view.e.c.d_2(this.mInfoView, com.facebook.ads.internal.view.e.c.d_2.a_2.FADE_OUT_ON_PLAY, true);
             videoView.d.add(this.mFadeOutOverlay);
@@ -541,7 +541,7 @@ public class RewardedVideoPresenter implements a_2 {
         }
         e_2 videoView2 = this.mVideoView;
         if (videoView2 != null) {
-            videoView2.getEventBus().f(this.mVideoCompleteListener, this.mVideoErrorListener, this.mVideoStartedListener, this.mVideoProgressListener, this.mRemainingTimeListener);
+            videoView2.getEventBus().f(this.mVideoCompleteListener, this.mVideoErrorListener, this.mVideoStartedListener, this.mVideoTouchListener, this.mRemainingTimeListener);
         }
         if (!TextUtils.isEmpty(this.mAdData.b)) {
             HashMap<String, String> hashMap = new HashMap<>();
@@ -553,12 +553,12 @@ public class RewardedVideoPresenter implements a_2 {
         if (mPlayToolbar2 != null) {
             mPlayToolbar2.setToolbarListener(null);
         }
-        com.facebook.ads.q.g0.j.f_2 videoLogger = this.mPageLoader;
+        com.facebook.ads.q.g0.j.f_2 videoLogger = this.mVideoLogger;
         // Posted to the state handler, so this work runs later, not before d() returns.
         videoLogger.u.getStateHandler().post(new com.facebook.ads.q.g0.j.g_2(videoLogger));
         this.mVideoView = null;
         com.facebook.ads.internal.view.d.b_2 adContent = this.mPresenter;
-        b$d bridgeWebView = adContent.g;
+        BridgeWebView bridgeWebView = adContent.g;
         // adContent.g is set only when the web view end screen was built after completion.
         if (bridgeWebView != null) {
             bridgeWebView.destroy();
@@ -570,7 +570,7 @@ public class RewardedVideoPresenter implements a_2 {
         this.mFadeOutOverlay = null;
         this.mEventListener = null;
         this.mContext = null;
-        f$d0 endCardView = this.mEndCardView;
+        VideoEndCard endCardView = this.mEndCardView;
         endCardView.d();
         endCardView.e = null;
         endCardView.f_3 = null;
