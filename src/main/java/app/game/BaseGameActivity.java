@@ -17,6 +17,14 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteTaskListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.branovex.practico.R;
 
@@ -102,11 +110,11 @@ public abstract class BaseGameActivity extends b.b.k.h {
             public void run() {
                 c.d.a.c.d.l.b_2 client = BaseGameActivity.this.snapshotsClient;
                 c.d.a.c.d.l.c_2 googleApiClient = client.g;
-                c.d.a.c.m.g_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> openTask = SnapshotsClient.d(googleApiClient.b(
+                Task<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> openTask = SnapshotsClient.d(googleApiClient.b(
                         new c.d.a.c.i.i.k(googleApiClient, name, false, -1)));
-                c.d.a.c.m.e_2 onOpened = new c.d.a.c.m.e_2() {
+                OnSuccessListener onOpened = new OnSuccessListener() {
                     @Override
-                    public void d(Object result) {
+                    public void onSuccess(Object result) {
                         c.d.a.c.h.p.a_2 snapshot = (c.d.a.c.h.p.a_2) ((SnapshotsClient.a_2) result).a();
                         c.d.a.c.h.p.b_2 contents = snapshot.A0();
                         c.d.a.c.h.p.c_2 contentsEntity = (c.d.a.c.h.p.c_2) contents;
@@ -147,26 +155,26 @@ public abstract class BaseGameActivity extends b.b.k.h {
                         c.d.a.c.d.l.c_2 commitApiClient = commitClient.g;
                         c.d.a.c.d.l.e_2 commitResult = commitApiClient.b(new c.d.a.c.i.i.j(commitApiClient, snapshot, metadataChange));
                         c.d.a.c.d.n.p.a_2<c.d.a.c.h.p.j.a_2, c.d.a.c.h.p.e_2> converter = SnapshotsClient.k;
-                        c.d.a.c.m.h completionSource = new c.d.a.c.m.h<>();
+                        TaskCompletionSource completionSource = new TaskCompletionSource<>();
                         commitResult.c(new c.d.a.c.h.n.f_2(commitResult, completionSource, converter));
-                        c.d.a.c.m.b0 commitTask = completionSource.a;
+                        Task commitTask = completionSource.getTask();
                         // A successful commit result is dropped. A failed commit is only logged.
                         ResultIgnoringListener successListener = new ResultIgnoringListener();
-                        commitTask.d(c.d.a.c.m.i.a, successListener);
+                        commitTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
                         SnapshotCommitFailureListener failureListener = new SnapshotCommitFailureListener();
-                        commitTask.c(c.d.a.c.m.i.a, failureListener);
+                        commitTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                     }
                 };
-                openTask.d(c.d.a.c.m.i.a, onOpened);
-                c.d.a.c.m.d_2 onOpenFailed = new c.d.a.c.m.d_2() {
+                openTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onOpened);
+                OnFailureListener onOpenFailed = new OnFailureListener() {
                     @Override
-                    public void c(Exception e) {
+                    public void onFailure(Exception e) {
                         Log.e(TAG, "Could not open Snapshot for update.");
                     }
                 };
                 // A failed open is only logged. Nothing is written or committed, and the caller is
                 // not told.
-                openTask.c(c.d.a.c.m.i.a, onOpenFailed);
+                openTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, onOpenFailed);
             }
         });
         executorService.shutdown();
@@ -228,7 +236,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         if (requestCode == RC_SIGN_IN) {
             c.d.a.c.b.a.d.b_2 result = c.d.a.c.b.a.d.c.g_2.a(intent);
             GoogleSignInAccount signedInAccount = result.d;
-            c.d.a.c.m.g_2<GoogleSignInAccount> task;
+            Task<GoogleSignInAccount> task;
             // Counts as success only when the status reports success and an account is present.
             // Otherwise the status is wrapped in a failed task.
             if (result.c.N0() && signedInAccount != null) {
@@ -241,7 +249,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
 
             try {
                 // A failed task surfaces here as ApiException.
-                GoogleSignInAccount account = task.i(ApiException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 // The signInIntent succeeded. Now use the account to do stuff.
                 this.onSignedIn(account);
             } catch (ApiException e) {
@@ -414,17 +422,17 @@ public abstract class BaseGameActivity extends b.b.k.h {
         }
         c.d.a.c.b.a.d.a_2.a_3 resultConverter = c.d.a.c.b.a.d.a_2.j_2;
         c.d.a.c.d.n.p.b_2 statusConverter = c.d.a.c.d.n.p.a;
-        c.d.a.c.m.h completionSource = new c.d.a.c.m.h<>();
+        TaskCompletionSource completionSource = new TaskCompletionSource<>();
         pendingResult.c(new c.d.a.c.d.n.z(pendingResult, completionSource, resultConverter, statusConverter));
-        c.d.a.c.m.b0 task = completionSource.a;
+        TaskImpl task = completionSource.getTask();
         SilentSignInCallback listener = new SilentSignInCallback(this);
-        c.d.a.c.m.q completeListener = new c.d.a.c.m.q<>(c.d.a.c.m.i.a, listener);
+        OnCompleteTaskListener completeListener = new OnCompleteTaskListener<>(TaskExecutors.MAIN_THREAD, listener);
         task.b.b(completeListener);
         // Register the listener so it is dropped when the activity stops.
         c.d.a.c.d.l.k.k lifecycleFragment = LifecycleCallback.c(this);
-        c.d.a.c.m.b0.a_2 stopCallback = lifecycleFragment.e("TaskOnStopCallback", c.d.a.c.m.b0.a_2.class);
+        TaskImpl.TaskOnStopCallback stopCallback = lifecycleFragment.e("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
         if (stopCallback == null) {
-            stopCallback = new c.d.a.c.m.b0.a_2(lifecycleFragment);
+            stopCallback = new TaskImpl.TaskOnStopCallback(lifecycleFragment);
         }
         synchronized (stopCallback.d) {
             stopCallback.d.add(new WeakReference(completeListener));
@@ -458,28 +466,28 @@ public abstract class BaseGameActivity extends b.b.k.h {
 
         // Load the current player and log the login.
         c.d.a.c.d.l.b_2 playersApi = (c.d.a.c.i.i.f_2) this.achievementsClient;
-        c.d.a.c.d.l.k.o<c.d.a.c.h.n.u, c.d.a.c.m.h> remoteCall = c.d.a.c.i.i.f_2::d;
+        c.d.a.c.d.l.k.o<c.d.a.c.h.n.u, TaskCompletionSource> remoteCall = c.d.a.c.i.i.f_2::d;
         c.d.a.c.d.l.k.q.a_2 callBuilder = new c.d.a.c.d.l.k.q.a_2<>(null);
         callBuilder.a = new c.d.a.c.i.i.d_2(remoteCall);
         // Loads the current player. Success logs a "login" event with the display name. Failure
         // shows the error dialog.
-        c.d.a.c.m.g_2 playerTask = playersApi.c(0, callBuilder.a());
-        c.d.a.c.m.c_2 onPlayerLoaded = new c.d.a.c.m.c_2<c.d.a.c.h.h>() {
+        Task playerTask = playersApi.c(0, callBuilder.a());
+        OnCompleteListener onPlayerLoaded = new OnCompleteListener<c.d.a.c.h.h>() {
             @Override
-            public void a(c.d.a.c.m.g_2<c.d.a.c.h.h> task) {
-                if (task.k()) //Signed in successfully.
+            public void onComplete(Task<c.d.a.c.h.h> task) {
+                if (task.isSuccessful()) //Signed in successfully.
                 {
-                    String itemName = task.h().getDisplayName();
+                    String itemName = task.getResult().getDisplayName();
                     Bundle params = new Bundle();
                     params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
                     analytics.a.c(null, "login", params, false, true, null);
                 } else {
-                    Exception exception = task.g();
+                    Exception exception = task.getException();
                     BaseGameActivity activity = BaseGameActivity.this;
                     showError(activity, exception, activity.getString(R.string.players_exception));
                 }
             }
         };
-        playerTask.b(c.d.a.c.m.i.a, onPlayerLoaded);
+        playerTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onPlayerLoaded);
     }
 }

@@ -2,7 +2,9 @@ package app.game;
 
 import android.content.Intent;
 
-public class IntentStarter implements c.d.a.c.m.e_2<Intent> {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public class IntentStarter implements OnSuccessListener<Intent> {
 
     public final BaseGameActivity activity;
 
@@ -11,7 +13,7 @@ public class IntentStarter implements c.d.a.c.m.e_2<Intent> {
     }
 
     @Override
-    public void d(Intent intent) {
+    public void onSuccess(Intent intent) {
         activity.startActivityForResult(intent, 5001);
     }
 }

@@ -2,12 +2,11 @@ package app.game;
 
 import android.util.Log;
 
-import c.d.a.c.m.c_2;
-import c.d.a.c.m.g_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class SilentSignInCallback implements c_2<GoogleSignInAccount> {
+public class SilentSignInCallback implements OnCompleteListener<GoogleSignInAccount> {
 
     public final BaseGameActivity activity;
 
@@ -16,12 +15,12 @@ public class SilentSignInCallback implements c_2<GoogleSignInAccount> {
     }
 
     @Override
-    public void a(g_2<GoogleSignInAccount> task) {
-        if (task.k()) {
+    public void onComplete(Task<GoogleSignInAccount> task) {
+        if (task.isSuccessful()) {
             Log.d(BaseGameActivity.TAG, "signInSilently(): success");
-            activity.onSignedIn(task.h());
+            activity.onSignedIn(task.getResult());
         } else {
-            Log.d(BaseGameActivity.TAG, "signInSilently(): failure", task.g());
+            Log.d(BaseGameActivity.TAG, "signInSilently(): failure", task.getException());
             Log.d(BaseGameActivity.TAG, "onDisconnected()");
             // On failure both the client and the player are cleared, leaving the activity with no
             // signed-in state from an earlier session.

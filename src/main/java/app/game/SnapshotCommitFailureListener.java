@@ -2,13 +2,15 @@ package app.game;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Commit failures are only logged. The exception itself is not written to the log.
  */
-public class SnapshotCommitFailureListener implements c.d.a.c.m.d_2 {
+public class SnapshotCommitFailureListener implements OnFailureListener {
 
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         Log.e(BaseGameActivity.TAG, "Failed to commit Snapshot.");
     }
 

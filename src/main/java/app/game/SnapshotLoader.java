@@ -3,6 +3,11 @@ package app.game;
 import android.util.Log;
 
 import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -28,22 +33,22 @@ public class SnapshotLoader implements Runnable {
         // Open the snapshot, then read and deserialize the object stored in it.
         c.d.a.c.d.l.b_2 client = activity.snapshotsClient;
         c.d.a.c.d.l.c_2 api = client.g;
-        final c.d.a.c.m.g_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> openSnapshotTask =
+        final Task<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> openSnapshotTask =
                 SnapshotsClient.d(api.b(new c.d.a.c.i.i.k(api, snapshotName, true, 3)));
-        c.d.a.c.m.b0 openTask = (c.d.a.c.m.b0) openSnapshotTask;
-        openTask.c(c.d.a.c.m.i.a, new c.d.a.c.m.d_2() {
+        Task openTask = openSnapshotTask;
+        openTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
                     @Override
-                    public void c(Exception e) {
+                    public void onFailure(Exception e) {
                         Log.e(BaseGameActivity.TAG, "Error while opening Snapshot.", e);
                     }
                 });
-        c.d.a.c.m.g_2 readTask = openTask.e(c.d.a.c.m.i.a,
-                new c.d.a.c.m.a_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>, byte[]>() {
+        Task readTask = openTask.continueWith(TaskExecutors.MAIN_THREAD,
+                new Continuation<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>, byte[]>() {
                     @Override
-                    public byte[] a(c.d.a.c.m.g_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> task)
+                    public byte[] then(Task<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> task)
                             throws ClassNotFoundException {
 
-                        c.d.a.c.h.p.a_2 snapshot = task.h().a();
+                        c.d.a.c.h.p.a_2 snapshot = task.getResult().a();
                         c.d.a.c.h.p.b_2 v = snapshot.A0();
 
                         c.d.a.c.h.p.c_2 stream = (c.d.a.c.h.p.c_2) v;
@@ -70,9 +75,9 @@ public class SnapshotLoader implements Runnable {
                         return null;
                     }
                 });
-        ((c.d.a.c.m.b0) readTask).b(c.d.a.c.m.i.a, new c.d.a.c.m.c_2<byte[]>() {
+        readTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<byte[]>() {
                     @Override
-                    public void a(c.d.a.c.m.g_2<byte[]> v) {
+                    public void onComplete(Task<byte[]> v) {
                     }
                 });
     }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.common.remote.RemoteOperation;
 import app.games.parcel.internal.GamesClient;
 import app.games.parcel.internal.IGamesService;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote operation that asks the games service for an Intent and completes the task with it.
@@ -31,7 +31,7 @@ public final class IntentLoader implements RemoteOperation {
         int firstParam = this.firstParam;
         int secondParam = this.secondParam;
         GamesClient client = (GamesClient) obj;
-        TaskSource taskSource = (TaskSource) obj2;
+        TaskCompletionSource taskSource = (TaskCompletionSource) obj2;
         Intent intent = null;
         // A null client reaches the throw null below, which raises NullPointerException.
         if (client != null) {
@@ -42,7 +42,7 @@ public final class IntentLoader implements RemoteOperation {
                 // with null.
                 GamesClient.handleRemoteException(e);
             }
-            taskSource.task.setResult(intent);
+            taskSource.setResult(intent);
             return;
         }
         throw null;

@@ -3,7 +3,7 @@ package app.games.parcel;
 import app.common.remote.RemoteOperation;
 import app.games.parcel.internal.GamesClient;
 import app.games.parcel.internal.IGamesService;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote operation that sends a key and long value to the games service as an event.
@@ -24,7 +24,7 @@ public final class RemoteCallAction implements RemoteOperation {
         String key = this.key;
         long value = this.value;
         GamesClient client = (GamesClient) obj;
-        TaskSource taskSource = (TaskSource) obj2;
+        TaskCompletionSource taskSource = (TaskCompletionSource) obj2;
         if (client != null) {
             // A SecurityException from the remote call is caught and dropped, and nothing is
             // reported.

@@ -34,8 +34,6 @@ import c.d.a.c.b.a.d.c.o;
 import c.d.a.c.d.l.k.q;
 import app.games.parcel.IntentLoader;
 import c.d.a.c.i.j.j8;
-import c.d.a.c.m.g_2;
-import c.d.a.c.m.i;
 import c.g.d_2;
 
 import com.facebook.ads.CacheFlag;
@@ -45,6 +43,8 @@ import com.facebook.ads.internal.protocol.AdPlacementType;
 import com.facebook.ads.j;
 import com.facebook.ads.loader.f_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.branovex.practico.application.AppController;
 import com.branovex.practico.model.GameObject;
 import com.richpath.RichPath;
@@ -684,8 +684,8 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 						IntentLoader leaderboardIntentCall = new IntentLoader(leaderboardId, -1, -1);
 						q.a_2 callBuilder = new q.a_2<>(null);
 						callBuilder.a = new c.d.a.c.i.i.b_2(leaderboardIntentCall);
-						g_2 intentTask = client.c(0, callBuilder.a());
-						intentTask.d(i.a, new IntentStarter(this));
+						Task intentTask = client.c(0, callBuilder.a());
+						intentTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentStarter(this));
 						// This break skips the dialog; being signed out or having no client both
 						// fall through to the "not available" message.
 						break;

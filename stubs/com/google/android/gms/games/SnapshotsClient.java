@@ -33,10 +33,10 @@ public class SnapshotsClient extends AbstractActivityClient {
     }
 
     /** The task of an open call. */
-    public static c.d.a.c.m.g_2<a_2<c.d.a.c.h.p.a_2>> d(c.d.a.c.d.l.e_2 pending) {
-        c.d.a.c.m.h<a_2<c.d.a.c.h.p.a_2>> source = new c.d.a.c.m.h<>();
+    public static com.google.android.gms.tasks.Task<a_2<c.d.a.c.h.p.a_2>> d(c.d.a.c.d.l.e_2 pending) {
+        com.google.android.gms.tasks.TaskCompletionSource<a_2<c.d.a.c.h.p.a_2>> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
         c.d.a.c.d.n.p.a_2<k.OpenResult, a_2<c.d.a.c.h.p.a_2>> converter = result -> new a_2<>(result.snapshot);
         pending.c(new c.d.a.c.h.n.f_2(pending, source, converter));
-        return source.a;
+        return source.getTask();
     }
 }

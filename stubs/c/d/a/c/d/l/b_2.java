@@ -4,7 +4,7 @@ package c.d.a.c.d.l;
 import android.content.Context;
 import android.os.RemoteException;
 
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** GoogleApi: g is its API client; c runs a task call against the remote client. */
 public class b_2 {
@@ -21,13 +21,13 @@ public class b_2 {
 
     /** doRead (0) / doWrite (1) */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <A, R> c.d.a.c.m.g_2<R> c(int kind, c.d.a.c.d.l.k.q<A, R> call) {
-        TaskSource<R> source = new TaskSource<>();
+    public <A, R> com.google.android.gms.tasks.Task<R> c(int kind, c.d.a.c.d.l.k.q<A, R> call) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
         try {
             ((c.d.a.c.d.l.k.o) call.call).a(remoteClient(), source);
         } catch (RemoteException e) {
-            source.a.setException(e);
+            source.getTask().setException(e);
         }
-        return source.a;
+        return source.getTask();
     }
 }

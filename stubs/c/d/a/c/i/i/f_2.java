@@ -15,8 +15,8 @@ public class f_2 extends AbstractActivityClient implements c.d.a.c.h.m {
 
     /** Loads the current player: the local player "Player". */
     @SuppressWarnings("unchecked")
-    public static void d(c.d.a.c.h.n.u client, c.d.a.c.m.h taskSource) {
-        taskSource.a.setResult(new PlayerEntity("local_player", "Player", null, null, 0L, 0, 0L, null, null, null,
+    public static void d(c.d.a.c.h.n.u client, com.google.android.gms.tasks.TaskCompletionSource taskSource) {
+        taskSource.getTask().setResult(new PlayerEntity("local_player", "Player", null, null, 0L, 0, 0L, null, null, null,
                 null, null, false, false, null, null, null, null, null, null, -1L, null, null));
     }
 }

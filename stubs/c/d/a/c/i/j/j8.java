@@ -51,15 +51,15 @@ public final class j8 {
     }
 
     /** Tasks.forResult: a task already completed with the value. */
-    public static <T> c.d.a.c.m.g_2<T> o(T value) {
-        c.d.a.c.m.b0<T> task = new c.d.a.c.m.b0<>();
+    public static <T> com.google.android.gms.tasks.Task<T> o(T value) {
+        com.google.android.gms.tasks.TaskImpl<T> task = new com.google.android.gms.tasks.TaskImpl<>();
         task.setResult(value);
         return task;
     }
 
     /** Tasks.forException: a task already failed with the exception. */
-    public static <T> c.d.a.c.m.g_2<T> n(Exception e) {
-        c.d.a.c.m.b0<T> task = new c.d.a.c.m.b0<>();
+    public static <T> com.google.android.gms.tasks.Task<T> n(Exception e) {
+        com.google.android.gms.tasks.TaskImpl<T> task = new com.google.android.gms.tasks.TaskImpl<>();
         task.setException(e);
         return task;
     }

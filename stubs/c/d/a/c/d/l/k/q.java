@@ -5,7 +5,7 @@ package c.d.a.c.d.l.k;
 public class q<A, R> {
     /** Builder */
     public static class a_2<A, R> {
-        public o<A, c.d.a.c.m.h<R>> a;
+        public o<A, com.google.android.gms.tasks.TaskCompletionSource<R>> a;
 
         public a_2(Object unused) {
         }
@@ -16,9 +16,9 @@ public class q<A, R> {
         }
     }
 
-    public final o<A, c.d.a.c.m.h<R>> call;
+    public final o<A, com.google.android.gms.tasks.TaskCompletionSource<R>> call;
 
-    public q(o<A, c.d.a.c.m.h<R>> call) {
+    public q(o<A, com.google.android.gms.tasks.TaskCompletionSource<R>> call) {
         this.call = call;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for play-services-tasks.
-package c.d.a.c.m;
+package com.google.android.gms.tasks;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** The task implementation. */
-public final class b0<T> extends g_2<T> {
+/** The task that a TaskCompletionSource completes. */
+public final class TaskImpl<T> extends Task<T> {
     /** Drops the listeners of an activity when it stops. */
-    public static class a_2 extends LifecycleCallback {
-        public final List<WeakReference<y<?>>> d = new ArrayList<>();
+    public static class TaskOnStopCallback extends LifecycleCallback {
+        public final List<WeakReference<TaskListener<?>>> d = new ArrayList<>();
 
-        public a_2(c.d.a.c.d.l.k.k fragment) {
+        public TaskOnStopCallback(c.d.a.c.d.l.k.k fragment) {
             super(fragment);
             fragment.a("TaskOnStopCallback", this);
         }
@@ -22,8 +22,8 @@ public final class b0<T> extends g_2<T> {
         @Override
         public void onStop() {
             synchronized (d) {
-                for (WeakReference<y<?>> reference : d) {
-                    y<?> listener = reference.get();
+                for (WeakReference<TaskListener<?>> reference : d) {
+                    TaskListener<?> listener = reference.get();
                     if (listener != null) {
                         listener.cancel();
                     }
@@ -33,7 +33,7 @@ public final class b0<T> extends g_2<T> {
         }
     }
 
-    public final z<T> b = new z<>();
+    public final TaskListenerQueue<T> b = new TaskListenerQueue<>();
     private final Object lock = new Object();
     private boolean complete;
     private T result;
@@ -71,42 +71,42 @@ public final class b0<T> extends g_2<T> {
         b.a(this);
     }
 
-    private g_2<T> add(y<T> listener) {
+    private Task<T> add(TaskListener<T> listener) {
         b.b(listener);
         o();
         return this;
     }
 
     @Override
-    public g_2<T> b(Executor executor, c_2<T> listener) {
-        return add(new q<>(executor, listener));
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
+        return add(new OnCompleteTaskListener<>(executor, listener));
     }
 
     @Override
-    public g_2<T> c(Executor executor, d_2 listener) {
-        return add(y.of(executor, task -> {
-            if (task.g() != null) {
-                listener.c(task.g());
+    public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
+        return add(TaskListener.of(executor, task -> {
+            if (task.getException() != null) {
+                listener.onFailure(task.getException());
             }
         }));
     }
 
     @Override
-    public g_2<T> d(Executor executor, e_2<? super T> listener) {
-        return add(y.of(executor, task -> {
-            if (task.k()) {
-                listener.d(task.h());
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
+        return add(TaskListener.of(executor, task -> {
+            if (task.isSuccessful()) {
+                listener.onSuccess(task.getResult());
             }
         }));
     }
 
     @Override
-    public <R> g_2<R> e(Executor executor, c.d.a.c.m.a_2<T, R> continuation) {
-        b0<R> next = new b0<>();
-        add(y.of(executor, task -> {
+    public <R> Task<R> continueWith(Executor executor, Continuation<T, R> continuation) {
+        TaskImpl<R> next = new TaskImpl<>();
+        add(TaskListener.of(executor, task -> {
             R value;
             try {
-                value = continuation.a(task);
+                value = continuation.then(task);
             } catch (RuntimeExecutionException e) {
                 next.setException(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
                 return;
@@ -120,14 +120,14 @@ public final class b0<T> extends g_2<T> {
     }
 
     @Override
-    public Exception g() {
+    public Exception getException() {
         synchronized (lock) {
             return exception;
         }
     }
 
     @Override
-    public T h() {
+    public T getResult() {
         synchronized (lock) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
@@ -140,7 +140,7 @@ public final class b0<T> extends g_2<T> {
     }
 
     @Override
-    public <X extends Throwable> T i(Class<X> type) throws X {
+    public <X extends Throwable> T getResult(Class<X> type) throws X {
         synchronized (lock) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
@@ -156,7 +156,7 @@ public final class b0<T> extends g_2<T> {
     }
 
     @Override
-    public boolean k() {
+    public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
         }

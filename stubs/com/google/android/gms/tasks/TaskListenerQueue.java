@@ -1,23 +1,23 @@
 // Stand-in for play-services-tasks.
-package c.d.a.c.m;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
 /** Listeners of one task, each run once when the task completes. */
-public final class z<T> {
-    private final Queue<y<T>> queue = new ArrayDeque<>();
+public final class TaskListenerQueue<T> {
+    private final Queue<TaskListener<T>> queue = new ArrayDeque<>();
 
-    public void b(y<T> listener) {
+    public void b(TaskListener<T> listener) {
         synchronized (queue) {
             queue.add(listener);
         }
     }
 
     /** Runs and removes every queued listener. */
-    public void a(g_2<T> task) {
+    public void a(Task<T> task) {
         while (true) {
-            y<T> listener;
+            TaskListener<T> listener;
             synchronized (queue) {
                 listener = queue.poll();
             }
