@@ -1,8 +1,6 @@
 // Stand-in for Firebase instance-id's FirebaseInstanceId: keeps the latest messaging token of this process.
 package com.google.firebase.iid;
 
-import c.d.b.k.p0;
-
 public class FirebaseInstanceId {
 
     /** A token older than a week needs a refresh. */
@@ -13,10 +11,9 @@ public class FirebaseInstanceId {
     /** The app this instance belongs to. */
     public final Object b = new Object();
 
-    private p0.a_2 stored;
+    private Store.Token stored;
 
-    /** getInstance(). */
-    public static FirebaseInstanceId g() {
+    public static FirebaseInstanceId getInstance() {
         return INSTANCE;
     }
 
@@ -28,16 +25,16 @@ public class FirebaseInstanceId {
     }
 
     public synchronized void store(String token) {
-        stored = token == null ? null : new p0.a_2(token, System.currentTimeMillis());
+        stored = token == null ? null : new Store.Token(token, System.currentTimeMillis());
     }
 
     /** The stored token. */
-    public synchronized p0.a_2 j() {
+    public synchronized Store.Token j() {
         return stored;
     }
 
     /** Whether the stored token needs a refresh. */
-    public boolean u(p0.a_2 token) {
+    public boolean u(Store.Token token) {
         return token == null || System.currentTimeMillis() - token.timestamp > REFRESH_AFTER_MILLIS;
     }
 

@@ -15,11 +15,10 @@ import android.util.Log;
 
 import b.h.e.i;
 
-import c.d.b.k.p0;
-import c.d.b.o.p;
-
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.Store;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.branovex.practico.GameLauncherActivity;
 import com.branovex.practico.R;
 import com.branovex.practico.SettingsActivity;
@@ -35,14 +34,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public int notificationId=0;
 
     @Override
-    public void g(String token) {
-        FirebaseInstanceId instanceId = FirebaseInstanceId.g();
+    public void onNewToken(String token) {
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         FirebaseInstanceId.d(instanceId.b);
-        p0.a_2 storedToken = instanceId.j();
+        Store.Token storedToken = instanceId.j();
         if (instanceId.u(storedToken)) {
             instanceId.r();
         }
-        Log.d("Firebase", "Refreshed token: " + p0.a_2.b(storedToken));
+        Log.d("Firebase", "Refreshed token: " + Store.Token.b(storedToken));
         sendRegistrationToServer();
     }
 
@@ -51,12 +50,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void e(p remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d("Firebase", "From: " + remoteMessage.c_4.getString("from"));
-        Log.d("Firebase", "Message data payload: " + remoteMessage.N0());
+        Log.d("Firebase", "Message data payload: " + remoteMessage.getData());
         // A data-only message has no notification part.
-        if (remoteMessage.O0() != null) {
-            Log.d("Firebase", "Message Notification Body: " + remoteMessage.O0().b);
+        if (remoteMessage.getNotification() != null) {
+            Log.d("Firebase", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         } else {
             // Nothing to show.
             return;
@@ -68,8 +67,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         mBuilder.u.icon = R.drawable.ic_notification;
 
-        mBuilder.e(remoteMessage.O0().a);
-        mBuilder.d(remoteMessage.O0().b);
+        mBuilder.e(remoteMessage.getNotification().getTitle());
+        mBuilder.d(remoteMessage.getNotification().getBody());
 
         mBuilder.c(true);
 
@@ -90,9 +89,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Data keys choose the target. "openInPlayStore" opens the store listing. "shareApp" opens
         // SettingsActivity with every data pair in the "intentData" bundle. Otherwise
         // GameLauncherActivity opens.
-        if (remoteMessage.N0().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
 
-            if (remoteMessage.N0().containsKey("openInPlayStore")) {
+            if (remoteMessage.getData().containsKey("openInPlayStore")) {
 
                 try
                 {
@@ -106,13 +105,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     e.printStackTrace();
                 }
 
-            } else if (remoteMessage.N0().containsKey("shareApp")) {
+            } else if (remoteMessage.getData().containsKey("shareApp")) {
 
                 resultIntent = new Intent(this, SettingsActivity.class);
 
 
                 // Relies on the data map being an ArrayMap; any other Map type fails this cast.
-                ArrayMap<String, String> data = (ArrayMap<String, String>) remoteMessage.N0();
+                ArrayMap<String, String> data = (ArrayMap<String, String>) remoteMessage.getData();
 
                 // Convert map to bundle
                 Bundle bundle = new Bundle();
