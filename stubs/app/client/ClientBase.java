@@ -9,7 +9,7 @@ import app.games.parcel.ListenerHolder;
 public abstract class ClientBase extends c.d.a.c.d.l.b_2 {
     public final Activity activity;
     public final ListenerHolder.Options options;
-    private c.d.a.c.h.n.u gamesClient;
+    private com.google.android.gms.games.internal.GamesClientImpl gamesClient;
 
     public ClientBase(Activity activity, ListenerHolder.Options options) {
         super(activity);
@@ -20,7 +20,7 @@ public abstract class ClientBase extends c.d.a.c.d.l.b_2 {
     @Override
     protected synchronized Object remoteClient() {
         if (gamesClient == null) {
-            gamesClient = new c.d.a.c.h.n.u(activity);
+            gamesClient = new com.google.android.gms.games.internal.GamesClientImpl(activity);
         }
         return gamesClient;
     }

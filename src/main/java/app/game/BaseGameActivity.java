@@ -16,7 +16,21 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.drive.Drive;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesClient;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.Player;
+import com.google.android.gms.games.PlayersClient;
 import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.internal.GamesLog;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotContents;
+import com.google.android.gms.games.snapshot.SnapshotContentsEntity;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.games.snapshot.Snapshots;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnCompleteTaskListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -60,11 +74,11 @@ public abstract class BaseGameActivity extends b.b.k.h {
      * Set in onSignedIn and cleared when sign-in fails. submitScore dereferences it, so call
      * submitScore only after onSignedIn has run.
      */
-    public c.d.a.c.h.g_2 apiClient;
+    public LeaderboardsClient apiClient;
     // Client used to sign in with Google APIs
     public c.d.a.c.b.a.d.a_2 signInClient;
     // Client variables
-    public c.d.a.c.h.m achievementsClient;
+    public PlayersClient achievementsClient;
     /**
      * Assigned only in onSignedIn. saveSnapshot reads it on a worker thread, so saving before
      * sign-in has nothing to open with.
@@ -110,21 +124,21 @@ public abstract class BaseGameActivity extends b.b.k.h {
             public void run() {
                 c.d.a.c.d.l.b_2 client = BaseGameActivity.this.snapshotsClient;
                 c.d.a.c.d.l.c_2 googleApiClient = client.g;
-                Task<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> openTask = SnapshotsClient.d(googleApiClient.b(
+                Task<SnapshotsClient.a_2<Snapshot>> openTask = SnapshotsClient.d(googleApiClient.b(
                         new c.d.a.c.i.i.k(googleApiClient, name, false, -1)));
                 OnSuccessListener onOpened = new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
-                        c.d.a.c.h.p.a_2 snapshot = (c.d.a.c.h.p.a_2) ((SnapshotsClient.a_2) result).a();
-                        c.d.a.c.h.p.b_2 contents = snapshot.A0();
-                        c.d.a.c.h.p.c_2 contentsEntity = (c.d.a.c.h.p.c_2) contents;
+                        Snapshot snapshot = (Snapshot) ((SnapshotsClient.a_2) result).a();
+                        SnapshotContents contents = snapshot.getSnapshotContents();
+                        SnapshotContentsEntity contentsEntity = (SnapshotContentsEntity) contents;
                         int length = data.length;
-                        // Stops with this message unless N0() reports false for these contents.
+                        // Stops with this message unless isClosed() reports false for these contents.
                         // The write below needs contents that are still open.
-                        com.facebook.ads.q.b0.b.j.H(!contentsEntity.N0(), "Must provide a previously opened SnapshotContents");
+                        com.facebook.ads.q.b0.b.j.H(!contentsEntity.isClosed(), "Must provide a previously opened SnapshotContents");
                         // Locks one shared object, so writes into any snapshot contents never
                         // overlap.
-                        synchronized (c.d.a.c.h.p.c_2.d) {
+                        synchronized (SnapshotContentsEntity.d) {
                             ParcelFileDescriptor descriptor = contentsEntity.c_4.c;
                             FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
                             OutputStream bufferedStream = new BufferedOutputStream(stream);
@@ -140,8 +154,8 @@ public abstract class BaseGameActivity extends b.b.k.h {
                                 bufferedStream.flush();
                             } catch (IOException e) {
                                 String message = "Failed to write snapshot data";
-                                app.auth.signin.LogTag logger = c.d.a.c.h.n.d_2.a;
-                                String logTag = c.d.a.c.h.n.d_2.c("SnapshotContentsEntity");
+                                app.auth.signin.LogTag logger = GamesLog.a;
+                                String logTag = GamesLog.c("SnapshotContentsEntity");
                                 if (logger.isLoggable(4)) {
                                     String prefix = logger.secondaryTag;
                                     Log.i(logTag, prefix != null ? prefix.concat("Failed to write snapshot data") : message, e);
@@ -151,10 +165,10 @@ public abstract class BaseGameActivity extends b.b.k.h {
                         // The commit sits outside the write block, so it is attempted even if the
                         // write threw.
                         c.d.a.c.d.l.b_2 commitClient = BaseGameActivity.this.snapshotsClient;
-                        c.d.a.c.h.p.f_2 metadataChange = c.d.a.c.h.p.f_2.b;
+                        SnapshotMetadataChange metadataChange = SnapshotMetadataChange.EMPTY_CHANGE;
                         c.d.a.c.d.l.c_2 commitApiClient = commitClient.g;
                         c.d.a.c.d.l.e_2 commitResult = commitApiClient.b(new c.d.a.c.i.i.j(commitApiClient, snapshot, metadataChange));
-                        c.d.a.c.d.n.p.a_2<c.d.a.c.h.p.j.a_2, c.d.a.c.h.p.e_2> converter = SnapshotsClient.k;
+                        c.d.a.c.d.n.p.a_2<Snapshots.CommitSnapshotResult, SnapshotMetadata> converter = SnapshotsClient.k;
                         TaskCompletionSource completionSource = new TaskCompletionSource<>();
                         commitResult.c(new c.d.a.c.h.n.f_2(commitResult, completionSource, converter));
                         Task commitTask = completionSource.getTask();
@@ -297,8 +311,8 @@ public abstract class BaseGameActivity extends b.b.k.h {
         String hostedDomain = defaultOptions.j_2;
         Map<Integer, c.d.a.c.b.a.d.c.a_2> extensions = GoogleSignInOptions.O0(defaultOptions.k);
         String logSessionId = defaultOptions.l;
-        Scope gamesScope = c.d.a.c.h.f_2.d;
-        Scope[] extraScopes = {c.d.a.c.e.b_2.e};
+        Scope gamesScope = Games.SCOPE_GAMES_LITE;
+        Scope[] extraScopes = {Drive.SCOPE_APPFOLDER};
         scopes.add(gamesScope);
         scopes.addAll(Arrays.asList(extraScopes));
         // When both of these scopes end up in the set, o is dropped and p is kept.
@@ -449,32 +463,32 @@ public abstract class BaseGameActivity extends b.b.k.h {
         Log.d(TAG, "onConnected(): connected to Google APIs");
 
         // Runs before any client is built from this account.
-        c.d.a.c.h.f_2.a(this, account);
+        Games.a(this, account);
 
         com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
-        apiClient = new c.d.a.c.h.g_2(this, c.d.a.c.h.f_2.b(account));
+        apiClient = new LeaderboardsClient(this, Games.b(account));
 
         com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
-        new c.d.a.c.h.c_2(this, c.d.a.c.h.f_2.b(account));
+        new GamesClient(this, Games.b(account));
 
         com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
         // The cast further down relies on achievementsClient being this concrete type.
-        achievementsClient = new c.d.a.c.i.i.f_2(this, c.d.a.c.h.f_2.b(account));
+        achievementsClient = new c.d.a.c.i.i.f_2(this, Games.b(account));
 
         com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
-        snapshotsClient = new SnapshotsClient(this, c.d.a.c.h.f_2.b(account));
+        snapshotsClient = new SnapshotsClient(this, Games.b(account));
 
         // Load the current player and log the login.
         c.d.a.c.d.l.b_2 playersApi = (c.d.a.c.i.i.f_2) this.achievementsClient;
-        c.d.a.c.d.l.k.o<c.d.a.c.h.n.u, TaskCompletionSource> remoteCall = c.d.a.c.i.i.f_2::d;
+        c.d.a.c.d.l.k.o<GamesClientImpl, TaskCompletionSource> remoteCall = c.d.a.c.i.i.f_2::d;
         c.d.a.c.d.l.k.q.a_2 callBuilder = new c.d.a.c.d.l.k.q.a_2<>(null);
         callBuilder.a = new c.d.a.c.i.i.d_2(remoteCall);
         // Loads the current player. Success logs a "login" event with the display name. Failure
         // shows the error dialog.
         Task playerTask = playersApi.c(0, callBuilder.a());
-        OnCompleteListener onPlayerLoaded = new OnCompleteListener<c.d.a.c.h.h>() {
+        OnCompleteListener onPlayerLoaded = new OnCompleteListener<Player>() {
             @Override
-            public void onComplete(Task<c.d.a.c.h.h> task) {
+            public void onComplete(Task<Player> task) {
                 if (task.isSuccessful()) //Signed in successfully.
                 {
                     String itemName = task.getResult().getDisplayName();

@@ -3,6 +3,9 @@ package app.game;
 import android.util.Log;
 
 import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotContents;
+import com.google.android.gms.games.snapshot.SnapshotContentsEntity;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -33,7 +36,7 @@ public class SnapshotLoader implements Runnable {
         // Open the snapshot, then read and deserialize the object stored in it.
         c.d.a.c.d.l.b_2 client = activity.snapshotsClient;
         c.d.a.c.d.l.c_2 api = client.g;
-        final Task<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> openSnapshotTask =
+        final Task<SnapshotsClient.a_2<Snapshot>> openSnapshotTask =
                 SnapshotsClient.d(api.b(new c.d.a.c.i.i.k(api, snapshotName, true, 3)));
         Task openTask = openSnapshotTask;
         openTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
@@ -43,17 +46,17 @@ public class SnapshotLoader implements Runnable {
                     }
                 });
         Task readTask = openTask.continueWith(TaskExecutors.MAIN_THREAD,
-                new Continuation<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>, byte[]>() {
+                new Continuation<SnapshotsClient.a_2<Snapshot>, byte[]>() {
                     @Override
-                    public byte[] then(Task<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> task)
+                    public byte[] then(Task<SnapshotsClient.a_2<Snapshot>> task)
                             throws ClassNotFoundException {
 
-                        c.d.a.c.h.p.a_2 snapshot = task.getResult().a();
-                        c.d.a.c.h.p.b_2 v = snapshot.A0();
+                        Snapshot snapshot = task.getResult().a();
+                        SnapshotContents v = snapshot.getSnapshotContents();
 
-                        c.d.a.c.h.p.c_2 stream = (c.d.a.c.h.p.c_2) v;
+                        SnapshotContentsEntity stream = (SnapshotContentsEntity) v;
                         try {
-                            byte[] data = stream.O0();
+                            byte[] data = stream.readFully();
                             // A new player's snapshot is empty: the default progress is shown then.
                             if (data.length == 0) {
                                 activity.runOnUiThread(new GameLoadedTask(SnapshotLoader.this, ((GameLaunchCallback) callback).gameObject));

@@ -14,7 +14,7 @@ import app.games.parcel.internal.account.AccountRecord;
 import com.facebook.ads.q.b0.b.j;
 
 /** A Play Games player; field 1 is the player id and field 2 the display name. */
-public class PlayerEntity extends ParcelableBase implements c.d.a.c.h.h {
+public class PlayerEntity extends ParcelableBase implements com.google.android.gms.games.Player {
     public static final Parcelable.Creator<PlayerEntity> CREATOR = new PlayerEntityCreator();
 
     public final String playerId;

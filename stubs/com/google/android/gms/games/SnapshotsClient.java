@@ -25,17 +25,17 @@ public class SnapshotsClient extends AbstractActivityClient {
     }
 
     /** Turns a commit result into the committed snapshot's metadata. */
-    public static final c.d.a.c.d.n.p.a_2<c.d.a.c.h.p.j.a_2, c.d.a.c.h.p.e_2> k =
-            c.d.a.c.h.p.j.a_2::getSnapshotMetadata;
+    public static final c.d.a.c.d.n.p.a_2<com.google.android.gms.games.snapshot.Snapshots.CommitSnapshotResult, com.google.android.gms.games.snapshot.SnapshotMetadata> k =
+            com.google.android.gms.games.snapshot.Snapshots.CommitSnapshotResult::getSnapshotMetadata;
 
     public SnapshotsClient(Activity activity, ListenerHolder.Options options) {
         super(activity, options);
     }
 
     /** The task of an open call. */
-    public static com.google.android.gms.tasks.Task<a_2<c.d.a.c.h.p.a_2>> d(c.d.a.c.d.l.e_2 pending) {
-        com.google.android.gms.tasks.TaskCompletionSource<a_2<c.d.a.c.h.p.a_2>> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
-        c.d.a.c.d.n.p.a_2<k.OpenResult, a_2<c.d.a.c.h.p.a_2>> converter = result -> new a_2<>(result.snapshot);
+    public static com.google.android.gms.tasks.Task<a_2<com.google.android.gms.games.snapshot.Snapshot>> d(c.d.a.c.d.l.e_2 pending) {
+        com.google.android.gms.tasks.TaskCompletionSource<a_2<com.google.android.gms.games.snapshot.Snapshot>> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
+        c.d.a.c.d.n.p.a_2<k.OpenResult, a_2<com.google.android.gms.games.snapshot.Snapshot>> converter = result -> new a_2<>(result.snapshot);
         pending.c(new c.d.a.c.h.n.f_2(pending, source, converter));
         return source.getTask();
     }

@@ -8,14 +8,14 @@ import app.games.parcel.ListenerHolder;
 import com.google.android.gms.games.PlayerEntity;
 
 /** PlayersClientImpl */
-public class f_2 extends AbstractActivityClient implements c.d.a.c.h.m {
+public class f_2 extends AbstractActivityClient implements com.google.android.gms.games.PlayersClient {
     public f_2(Activity activity, ListenerHolder.Options options) {
         super(activity, options);
     }
 
     /** Loads the current player: the local player "Player". */
     @SuppressWarnings("unchecked")
-    public static void d(c.d.a.c.h.n.u client, com.google.android.gms.tasks.TaskCompletionSource taskSource) {
+    public static void d(com.google.android.gms.games.internal.GamesClientImpl client, com.google.android.gms.tasks.TaskCompletionSource taskSource) {
         taskSource.getTask().setResult(new PlayerEntity("local_player", "Player", null, null, 0L, 0, 0L, null, null, null,
                 null, null, false, false, null, null, null, null, null, null, -1L, null, null));
     }

@@ -10,11 +10,11 @@ import java.io.IOException;
 /** Commits a snapshot: what was written to its file stays, and its contents are closed. */
 public class j extends c.d.a.c.d.l.k.d_2<j.CommitResult> {
     /** The committed snapshot's metadata. */
-    public static class CommitResult implements c.d.a.c.h.p.j.a_2 {
+    public static class CommitResult implements com.google.android.gms.games.snapshot.Snapshots.CommitSnapshotResult {
         public final Status status;
-        public final c.d.a.c.h.p.e_2 metadata;
+        public final com.google.android.gms.games.snapshot.SnapshotMetadata metadata;
 
-        public CommitResult(Status status, c.d.a.c.h.p.e_2 metadata) {
+        public CommitResult(Status status, com.google.android.gms.games.snapshot.SnapshotMetadata metadata) {
             this.status = status;
             this.metadata = metadata;
         }
@@ -25,15 +25,15 @@ public class j extends c.d.a.c.d.l.k.d_2<j.CommitResult> {
         }
 
         @Override
-        public c.d.a.c.h.p.e_2 getSnapshotMetadata() {
+        public com.google.android.gms.games.snapshot.SnapshotMetadata getSnapshotMetadata() {
             return metadata;
         }
     }
 
-    public final c.d.a.c.h.p.a_2 snapshot;
-    public final c.d.a.c.h.p.f_2 change;
+    public final com.google.android.gms.games.snapshot.Snapshot snapshot;
+    public final com.google.android.gms.games.snapshot.SnapshotMetadataChange change;
 
-    public j(c.d.a.c.d.l.c_2 client, c.d.a.c.h.p.a_2 snapshot, c.d.a.c.h.p.f_2 change) {
+    public j(c.d.a.c.d.l.c_2 client, com.google.android.gms.games.snapshot.Snapshot snapshot, com.google.android.gms.games.snapshot.SnapshotMetadataChange change) {
         super(client);
         this.snapshot = snapshot;
         this.change = change;
@@ -41,9 +41,9 @@ public class j extends c.d.a.c.d.l.k.d_2<j.CommitResult> {
 
     @Override
     public CommitResult run() {
-        c.d.a.c.h.p.c_2 contents = (c.d.a.c.h.p.c_2) snapshot.A0();
-        synchronized (c.d.a.c.h.p.c_2.d) {
-            if (contents.N0()) {
+        com.google.android.gms.games.snapshot.SnapshotContentsEntity contents = (com.google.android.gms.games.snapshot.SnapshotContentsEntity) snapshot.getSnapshotContents();
+        synchronized (com.google.android.gms.games.snapshot.SnapshotContentsEntity.d) {
+            if (contents.isClosed()) {
                 return new CommitResult(new Status(k.STATUS_SNAPSHOT_COMMIT_FAILED), null);
             }
             ParcelFileDescriptor descriptor = contents.c_4.c;

@@ -21,28 +21,28 @@ public class k extends c.d.a.c.d.l.k.d_2<k.OpenResult> {
     public static final int STATUS_SNAPSHOT_COMMIT_FAILED = 4002;
 
     /** A snapshot kept as a file. */
-    public static class LocalSnapshot implements c.d.a.c.h.p.a_2 {
+    public static class LocalSnapshot implements com.google.android.gms.games.snapshot.Snapshot {
         public final File file;
-        public final c.d.a.c.h.p.c_2 contents;
+        public final com.google.android.gms.games.snapshot.SnapshotContentsEntity contents;
 
         public LocalSnapshot(File file, ParcelFileDescriptor descriptor) {
             this.file = file;
-            this.contents = new c.d.a.c.h.p.c_2(new Contents(descriptor));
+            this.contents = new com.google.android.gms.games.snapshot.SnapshotContentsEntity(new Contents(descriptor));
         }
 
         @Override
-        public c.d.a.c.h.p.b_2 A0() {
+        public com.google.android.gms.games.snapshot.SnapshotContents getSnapshotContents() {
             return contents;
         }
 
         @Override
-        public c.d.a.c.h.p.e_2 getMetadata() {
+        public com.google.android.gms.games.snapshot.SnapshotMetadata getMetadata() {
             return new Metadata(file.getName(), file.lastModified());
         }
     }
 
     /** What is known about a snapshot file. */
-    public static class Metadata implements c.d.a.c.h.p.e_2 {
+    public static class Metadata implements com.google.android.gms.games.snapshot.SnapshotMetadata {
         public final String uniqueName;
         public final long lastModified;
 

@@ -1,5 +1,5 @@
 // Stand-in for play-services-games.
-package c.d.a.c.h;
+package com.google.android.gms.games;
 
 import android.app.Activity;
 
@@ -8,12 +8,10 @@ import com.facebook.ads.q.b0.b.j;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
-/** Games */
-public final class f_2 {
-    /** SCOPE_GAMES_LITE */
-    public static final Scope d = new Scope("https://www.googleapis.com/auth/games_lite");
+public final class Games {
+    public static final Scope SCOPE_GAMES_LITE = new Scope("https://www.googleapis.com/auth/games_lite");
 
-    private f_2() {
+    private Games() {
     }
 
     /** Checks the activity and account that the games clients are built for. */

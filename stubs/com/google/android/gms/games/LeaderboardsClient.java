@@ -1,14 +1,13 @@
 // Stand-in for play-services-games.
-package c.d.a.c.h;
+package com.google.android.gms.games;
 
 import android.app.Activity;
 
 import app.games.parcel.AbstractActivityClient;
 import app.games.parcel.ListenerHolder;
 
-/** GamesClient */
-public class c_2 extends AbstractActivityClient {
-    public c_2(Activity activity, ListenerHolder.Options options) {
+public class LeaderboardsClient extends AbstractActivityClient {
+    public LeaderboardsClient(Activity activity, ListenerHolder.Options options) {
         super(activity, options);
     }
 }

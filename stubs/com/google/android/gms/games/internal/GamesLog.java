@@ -1,13 +1,12 @@
 // Stand-in for play-services-games.
-package c.d.a.c.h.n;
+package com.google.android.gms.games.internal;
 
 import app.auth.signin.LogTag;
 
-/** GamesLog */
-public final class d_2 {
+public final class GamesLog {
     public static final LogTag a = new LogTag("Games");
 
-    private d_2() {
+    private GamesLog() {
     }
 
     /** The log tag for a games component. */

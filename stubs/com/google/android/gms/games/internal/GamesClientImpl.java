@@ -1,13 +1,12 @@
 // Stand-in for play-services-games.
-package c.d.a.c.h.n;
+package com.google.android.gms.games.internal;
 
 import android.content.Context;
 
 import app.games.parcel.internal.GamesClient;
 
-/** GamesClientImpl */
-public class u extends GamesClient {
-    public u(Context context) {
+public class GamesClientImpl extends GamesClient {
+    public GamesClientImpl(Context context) {
         super(context);
     }
 }

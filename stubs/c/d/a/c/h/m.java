@@ -1,6 +1,0 @@
-// Stand-in for play-services-games.
-package c.d.a.c.h;
-
-/** PlayersClient */
-public interface m {
-}
