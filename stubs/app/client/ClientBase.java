@@ -6,7 +6,7 @@ import android.app.Activity;
 import app.games.parcel.ListenerHolder;
 
 /** A games API bound to an activity; its remote calls run against a local games client. */
-public abstract class ClientBase extends c.d.a.c.d.l.b_2 {
+public abstract class ClientBase extends com.google.android.gms.common.api.GoogleApi {
     public final Activity activity;
     public final ListenerHolder.Options options;
     private com.google.android.gms.games.internal.GamesClientImpl gamesClient;

@@ -12,10 +12,19 @@ import c.d.a.c.i.j.j8;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.OptionalPendingResultImpl;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.drive.Drive;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.GamesClient;
@@ -122,9 +131,9 @@ public abstract class BaseGameActivity extends b.b.k.h {
         Future<?> future = executorService.submit(new Runnable() {
             @Override
             public void run() {
-                c.d.a.c.d.l.b_2 client = BaseGameActivity.this.snapshotsClient;
-                c.d.a.c.d.l.c_2 googleApiClient = client.g;
-                Task<SnapshotsClient.a_2<Snapshot>> openTask = SnapshotsClient.d(googleApiClient.b(
+                GoogleApi client = BaseGameActivity.this.snapshotsClient;
+                GoogleApiClient googleApiClient = client.g;
+                Task<SnapshotsClient.a_2<Snapshot>> openTask = SnapshotsClient.d(googleApiClient.execute(
                         new c.d.a.c.i.i.k(googleApiClient, name, false, -1)));
                 OnSuccessListener onOpened = new OnSuccessListener() {
                     @Override
@@ -164,13 +173,13 @@ public abstract class BaseGameActivity extends b.b.k.h {
                         }
                         // The commit sits outside the write block, so it is attempted even if the
                         // write threw.
-                        c.d.a.c.d.l.b_2 commitClient = BaseGameActivity.this.snapshotsClient;
+                        GoogleApi commitClient = BaseGameActivity.this.snapshotsClient;
                         SnapshotMetadataChange metadataChange = SnapshotMetadataChange.EMPTY_CHANGE;
-                        c.d.a.c.d.l.c_2 commitApiClient = commitClient.g;
-                        c.d.a.c.d.l.e_2 commitResult = commitApiClient.b(new c.d.a.c.i.i.j(commitApiClient, snapshot, metadataChange));
-                        c.d.a.c.d.n.p.a_2<Snapshots.CommitSnapshotResult, SnapshotMetadata> converter = SnapshotsClient.k;
+                        GoogleApiClient commitApiClient = commitClient.g;
+                        PendingResult commitResult = commitApiClient.execute(new c.d.a.c.i.i.j(commitApiClient, snapshot, metadataChange));
+                        PendingResultUtil.ResultConverter<Snapshots.CommitSnapshotResult, SnapshotMetadata> converter = SnapshotsClient.k;
                         TaskCompletionSource completionSource = new TaskCompletionSource<>();
-                        commitResult.c(new c.d.a.c.h.n.f_2(commitResult, completionSource, converter));
+                        commitResult.addStatusListener(new c.d.a.c.h.n.f_2(commitResult, completionSource, converter));
                         Task commitTask = completionSource.getTask();
                         // A successful commit result is dropped. A failed commit is only logged.
                         ResultIgnoringListener successListener = new ResultIgnoringListener();
@@ -228,13 +237,13 @@ public abstract class BaseGameActivity extends b.b.k.h {
      * @param score         The score you're about to submit.
      */
     public void submitScore(String leaderboardId, int score) {
-        c.d.a.c.d.l.b_2 leaderboardsApi = this.apiClient;
+        GoogleApi leaderboardsApi = this.apiClient;
         // The int score is widened to long for both the leaderboard call and the analytics event.
         long scoreValue = score;
         app.games.parcel.RemoteCallAction submitCall = new app.games.parcel.RemoteCallAction(leaderboardId, scoreValue);
-        c.d.a.c.d.l.k.q.a_2 callBuilder = new c.d.a.c.d.l.k.q.a_2<>(null);
+        TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
         callBuilder.a = new c.d.a.c.i.i.b_2(submitCall);
-        leaderboardsApi.c(1, callBuilder.a());
+        leaderboardsApi.c(1, callBuilder.build());
         Bundle params = new Bundle();
         params.putLong("score", scoreValue);
         params.putString("leaderboard_id", leaderboardId);
@@ -369,7 +378,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         Log.d(TAG, "onResume()");
         Log.d(TAG, "signInSilently()");
         c.d.a.c.b.a.d.a_2 client = this.signInClient;
-        c.d.a.c.d.l.c_2 googleApiClient = client.g;
+        GoogleApiClient googleApiClient = client.g;
         Context context = client.a;
         GoogleSignInOptions options = (GoogleSignInOptions) client.c_4;
         int implementation = client.d();
@@ -414,37 +423,37 @@ public abstract class BaseGameActivity extends b.b.k.h {
         } else {
             savedResult = null;
         }
-        c.d.a.c.d.l.e_2 pendingResult;
+        PendingResult pendingResult;
         // The saved and failed cases are wrapped in pending results that are already complete, so
         // the listener still fires the usual way.
         if (savedResult != null) {
             c.d.a.c.b.a.d.c.g_2.a.a("Eligible saved sign in result found");
             com.facebook.ads.q.b0.b.j.E(savedResult, "Result must not be null");
             BasePendingResult result = new c.d.a.c.d.l.f_2<>(googleApiClient);
-            result.a(savedResult);
-            pendingResult = new c.d.a.c.d.l.k.n<>(result);
+            result.setResult(savedResult);
+            pendingResult = new OptionalPendingResultImpl<>(result);
         } else if (noImplementation) {
             c.d.a.c.b.a.d.b_2 failedResult = new c.d.a.c.b.a.d.b_2(null, new Status(4));
             com.facebook.ads.q.b0.b.j.E(failedResult, "Result must not be null");
             BasePendingResult result = new c.d.a.c.d.l.f_2<>(googleApiClient);
-            result.a(failedResult);
-            pendingResult = new c.d.a.c.d.l.k.n<>(result);
+            result.setResult(failedResult);
+            pendingResult = new OptionalPendingResultImpl<>(result);
         } else {
             c.d.a.c.b.a.d.c.g_2.a.a("trySilentSignIn()");
-            c.d.a.c.d.l.k.d_2 apiCall = googleApiClient.a(new c.d.a.c.b.a.d.c.j(googleApiClient, context, options));
-            pendingResult = new c.d.a.c.d.l.k.n<>(apiCall);
+            BaseImplementation.ApiMethodImpl apiCall = googleApiClient.enqueue(new c.d.a.c.b.a.d.c.j(googleApiClient, context, options));
+            pendingResult = new OptionalPendingResultImpl<>(apiCall);
         }
         c.d.a.c.b.a.d.a_2.a_3 resultConverter = c.d.a.c.b.a.d.a_2.j_2;
-        c.d.a.c.d.n.p.b_2 statusConverter = c.d.a.c.d.n.p.a;
+        PendingResultUtil.StatusConverter statusConverter = PendingResultUtil.a;
         TaskCompletionSource completionSource = new TaskCompletionSource<>();
-        pendingResult.c(new c.d.a.c.d.n.z(pendingResult, completionSource, resultConverter, statusConverter));
+        pendingResult.addStatusListener(new c.d.a.c.d.n.z(pendingResult, completionSource, resultConverter, statusConverter));
         TaskImpl task = completionSource.getTask();
         SilentSignInCallback listener = new SilentSignInCallback(this);
         OnCompleteTaskListener completeListener = new OnCompleteTaskListener<>(TaskExecutors.MAIN_THREAD, listener);
         task.b.b(completeListener);
         // Register the listener so it is dropped when the activity stops.
-        c.d.a.c.d.l.k.k lifecycleFragment = LifecycleCallback.c(this);
-        TaskImpl.TaskOnStopCallback stopCallback = lifecycleFragment.e("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
+        LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(this);
+        TaskImpl.TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
         if (stopCallback == null) {
             stopCallback = new TaskImpl.TaskOnStopCallback(lifecycleFragment);
         }
@@ -479,13 +488,13 @@ public abstract class BaseGameActivity extends b.b.k.h {
         snapshotsClient = new SnapshotsClient(this, Games.b(account));
 
         // Load the current player and log the login.
-        c.d.a.c.d.l.b_2 playersApi = (c.d.a.c.i.i.f_2) this.achievementsClient;
-        c.d.a.c.d.l.k.o<GamesClientImpl, TaskCompletionSource> remoteCall = c.d.a.c.i.i.f_2::d;
-        c.d.a.c.d.l.k.q.a_2 callBuilder = new c.d.a.c.d.l.k.q.a_2<>(null);
+        GoogleApi playersApi = (c.d.a.c.i.i.f_2) this.achievementsClient;
+        RemoteCall<GamesClientImpl, TaskCompletionSource> remoteCall = c.d.a.c.i.i.f_2::d;
+        TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
         callBuilder.a = new c.d.a.c.i.i.d_2(remoteCall);
         // Loads the current player. Success logs a "login" event with the display name. Failure
         // shows the error dialog.
-        Task playerTask = playersApi.c(0, callBuilder.a());
+        Task playerTask = playersApi.c(0, callBuilder.build());
         OnCompleteListener onPlayerLoaded = new OnCompleteListener<Player>() {
             @Override
             public void onComplete(Task<Player> task) {

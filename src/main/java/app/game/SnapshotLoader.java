@@ -2,6 +2,8 @@ package app.game;
 
 import android.util.Log;
 
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotContents;
@@ -34,10 +36,10 @@ public class SnapshotLoader implements Runnable {
     public void run() {
 
         // Open the snapshot, then read and deserialize the object stored in it.
-        c.d.a.c.d.l.b_2 client = activity.snapshotsClient;
-        c.d.a.c.d.l.c_2 api = client.g;
+        GoogleApi client = activity.snapshotsClient;
+        GoogleApiClient api = client.g;
         final Task<SnapshotsClient.a_2<Snapshot>> openSnapshotTask =
-                SnapshotsClient.d(api.b(new c.d.a.c.i.i.k(api, snapshotName, true, 3)));
+                SnapshotsClient.d(api.execute(new c.d.a.c.i.i.k(api, snapshotName, true, 3)));
         Task openTask = openSnapshotTask;
         openTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
                     @Override

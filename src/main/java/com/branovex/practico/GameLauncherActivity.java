@@ -31,7 +31,6 @@ import app.model.GameInfo;
 
 import c.b.a.o.e_2;
 import c.d.a.c.b.a.d.c.o;
-import c.d.a.c.d.l.k.q;
 import app.games.parcel.IntentLoader;
 import c.d.a.c.i.j.j8;
 import c.g.d_2;
@@ -43,6 +42,8 @@ import com.facebook.ads.internal.protocol.AdPlacementType;
 import com.facebook.ads.j;
 import com.facebook.ads.loader.f_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.branovex.practico.application.AppController;
@@ -678,13 +679,13 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 				}
 				if (signedIn)
 				{
-					c.d.a.c.d.l.b_2 client = apiClient;
+					GoogleApi client = apiClient;
 					if (client != null)
 					{
 						IntentLoader leaderboardIntentCall = new IntentLoader(leaderboardId, -1, -1);
-						q.a_2 callBuilder = new q.a_2<>(null);
+						TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
 						callBuilder.a = new c.d.a.c.i.i.b_2(leaderboardIntentCall);
-						Task intentTask = client.c(0, callBuilder.a());
+						Task intentTask = client.c(0, callBuilder.build());
 						intentTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentStarter(this));
 						// This break skips the dialog; being signed out or having no client both
 						// fall through to the "not available" message.

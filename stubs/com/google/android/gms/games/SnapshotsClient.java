@@ -25,7 +25,7 @@ public class SnapshotsClient extends AbstractActivityClient {
     }
 
     /** Turns a commit result into the committed snapshot's metadata. */
-    public static final c.d.a.c.d.n.p.a_2<com.google.android.gms.games.snapshot.Snapshots.CommitSnapshotResult, com.google.android.gms.games.snapshot.SnapshotMetadata> k =
+    public static final com.google.android.gms.common.internal.PendingResultUtil.ResultConverter<com.google.android.gms.games.snapshot.Snapshots.CommitSnapshotResult, com.google.android.gms.games.snapshot.SnapshotMetadata> k =
             com.google.android.gms.games.snapshot.Snapshots.CommitSnapshotResult::getSnapshotMetadata;
 
     public SnapshotsClient(Activity activity, ListenerHolder.Options options) {
@@ -33,10 +33,10 @@ public class SnapshotsClient extends AbstractActivityClient {
     }
 
     /** The task of an open call. */
-    public static com.google.android.gms.tasks.Task<a_2<com.google.android.gms.games.snapshot.Snapshot>> d(c.d.a.c.d.l.e_2 pending) {
+    public static com.google.android.gms.tasks.Task<a_2<com.google.android.gms.games.snapshot.Snapshot>> d(com.google.android.gms.common.api.PendingResult pending) {
         com.google.android.gms.tasks.TaskCompletionSource<a_2<com.google.android.gms.games.snapshot.Snapshot>> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
-        c.d.a.c.d.n.p.a_2<k.OpenResult, a_2<com.google.android.gms.games.snapshot.Snapshot>> converter = result -> new a_2<>(result.snapshot);
-        pending.c(new c.d.a.c.h.n.f_2(pending, source, converter));
+        com.google.android.gms.common.internal.PendingResultUtil.ResultConverter<k.OpenResult, a_2<com.google.android.gms.games.snapshot.Snapshot>> converter = result -> new a_2<>(result.snapshot);
+        pending.addStatusListener(new c.d.a.c.h.n.f_2(pending, source, converter));
         return source.getTask();
     }
 }

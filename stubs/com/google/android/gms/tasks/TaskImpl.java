@@ -14,9 +14,9 @@ public final class TaskImpl<T> extends Task<T> {
     public static class TaskOnStopCallback extends LifecycleCallback {
         public final List<WeakReference<TaskListener<?>>> d = new ArrayList<>();
 
-        public TaskOnStopCallback(c.d.a.c.d.l.k.k fragment) {
+        public TaskOnStopCallback(com.google.android.gms.common.api.internal.LifecycleFragment fragment) {
             super(fragment);
-            fragment.a("TaskOnStopCallback", this);
+            fragment.addCallback("TaskOnStopCallback", this);
         }
 
         @Override

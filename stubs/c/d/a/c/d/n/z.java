@@ -1,16 +1,20 @@
 // Stand-in for play-services-base (common internal).
 package c.d.a.c.d.n;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Completes a task from a pending result: the converted result on success, else the converted status. */
-public class z implements c.d.a.c.d.l.e_2.a_2 {
-    private final c.d.a.c.d.l.e_2 pending;
-    private final com.google.android.gms.tasks.TaskCompletionSource source;
-    private final p.a_2 converter;
-    private final p.b_2 statusConverter;
+public class z implements PendingResult.StatusListener {
+    private final PendingResult pending;
+    private final TaskCompletionSource source;
+    private final PendingResultUtil.ResultConverter converter;
+    private final PendingResultUtil.StatusConverter statusConverter;
 
-    public z(c.d.a.c.d.l.e_2 pending, com.google.android.gms.tasks.TaskCompletionSource source, p.a_2 converter, p.b_2 statusConverter) {
+    public z(PendingResult pending, TaskCompletionSource source, PendingResultUtil.ResultConverter converter,
+            PendingResultUtil.StatusConverter statusConverter) {
         this.pending = pending;
         this.source = source;
         this.converter = converter;
@@ -19,11 +23,11 @@ public class z implements c.d.a.c.d.l.e_2.a_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Status status) {
+    public void onComplete(Status status) {
         if (status.N0()) {
-            source.getTask().setResult(converter.a(pending.awaitResult()));
+            source.setResult(converter.convert(pending.awaitResult()));
         } else {
-            source.getTask().setException(statusConverter.a(status));
+            source.setException(statusConverter.a(status));
         }
     }
 }

@@ -4,7 +4,7 @@ package c.d.a.c.i.i;
 import app.common.remote.RemoteOperation;
 
 /** Runs a games remote operation against the games client. */
-public class b_2 implements c.d.a.c.d.l.k.o<Object, com.google.android.gms.tasks.TaskCompletionSource> {
+public class b_2 implements com.google.android.gms.common.api.internal.RemoteCall<Object, com.google.android.gms.tasks.TaskCompletionSource> {
     private final RemoteOperation operation;
 
     public b_2(RemoteOperation operation) {
@@ -12,7 +12,7 @@ public class b_2 implements c.d.a.c.d.l.k.o<Object, com.google.android.gms.tasks
     }
 
     @Override
-    public void a(Object client, com.google.android.gms.tasks.TaskCompletionSource taskSource) {
+    public void accept(Object client, com.google.android.gms.tasks.TaskCompletionSource taskSource) {
         operation.execute(client, taskSource);
     }
 }

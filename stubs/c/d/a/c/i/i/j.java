@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 import java.io.IOException;
 
 /** Commits a snapshot: what was written to its file stays, and its contents are closed. */
-public class j extends c.d.a.c.d.l.k.d_2<j.CommitResult> {
+public class j extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<j.CommitResult> {
     /** The committed snapshot's metadata. */
     public static class CommitResult implements com.google.android.gms.games.snapshot.Snapshots.CommitSnapshotResult {
         public final Status status;
@@ -33,7 +33,7 @@ public class j extends c.d.a.c.d.l.k.d_2<j.CommitResult> {
     public final com.google.android.gms.games.snapshot.Snapshot snapshot;
     public final com.google.android.gms.games.snapshot.SnapshotMetadataChange change;
 
-    public j(c.d.a.c.d.l.c_2 client, com.google.android.gms.games.snapshot.Snapshot snapshot, com.google.android.gms.games.snapshot.SnapshotMetadataChange change) {
+    public j(com.google.android.gms.common.api.GoogleApiClient client, com.google.android.gms.games.snapshot.Snapshot snapshot, com.google.android.gms.games.snapshot.SnapshotMetadataChange change) {
         super(client);
         this.snapshot = snapshot;
         this.change = change;

@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
  * Opens a snapshot: the file of that name in the app's files folder, created empty when
  * createIfNotFound is set. Its contents are a read-write descriptor on the file.
  */
-public class k extends c.d.a.c.d.l.k.d_2<k.OpenResult> {
+public class k extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<k.OpenResult> {
     /** Status of a snapshot that does not exist. */
     public static final int STATUS_SNAPSHOT_NOT_FOUND = 4000;
     /** Status of a snapshot that could not be opened. */
@@ -72,7 +72,7 @@ public class k extends c.d.a.c.d.l.k.d_2<k.OpenResult> {
     public final boolean createIfNotFound;
     public final int conflictPolicy;
 
-    public k(c.d.a.c.d.l.c_2 client, String name, boolean createIfNotFound, int conflictPolicy) {
+    public k(com.google.android.gms.common.api.GoogleApiClient client, String name, boolean createIfNotFound, int conflictPolicy) {
         super(client);
         this.name = name;
         this.createIfNotFound = createIfNotFound;

@@ -8,11 +8,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 /** GoogleSignInClient: context a, options c_4. */
-public class a_2 extends c.d.a.c.d.l.b_2 {
+public class a_2 extends com.google.android.gms.common.api.GoogleApi {
     /** Converts a sign-in result into its account. */
-    public static class a_3 implements c.d.a.c.d.n.p.a_2<b_2, GoogleSignInAccount> {
+    public static class a_3 implements com.google.android.gms.common.internal.PendingResultUtil.ResultConverter<b_2, GoogleSignInAccount> {
         @Override
-        public GoogleSignInAccount a(b_2 result) {
+        public GoogleSignInAccount convert(b_2 result) {
             return result.d;
         }
     }

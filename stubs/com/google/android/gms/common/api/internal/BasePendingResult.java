@@ -1,20 +1,20 @@
 // Stand-in for play-services-base (common API).
 package com.google.android.gms.common.api.internal;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A pending result that is completed by a(result); status listeners then run. */
-public abstract class BasePendingResult<R extends Result> extends c.d.a.c.d.l.e_2 {
-    private final List<c.d.a.c.d.l.e_2.a_2> listeners = new ArrayList<>();
+/** A pending result that is completed by setResult(result); status listeners then run. */
+public abstract class BasePendingResult<R extends Result> extends PendingResult {
+    private final List<StatusListener> listeners = new ArrayList<>();
     private R result;
     private boolean ready;
 
-    /** setResult */
-    public final void a(R value) {
-        List<c.d.a.c.d.l.e_2.a_2> waiting;
+    public final void setResult(R value) {
+        List<StatusListener> waiting;
         synchronized (this) {
             if (ready) {
                 throw new IllegalStateException("Result has already been set");
@@ -24,13 +24,13 @@ public abstract class BasePendingResult<R extends Result> extends c.d.a.c.d.l.e_
             waiting = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (c.d.a.c.d.l.e_2.a_2 listener : waiting) {
-            listener.a(value.getStatus());
+        for (StatusListener listener : waiting) {
+            listener.onComplete(value.getStatus());
         }
     }
 
     @Override
-    public final void c(c.d.a.c.d.l.e_2.a_2 listener) {
+    public final void addStatusListener(StatusListener listener) {
         R value;
         synchronized (this) {
             if (!ready) {
@@ -39,7 +39,7 @@ public abstract class BasePendingResult<R extends Result> extends c.d.a.c.d.l.e_
             }
             value = result;
         }
-        listener.a(value.getStatus());
+        listener.onComplete(value.getStatus());
     }
 
     @Override

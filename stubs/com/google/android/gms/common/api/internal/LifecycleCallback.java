@@ -5,15 +5,15 @@ import android.app.Activity;
 
 /** A callback tied to an activity's lifecycle through its lifecycle fragment. */
 public abstract class LifecycleCallback {
-    public final c.d.a.c.d.l.k.k fragment;
+    public final LifecycleFragment fragment;
 
-    protected LifecycleCallback(c.d.a.c.d.l.k.k fragment) {
+    protected LifecycleCallback(LifecycleFragment fragment) {
         this.fragment = fragment;
     }
 
     /** The lifecycle fragment of the activity. */
-    public static c.d.a.c.d.l.k.k c(Activity activity) {
-        return c.d.a.c.d.l.k.k.of(activity);
+    public static LifecycleFragment getFragment(Activity activity) {
+        return LifecycleFragment.of(activity);
     }
 
     public void onStop() {

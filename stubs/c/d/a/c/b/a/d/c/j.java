@@ -10,14 +10,14 @@ import com.google.android.gms.common.api.Status;
 import c.d.a.c.b.a.d.b_2;
 
 /** Silent sign-in: signs in the local player of the device and keeps the account in the sign-in storage. */
-public class j extends c.d.a.c.d.l.k.d_2<b_2> {
+public class j extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<b_2> {
     /** How long a sign-in lasts. */
     public static final long VALIDITY_SECS = 3600L;
 
     private final Context context;
     private final GoogleSignInOptions options;
 
-    public j(c.d.a.c.d.l.c_2 client, Context context, GoogleSignInOptions options) {
+    public j(com.google.android.gms.common.api.GoogleApiClient client, Context context, GoogleSignInOptions options) {
         super(client);
         this.context = context;
         this.options = options;

@@ -1,5 +1,5 @@
 // Stand-in for play-services-base (common API).
-package c.d.a.c.d.l.k;
+package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,21 +11,21 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/** LifecycleFragment: the callbacks of one activity, told when it stops. */
-public final class k {
-    private static final Map<Activity, k> FRAGMENTS = new WeakHashMap<>();
+/** The callbacks of one activity, told when it stops. */
+public final class LifecycleFragment {
+    private static final Map<Activity, LifecycleFragment> FRAGMENTS = new WeakHashMap<>();
 
     private final Map<String, LifecycleCallback> callbacks = new HashMap<>();
 
-    private k() {
+    private LifecycleFragment() {
     }
 
-    public static synchronized k of(Activity activity) {
-        k fragment = FRAGMENTS.get(activity);
+    public static synchronized LifecycleFragment of(Activity activity) {
+        LifecycleFragment fragment = FRAGMENTS.get(activity);
         if (fragment == null) {
-            fragment = new k();
+            fragment = new LifecycleFragment();
             FRAGMENTS.put(activity, fragment);
-            final k registered = fragment;
+            final LifecycleFragment registered = fragment;
             activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityStopped(Activity stopped) {
@@ -65,13 +65,11 @@ public final class k {
         return fragment;
     }
 
-    /** getCallbackOrNull */
-    public synchronized <T extends LifecycleCallback> T e(String tag, Class<T> type) {
+    public synchronized <T extends LifecycleCallback> T getCallbackOrNull(String tag, Class<T> type) {
         return type.cast(callbacks.get(tag));
     }
 
-    /** addCallback */
-    public synchronized void a(String tag, LifecycleCallback callback) {
+    public synchronized void addCallback(String tag, LifecycleCallback callback) {
         callbacks.put(tag, callback);
     }
 
