@@ -10,7 +10,13 @@ import android.util.Log;
 import c.d.a.c.i.j.j8;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.auth.api.signin.internal.SignInHelper;
+import com.google.android.gms.auth.api.signin.internal.SilentSignInCall;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -85,7 +91,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
      */
     public LeaderboardsClient apiClient;
     // Client used to sign in with Google APIs
-    public c.d.a.c.b.a.d.a_2 signInClient;
+    public GoogleSignInClient signInClient;
     // Client variables
     public PlayersClient achievementsClient;
     /**
@@ -257,7 +263,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
 
         // Only the sign-in request is handled here. Other request codes go only to the superclass.
         if (requestCode == RC_SIGN_IN) {
-            c.d.a.c.b.a.d.b_2 result = c.d.a.c.b.a.d.c.g_2.a(intent);
+            GoogleSignInResult result = SignInHelper.getSignInResultFromIntent(intent);
             GoogleSignInAccount signedInAccount = result.d;
             Task<GoogleSignInAccount> task;
             // Counts as success only when the status reports success and an account is present.
@@ -318,7 +324,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         String serverClientId = defaultOptions.i;
         Account account = defaultOptions.e;
         String hostedDomain = defaultOptions.j_2;
-        Map<Integer, c.d.a.c.b.a.d.c.a_2> extensions = GoogleSignInOptions.O0(defaultOptions.k);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.O0(defaultOptions.k);
         String logSessionId = defaultOptions.l;
         Scope gamesScope = Games.SCOPE_GAMES_LITE;
         Scope[] extraScopes = {Drive.SCOPE_APPFOLDER};
@@ -336,13 +342,13 @@ public abstract class BaseGameActivity extends b.b.k.h {
         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, scopeList, account, idTokenRequested,
                 serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
         com.facebook.ads.q.b0.b.j.F(signInOptions);
-        this.signInClient = new c.d.a.c.b.a.d.a_2(this, signInOptions);
+        this.signInClient = new GoogleSignInClient(this, signInOptions);
 
         // Firebase Analytics
         this.analytics = FirebaseAnalytics.getInstance(this);
 
         // Pick the sign-in intent that matches the available implementation.
-        c.d.a.c.b.a.d.a_2 client = this.signInClient;
+        GoogleSignInClient client = this.signInClient;
         Context context = client.a;
         Intent signInIntent;
         // d() picks the intent. Value 1 gets the fallback action, value 2 the plain intent, and
@@ -351,19 +357,19 @@ public abstract class BaseGameActivity extends b.b.k.h {
             case 1:
                 {
                     GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.c_4;
-                    c.d.a.c.b.a.d.c.g_2.a.a("getFallbackSignInIntent()");
-                    signInIntent = c.d.a.c.b.a.d.c.g_2.b(context, clientOptions);
+                    SignInHelper.logger.d("getFallbackSignInIntent()");
+                    signInIntent = SignInHelper.getSignInIntent(context, clientOptions);
                     signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                     break;
                 }
             case 2:
-                signInIntent = c.d.a.c.b.a.d.c.g_2.b(context, (GoogleSignInOptions) client.c_4);
+                signInIntent = SignInHelper.getSignInIntent(context, (GoogleSignInOptions) client.c_4);
                 break;
             default:
                 {
                     GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.c_4;
-                    c.d.a.c.b.a.d.c.g_2.a.a("getNoImplementationSignInIntent()");
-                    signInIntent = c.d.a.c.b.a.d.c.g_2.b(context, clientOptions);
+                    SignInHelper.logger.d("getNoImplementationSignInIntent()");
+                    signInIntent = SignInHelper.getSignInIntent(context, clientOptions);
                     signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                     break;
                 }
@@ -377,7 +383,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         super.onResume();
         Log.d(TAG, "onResume()");
         Log.d(TAG, "signInSilently()");
-        c.d.a.c.b.a.d.a_2 client = this.signInClient;
+        GoogleSignInClient client = this.signInClient;
         GoogleApiClient googleApiClient = client.g;
         Context context = client.a;
         GoogleSignInOptions options = (GoogleSignInOptions) client.c_4;
@@ -385,17 +391,17 @@ public abstract class BaseGameActivity extends b.b.k.h {
         // With implementation 3, a failed result with Status(4) is returned straight away and no
         // sign-in call is made.
         boolean noImplementation = implementation == 3;
-        c.d.a.c.b.a.d.c.g_2.a.a("silentSignIn()");
-        c.d.a.c.b.a.d.c.g_2.a.a("getEligibleSavedSignInResult()");
+        SignInHelper.logger.d("silentSignIn()");
+        SignInHelper.logger.d("getEligibleSavedSignInResult()");
         com.facebook.ads.q.b0.b.j.F(options);
-        c.d.a.c.b.a.d.c.o optionsStorage = c.d.a.c.b.a.d.c.o.b(context);
+        Storage optionsStorage = Storage.getInstance(context);
         GoogleSignInOptions savedOptions;
         // Reads the saved options under the storage lock.
         synchronized (optionsStorage) {
             savedOptions = optionsStorage.c_4;
         }
         // A saved result is reused only if it was made with compatible options and has not expired.
-        c.d.a.c.b.a.d.b_2 savedResult;
+        GoogleSignInResult savedResult;
         if (savedOptions != null) {
             Account savedAccount = savedOptions.e;
             Account requestedAccount = options.e;
@@ -405,7 +411,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
             if ((savedAccount == null ? requestedAccount == null : savedAccount.equals(requestedAccount)) && !options.g
                     && (!options.f || savedOptions.f && com.facebook.ads.q.b0.b.j.V(options.i, savedOptions.i))
                     && new HashSet<>(savedOptions.N0()).containsAll(new HashSet<>(options.N0()))) {
-                c.d.a.c.b.a.d.c.o accountStorage = c.d.a.c.b.a.d.c.o.b(context);
+                Storage accountStorage = Storage.getInstance(context);
                 GoogleSignInAccount savedSignInAccount;
                 synchronized (accountStorage) {
                     savedSignInAccount = accountStorage.b;
@@ -413,7 +419,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
                 // Treats the account as expired 300 seconds early. With j_2 = 10000, it is reused
                 // only while the current time in seconds is below 9700.
                 if (savedSignInAccount != null && System.currentTimeMillis() / 1000L < savedSignInAccount.j_2 - 300L) {
-                    savedResult = new c.d.a.c.b.a.d.b_2(savedSignInAccount, Status.g);
+                    savedResult = new GoogleSignInResult(savedSignInAccount, Status.g);
                 } else {
                     savedResult = null;
                 }
@@ -427,23 +433,23 @@ public abstract class BaseGameActivity extends b.b.k.h {
         // The saved and failed cases are wrapped in pending results that are already complete, so
         // the listener still fires the usual way.
         if (savedResult != null) {
-            c.d.a.c.b.a.d.c.g_2.a.a("Eligible saved sign in result found");
+            SignInHelper.logger.d("Eligible saved sign in result found");
             com.facebook.ads.q.b0.b.j.E(savedResult, "Result must not be null");
             BasePendingResult result = new c.d.a.c.d.l.f_2<>(googleApiClient);
             result.setResult(savedResult);
             pendingResult = new OptionalPendingResultImpl<>(result);
         } else if (noImplementation) {
-            c.d.a.c.b.a.d.b_2 failedResult = new c.d.a.c.b.a.d.b_2(null, new Status(4));
+            GoogleSignInResult failedResult = new GoogleSignInResult(null, new Status(4));
             com.facebook.ads.q.b0.b.j.E(failedResult, "Result must not be null");
             BasePendingResult result = new c.d.a.c.d.l.f_2<>(googleApiClient);
             result.setResult(failedResult);
             pendingResult = new OptionalPendingResultImpl<>(result);
         } else {
-            c.d.a.c.b.a.d.c.g_2.a.a("trySilentSignIn()");
-            BaseImplementation.ApiMethodImpl apiCall = googleApiClient.enqueue(new c.d.a.c.b.a.d.c.j(googleApiClient, context, options));
+            SignInHelper.logger.d("trySilentSignIn()");
+            BaseImplementation.ApiMethodImpl apiCall = googleApiClient.enqueue(new SilentSignInCall(googleApiClient, context, options));
             pendingResult = new OptionalPendingResultImpl<>(apiCall);
         }
-        c.d.a.c.b.a.d.a_2.a_3 resultConverter = c.d.a.c.b.a.d.a_2.j_2;
+        GoogleSignInClient.AccountConverter resultConverter = GoogleSignInClient.j_2;
         PendingResultUtil.StatusConverter statusConverter = PendingResultUtil.a;
         TaskCompletionSource completionSource = new TaskCompletionSource<>();
         pendingResult.addStatusListener(new c.d.a.c.d.n.z(pendingResult, completionSource, resultConverter, statusConverter));

@@ -30,7 +30,6 @@ import app.ui.misc.BillingManager;
 import app.model.GameInfo;
 
 import c.b.a.o.e_2;
-import c.d.a.c.b.a.d.c.o;
 import app.games.parcel.IntentLoader;
 import c.d.a.c.i.j.j8;
 import c.g.d_2;
@@ -42,6 +41,7 @@ import com.facebook.ads.internal.protocol.AdPlacementType;
 import com.facebook.ads.j;
 import com.facebook.ads.loader.f_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
@@ -670,7 +670,7 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 					
 				}
 				// check whether a signed in account is stored
-				o signInStore = o.b(this);
+				Storage signInStore = Storage.getInstance(this);
 				boolean signedIn;
 				// The stored account is read while holding the store's lock.
 				synchronized (signInStore)

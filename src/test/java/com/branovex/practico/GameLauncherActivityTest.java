@@ -18,10 +18,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.model.GameInfo;
 
-import c.d.a.c.b.a.d.c.o;
-
 import com.android.vending.billing.IInAppBillingService;
 import com.android.vending.billing.InAppBillingService;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 import com.branovex.practico.application.AppController;
 import com.branovex.practico.model.GameObject;
@@ -147,7 +146,7 @@ public class GameLauncherActivityTest {
         Intent board = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(activity.getString(R.string.leaderboard_clock_crush), board.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
 
-        o.b(activity).b = null;
+        Storage.getInstance(activity).b = null;
         activity.clockCrushCard.findViewById(R.id.txt_leaderboard).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);

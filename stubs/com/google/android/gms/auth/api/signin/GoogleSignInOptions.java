@@ -35,12 +35,12 @@ public class GoogleSignInOptions {
     public final boolean h;
     public final String i;
     public final String j_2;
-    public final ArrayList<c.d.a.c.b.a.d.c.a_2> k;
+    public final ArrayList<com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> k;
     public final String l;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
-                               String hostedDomain, Map<Integer, c.d.a.c.b.a.d.c.a_2> extensions, String logSessionId) {
+                               String hostedDomain, Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
         this.version = version;
         this.d = scopes;
         this.e = account;
@@ -54,10 +54,10 @@ public class GoogleSignInOptions {
     }
 
     /** The extensions by type. */
-    public static Map<Integer, c.d.a.c.b.a.d.c.a_2> O0(List<c.d.a.c.b.a.d.c.a_2> extensions) {
-        Map<Integer, c.d.a.c.b.a.d.c.a_2> byType = new HashMap<>();
+    public static Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> O0(List<com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> extensions) {
+        Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> byType = new HashMap<>();
         if (extensions != null) {
-            for (c.d.a.c.b.a.d.c.a_2 extension : extensions) {
+            for (com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable extension : extensions) {
                 byType.put(extension.type, extension);
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for play-services-auth (Google sign-in).
-package c.d.a.c.b.a.d.c;
+package com.google.android.gms.auth.api.signin.internal;
 
 import android.content.Context;
 
@@ -10,22 +10,21 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /** Sign-in storage of the app: the signed-in account b and the options c_4 it was signed in with. */
-public final class o {
-    private static final Map<Context, o> STORAGE = new WeakHashMap<>();
+public final class Storage {
+    private static final Map<Context, Storage> STORAGE = new WeakHashMap<>();
 
     public GoogleSignInAccount b;
     public GoogleSignInOptions c_4;
 
-    private o() {
+    private Storage() {
     }
 
-    /** getInstance */
-    public static o b(Context context) {
+    public static Storage getInstance(Context context) {
         Context app = context.getApplicationContext();
         synchronized (STORAGE) {
-            o storage = STORAGE.get(app);
+            Storage storage = STORAGE.get(app);
             if (storage == null) {
-                storage = new o();
+                storage = new Storage();
                 STORAGE.put(app, storage);
             }
             return storage;
