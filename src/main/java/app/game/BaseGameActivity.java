@@ -268,7 +268,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
             Task<GoogleSignInAccount> task;
             // Counts as success only when the status reports success and an account is present.
             // Otherwise the status is wrapped in a failed task.
-            if (result.c.N0() && signedInAccount != null) {
+            if (result.c.isSuccess() && signedInAccount != null) {
                 // Signed in successfully, show authenticated UI.
                 task = j8.o(signedInAccount);
             } else {
@@ -419,7 +419,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
                 // Treats the account as expired 300 seconds early. With j_2 = 10000, it is reused
                 // only while the current time in seconds is below 9700.
                 if (savedSignInAccount != null && System.currentTimeMillis() / 1000L < savedSignInAccount.j_2 - 300L) {
-                    savedResult = new GoogleSignInResult(savedSignInAccount, Status.g);
+                    savedResult = new GoogleSignInResult(savedSignInAccount, Status.RESULT_SUCCESS);
                 } else {
                     savedResult = null;
                 }

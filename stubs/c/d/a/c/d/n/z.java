@@ -24,7 +24,7 @@ public class z implements PendingResult.StatusListener {
     @Override
     @SuppressWarnings("unchecked")
     public void onComplete(Status status) {
-        if (status.N0()) {
+        if (status.isSuccess()) {
             source.setResult(converter.convert(pending.awaitResult()));
         } else {
             source.setException(statusConverter.a(status));

@@ -55,6 +55,6 @@ public class j extends com.google.android.gms.common.api.internal.BaseImplementa
                 return new CommitResult(new Status(k.STATUS_SNAPSHOT_COMMIT_FAILED), null);
             }
         }
-        return new CommitResult(Status.g, snapshot.getMetadata());
+        return new CommitResult(Status.RESULT_SUCCESS, snapshot.getMetadata());
     }
 }

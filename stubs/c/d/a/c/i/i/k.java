@@ -88,7 +88,7 @@ public class k extends com.google.android.gms.common.api.internal.BaseImplementa
         try {
             ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file,
                     ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
-            return new OpenResult(Status.g, new LocalSnapshot(file, descriptor));
+            return new OpenResult(Status.RESULT_SUCCESS, new LocalSnapshot(file, descriptor));
         } catch (FileNotFoundException e) {
             return new OpenResult(new Status(STATUS_SNAPSHOT_COMMIT_FAILED), null);
         }

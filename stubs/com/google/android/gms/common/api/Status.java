@@ -3,7 +3,7 @@ package com.google.android.gms.common.api;
 
 /** The outcome of an API call: d is the status code, 0 for success. */
 public final class Status implements Result {
-    public static final Status g = new Status(0);
+    public static final Status RESULT_SUCCESS = new Status(0);
 
     public final int d;
 
@@ -11,8 +11,7 @@ public final class Status implements Result {
         this.d = statusCode;
     }
 
-    /** isSuccess */
-    public boolean N0() {
+    public boolean isSuccess() {
         return d <= 0;
     }
 

@@ -33,7 +33,7 @@ public final class SignInHelper {
         if (account == null) {
             return new GoogleSignInResult(null, new Status(12501));
         }
-        return new GoogleSignInResult(account, Status.g);
+        return new GoogleSignInResult(account, Status.RESULT_SUCCESS);
     }
 
     /** The interactive sign-in intent. */

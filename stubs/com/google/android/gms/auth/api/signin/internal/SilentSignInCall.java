@@ -27,6 +27,6 @@ public class SilentSignInCall extends com.google.android.gms.common.api.internal
         GoogleSignInAccount account = new GoogleSignInAccount("local_player", "Player",
                 System.currentTimeMillis() / 1000L + VALIDITY_SECS);
         Storage.getInstance(context).save(account, options);
-        return new GoogleSignInResult(account, Status.g);
+        return new GoogleSignInResult(account, Status.RESULT_SUCCESS);
     }
 }
