@@ -139,12 +139,12 @@ public abstract class BaseGameActivity extends b.b.k.h {
             public void run() {
                 GoogleApi client = BaseGameActivity.this.snapshotsClient;
                 GoogleApiClient googleApiClient = client.g;
-                Task<SnapshotsClient.a_2<Snapshot>> openTask = SnapshotsClient.d(googleApiClient.execute(
+                Task<SnapshotsClient.DataOrConflict<Snapshot>> openTask = SnapshotsClient.d(googleApiClient.execute(
                         new c.d.a.c.i.i.k(googleApiClient, name, false, -1)));
                 OnSuccessListener onOpened = new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
-                        Snapshot snapshot = (Snapshot) ((SnapshotsClient.a_2) result).a();
+                        Snapshot snapshot = (Snapshot) ((SnapshotsClient.DataOrConflict) result).getData();
                         SnapshotContents contents = snapshot.getSnapshotContents();
                         SnapshotContentsEntity contentsEntity = (SnapshotContentsEntity) contents;
                         int length = data.length;

@@ -38,7 +38,7 @@ public class SnapshotLoader implements Runnable {
         // Open the snapshot, then read and deserialize the object stored in it.
         GoogleApi client = activity.snapshotsClient;
         GoogleApiClient api = client.g;
-        final Task<SnapshotsClient.a_2<Snapshot>> openSnapshotTask =
+        final Task<SnapshotsClient.DataOrConflict<Snapshot>> openSnapshotTask =
                 SnapshotsClient.d(api.execute(new c.d.a.c.i.i.k(api, snapshotName, true, 3)));
         Task openTask = openSnapshotTask;
         openTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
@@ -48,12 +48,12 @@ public class SnapshotLoader implements Runnable {
                     }
                 });
         Task readTask = openTask.continueWith(TaskExecutors.MAIN_THREAD,
-                new Continuation<SnapshotsClient.a_2<Snapshot>, byte[]>() {
+                new Continuation<SnapshotsClient.DataOrConflict<Snapshot>, byte[]>() {
                     @Override
-                    public byte[] then(Task<SnapshotsClient.a_2<Snapshot>> task)
+                    public byte[] then(Task<SnapshotsClient.DataOrConflict<Snapshot>> task)
                             throws ClassNotFoundException {
 
-                        Snapshot snapshot = task.getResult().a();
+                        Snapshot snapshot = task.getResult().getData();
                         SnapshotContents v = snapshot.getSnapshotContents();
 
                         SnapshotContentsEntity stream = (SnapshotContentsEntity) v;

@@ -10,16 +10,15 @@ import c.d.a.c.i.i.k;
 
 /** Snapshots of the signed-in player, kept as files of the app. */
 public class SnapshotsClient extends AbstractActivityClient {
-    /** DataOrConflict: the opened snapshot. */
-    public static class a_2<T> {
+    /** The opened snapshot. */
+    public static class DataOrConflict<T> {
         private final T data;
 
-        public a_2(T data) {
+        public DataOrConflict(T data) {
             this.data = data;
         }
 
-        /** getData */
-        public T a() {
+        public T getData() {
             return data;
         }
     }
@@ -33,9 +32,9 @@ public class SnapshotsClient extends AbstractActivityClient {
     }
 
     /** The task of an open call. */
-    public static com.google.android.gms.tasks.Task<a_2<com.google.android.gms.games.snapshot.Snapshot>> d(com.google.android.gms.common.api.PendingResult pending) {
-        com.google.android.gms.tasks.TaskCompletionSource<a_2<com.google.android.gms.games.snapshot.Snapshot>> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
-        com.google.android.gms.common.internal.PendingResultUtil.ResultConverter<k.OpenResult, a_2<com.google.android.gms.games.snapshot.Snapshot>> converter = result -> new a_2<>(result.snapshot);
+    public static com.google.android.gms.tasks.Task<DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>> d(com.google.android.gms.common.api.PendingResult pending) {
+        com.google.android.gms.tasks.TaskCompletionSource<DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
+        com.google.android.gms.common.internal.PendingResultUtil.ResultConverter<k.OpenResult, DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>> converter = result -> new DataOrConflict<>(result.snapshot);
         pending.addStatusListener(new c.d.a.c.h.n.f_2(pending, source, converter));
         return source.getTask();
     }
