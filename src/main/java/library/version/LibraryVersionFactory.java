@@ -1,16 +1,16 @@
 package library.version;
 
-import c.d.b.f.e_2;
-import c.d.b.f.h;
-import c.d.b.f.u;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.RestrictedComponentContainer;
 
 import java.util.Set;
 
-public final class LibraryVersionFactory implements h {
+public final class LibraryVersionFactory implements ComponentFactory {
     public static final LibraryVersionFactory instance = new LibraryVersionFactory();
 
-    @Override public Object a(e_2 componentContainer) {
-        Set<LibraryVersionBase> libraryVersions = ((u) componentContainer).c(LibraryVersionBase.class);
+    @Override public Object create(ComponentContainer componentContainer) {
+        Set<LibraryVersionBase> libraryVersions = ((RestrictedComponentContainer) componentContainer).setOf(LibraryVersionBase.class);
         // Lazily create the shared registry (double-checked locking)
         LibraryVersionRegistry registry = LibraryVersionRegistry.instance;
         if (registry == null) {

@@ -1,5 +1,5 @@
 // Stand-in for firebase-common internals.
-package c.d.b.f;
+package com.google.firebase.components;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -7,17 +7,16 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** RestrictedComponentContainer: the components of each type it was given. */
-public class u implements e_2 {
+/** The components of each type it was given. */
+public class RestrictedComponentContainer implements ComponentContainer {
     private final Map<Class<?>, Set<Object>> components = new HashMap<>();
 
     public <T> void add(Class<T> type, T component) {
         components.computeIfAbsent(type, t -> new HashSet<>()).add(component);
     }
 
-    /** setOf */
     @SuppressWarnings("unchecked")
-    public <T> Set<T> c(Class<T> type) {
+    public <T> Set<T> setOf(Class<T> type) {
         Set<Object> set = components.get(type);
         return set == null ? Collections.emptySet() : (Set<T>) Collections.unmodifiableSet(set);
     }

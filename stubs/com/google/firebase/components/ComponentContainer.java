@@ -1,0 +1,5 @@
+// Stand-in for firebase-common internals.
+package com.google.firebase.components;
+
+public interface ComponentContainer {
+}
