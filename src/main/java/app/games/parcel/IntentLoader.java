@@ -3,15 +3,15 @@ package app.games.parcel;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import app.common.remote.RemoteOperation;
 import app.games.parcel.internal.GamesClient;
 import app.games.parcel.internal.IGamesService;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote operation that asks the games service for an Intent and completes the task with it.
  */
-public final class IntentLoader implements RemoteOperation {
+public final class IntentLoader implements RemoteCall {
 
     public final String key;
 
@@ -26,7 +26,7 @@ public final class IntentLoader implements RemoteOperation {
     }
 
     @Override
-    public final void execute(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         String key = this.key;
         int firstParam = this.firstParam;
         int secondParam = this.secondParam;

@@ -1,14 +1,14 @@
 package app.games.parcel;
 
-import app.common.remote.RemoteOperation;
 import app.games.parcel.internal.GamesClient;
 import app.games.parcel.internal.IGamesService;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote operation that sends a key and long value to the games service as an event.
  */
-public final class RemoteCallAction implements RemoteOperation {
+public final class RemoteCallAction implements RemoteCall {
 
     public final String key;
 
@@ -20,7 +20,7 @@ public final class RemoteCallAction implements RemoteOperation {
     }
 
     @Override
-    public final void execute(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         String key = this.key;
         long value = this.value;
         GamesClient client = (GamesClient) obj;

@@ -1,18 +1,21 @@
 // Stand-in for play-services-games.
 package c.d.a.c.i.i;
 
-import app.common.remote.RemoteOperation;
+import android.os.RemoteException;
 
-/** Runs a games remote operation against the games client. */
-public class b_2 implements com.google.android.gms.common.api.internal.RemoteCall<Object, com.google.android.gms.tasks.TaskCompletionSource> {
-    private final RemoteOperation operation;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-    public b_2(RemoteOperation operation) {
+/** Runs a games remote call against the games client. */
+public class b_2 implements RemoteCall<Object, com.google.android.gms.tasks.TaskCompletionSource> {
+    private final RemoteCall operation;
+
+    public b_2(RemoteCall operation) {
         this.operation = operation;
     }
 
     @Override
-    public void accept(Object client, com.google.android.gms.tasks.TaskCompletionSource taskSource) {
-        operation.execute(client, taskSource);
+    @SuppressWarnings("unchecked")
+    public void accept(Object client, com.google.android.gms.tasks.TaskCompletionSource taskSource) throws RemoteException {
+        operation.accept(client, taskSource);
     }
 }
