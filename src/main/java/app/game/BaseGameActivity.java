@@ -46,6 +46,9 @@ import com.google.android.gms.games.snapshot.SnapshotContentsEntity;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.Snapshots;
+import com.google.android.gms.internal.games.CommitSnapshotCall;
+import com.google.android.gms.internal.games.OpenSnapshotCall;
+import com.google.android.gms.internal.games.PlayersClientImpl;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnCompleteTaskListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -140,7 +143,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
                 GoogleApi client = BaseGameActivity.this.snapshotsClient;
                 GoogleApiClient googleApiClient = client.g;
                 Task<SnapshotsClient.DataOrConflict<Snapshot>> openTask = SnapshotsClient.d(googleApiClient.execute(
-                        new c.d.a.c.i.i.k(googleApiClient, name, false, -1)));
+                        new OpenSnapshotCall(googleApiClient, name, false, -1)));
                 OnSuccessListener onOpened = new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
@@ -182,7 +185,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
                         GoogleApi commitClient = BaseGameActivity.this.snapshotsClient;
                         SnapshotMetadataChange metadataChange = SnapshotMetadataChange.EMPTY_CHANGE;
                         GoogleApiClient commitApiClient = commitClient.g;
-                        PendingResult commitResult = commitApiClient.execute(new c.d.a.c.i.i.j(commitApiClient, snapshot, metadataChange));
+                        PendingResult commitResult = commitApiClient.execute(new CommitSnapshotCall(commitApiClient, snapshot, metadataChange));
                         PendingResultUtil.ResultConverter<Snapshots.CommitSnapshotResult, SnapshotMetadata> converter = SnapshotsClient.k;
                         TaskCompletionSource completionSource = new TaskCompletionSource<>();
                         commitResult.addStatusListener(new c.d.a.c.h.n.f_2(commitResult, completionSource, converter));
@@ -488,14 +491,14 @@ public abstract class BaseGameActivity extends b.b.k.h {
 
         com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
         // The cast further down relies on achievementsClient being this concrete type.
-        achievementsClient = new c.d.a.c.i.i.f_2(this, Games.b(account));
+        achievementsClient = new PlayersClientImpl(this, Games.b(account));
 
         com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
         snapshotsClient = new SnapshotsClient(this, Games.b(account));
 
         // Load the current player and log the login.
-        GoogleApi playersApi = (c.d.a.c.i.i.f_2) this.achievementsClient;
-        RemoteCall<GamesClientImpl, TaskCompletionSource> remoteCall = c.d.a.c.i.i.f_2::d;
+        GoogleApi playersApi = (PlayersClientImpl) this.achievementsClient;
+        RemoteCall<GamesClientImpl, TaskCompletionSource> remoteCall = PlayersClientImpl::d;
         TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
         callBuilder.a = new c.d.a.c.i.i.d_2(remoteCall);
         // Loads the current player. Success logs a "login" event with the display name. Failure

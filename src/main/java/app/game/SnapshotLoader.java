@@ -8,6 +8,7 @@ import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotContents;
 import com.google.android.gms.games.snapshot.SnapshotContentsEntity;
+import com.google.android.gms.internal.games.OpenSnapshotCall;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -39,7 +40,7 @@ public class SnapshotLoader implements Runnable {
         GoogleApi client = activity.snapshotsClient;
         GoogleApiClient api = client.g;
         final Task<SnapshotsClient.DataOrConflict<Snapshot>> openSnapshotTask =
-                SnapshotsClient.d(api.execute(new c.d.a.c.i.i.k(api, snapshotName, true, 3)));
+                SnapshotsClient.d(api.execute(new OpenSnapshotCall(api, snapshotName, true, 3)));
         Task openTask = openSnapshotTask;
         openTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
                     @Override

@@ -6,7 +6,7 @@ import android.app.Activity;
 import app.games.parcel.AbstractActivityClient;
 import app.games.parcel.ListenerHolder;
 
-import c.d.a.c.i.i.k;
+import com.google.android.gms.internal.games.OpenSnapshotCall;
 
 /** Snapshots of the signed-in player, kept as files of the app. */
 public class SnapshotsClient extends AbstractActivityClient {
@@ -34,7 +34,7 @@ public class SnapshotsClient extends AbstractActivityClient {
     /** The task of an open call. */
     public static com.google.android.gms.tasks.Task<DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>> d(com.google.android.gms.common.api.PendingResult pending) {
         com.google.android.gms.tasks.TaskCompletionSource<DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
-        com.google.android.gms.common.internal.PendingResultUtil.ResultConverter<k.OpenResult, DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>> converter = result -> new DataOrConflict<>(result.snapshot);
+        com.google.android.gms.common.internal.PendingResultUtil.ResultConverter<OpenSnapshotCall.OpenResult, DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>> converter = result -> new DataOrConflict<>(result.snapshot);
         pending.addStatusListener(new c.d.a.c.h.n.f_2(pending, source, converter));
         return source.getTask();
     }

@@ -1,5 +1,5 @@
 // Stand-in for play-services-games.
-package c.d.a.c.i.i;
+package com.google.android.gms.internal.games;
 
 import android.app.Activity;
 
@@ -7,9 +7,8 @@ import app.games.parcel.AbstractActivityClient;
 import app.games.parcel.ListenerHolder;
 import com.google.android.gms.games.PlayerEntity;
 
-/** PlayersClientImpl */
-public class f_2 extends AbstractActivityClient implements com.google.android.gms.games.PlayersClient {
-    public f_2(Activity activity, ListenerHolder.Options options) {
+public class PlayersClientImpl extends AbstractActivityClient implements com.google.android.gms.games.PlayersClient {
+    public PlayersClientImpl(Activity activity, ListenerHolder.Options options) {
         super(activity, options);
     }
 

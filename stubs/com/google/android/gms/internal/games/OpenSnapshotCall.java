@@ -1,5 +1,5 @@
 // Stand-in for play-services-games.
-package c.d.a.c.i.i;
+package com.google.android.gms.internal.games;
 
 import android.os.ParcelFileDescriptor;
 
@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
  * Opens a snapshot: the file of that name in the app's files folder, created empty when
  * createIfNotFound is set. Its contents are a read-write descriptor on the file.
  */
-public class k extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<k.OpenResult> {
+public class OpenSnapshotCall extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<OpenSnapshotCall.OpenResult> {
     /** Status of a snapshot that does not exist. */
     public static final int STATUS_SNAPSHOT_NOT_FOUND = 4000;
     /** Status of a snapshot that could not be opened. */
@@ -72,7 +72,7 @@ public class k extends com.google.android.gms.common.api.internal.BaseImplementa
     public final boolean createIfNotFound;
     public final int conflictPolicy;
 
-    public k(com.google.android.gms.common.api.GoogleApiClient client, String name, boolean createIfNotFound, int conflictPolicy) {
+    public OpenSnapshotCall(com.google.android.gms.common.api.GoogleApiClient client, String name, boolean createIfNotFound, int conflictPolicy) {
         super(client);
         this.name = name;
         this.createIfNotFound = createIfNotFound;
