@@ -141,7 +141,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
             @Override
             public void run() {
                 GoogleApi client = BaseGameActivity.this.snapshotsClient;
-                GoogleApiClient googleApiClient = client.g;
+                GoogleApiClient googleApiClient = client.asGoogleApiClient();
                 Task<SnapshotsClient.DataOrConflict<Snapshot>> openTask = SnapshotsClient.d(googleApiClient.execute(
                         new OpenSnapshotCall(googleApiClient, name, false, -1)));
                 OnSuccessListener onOpened = new OnSuccessListener() {
@@ -184,7 +184,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
                         // write threw.
                         GoogleApi commitClient = BaseGameActivity.this.snapshotsClient;
                         SnapshotMetadataChange metadataChange = SnapshotMetadataChange.EMPTY_CHANGE;
-                        GoogleApiClient commitApiClient = commitClient.g;
+                        GoogleApiClient commitApiClient = commitClient.asGoogleApiClient();
                         PendingResult commitResult = commitApiClient.execute(new CommitSnapshotCall(commitApiClient, snapshot, metadataChange));
                         PendingResultUtil.ResultConverter<Snapshots.CommitSnapshotResult, SnapshotMetadata> converter = SnapshotsClient.k;
                         TaskCompletionSource completionSource = new TaskCompletionSource<>();
@@ -267,16 +267,16 @@ public abstract class BaseGameActivity extends b.b.k.h {
         // Only the sign-in request is handled here. Other request codes go only to the superclass.
         if (requestCode == RC_SIGN_IN) {
             GoogleSignInResult result = SignInHelper.getSignInResultFromIntent(intent);
-            GoogleSignInAccount signedInAccount = result.d;
+            GoogleSignInAccount signedInAccount = result.getSignInAccount();
             Task<GoogleSignInAccount> task;
             // Counts as success only when the status reports success and an account is present.
             // Otherwise the status is wrapped in a failed task.
-            if (result.c.isSuccess() && signedInAccount != null) {
+            if (result.getStatus().isSuccess() && signedInAccount != null) {
                 // Signed in successfully, show authenticated UI.
                 task = j8.o(signedInAccount);
             } else {
                 // The sign-in failed; turn its status into a failed task.
-                task = j8.n(com.facebook.ads.q.b0.b.j.W(result.c));
+                task = j8.n(com.facebook.ads.q.b0.b.j.W(result.getStatus()));
             }
 
             try {
@@ -352,25 +352,25 @@ public abstract class BaseGameActivity extends b.b.k.h {
 
         // Pick the sign-in intent that matches the available implementation.
         GoogleSignInClient client = this.signInClient;
-        Context context = client.a;
+        Context context = client.getApplicationContext();
         Intent signInIntent;
         // d() picks the intent. Value 1 gets the fallback action, value 2 the plain intent, and
         // anything else the no-implementation action.
         switch (c.d.a.c.b.a.d.h.a[client.d() - 1]) {
             case 1:
                 {
-                    GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.c_4;
+                    GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.getApiOptions();
                     SignInHelper.logger.d("getFallbackSignInIntent()");
                     signInIntent = SignInHelper.getSignInIntent(context, clientOptions);
                     signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                     break;
                 }
             case 2:
-                signInIntent = SignInHelper.getSignInIntent(context, (GoogleSignInOptions) client.c_4);
+                signInIntent = SignInHelper.getSignInIntent(context, (GoogleSignInOptions) client.getApiOptions());
                 break;
             default:
                 {
-                    GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.c_4;
+                    GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.getApiOptions();
                     SignInHelper.logger.d("getNoImplementationSignInIntent()");
                     signInIntent = SignInHelper.getSignInIntent(context, clientOptions);
                     signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
@@ -387,9 +387,9 @@ public abstract class BaseGameActivity extends b.b.k.h {
         Log.d(TAG, "onResume()");
         Log.d(TAG, "signInSilently()");
         GoogleSignInClient client = this.signInClient;
-        GoogleApiClient googleApiClient = client.g;
-        Context context = client.a;
-        GoogleSignInOptions options = (GoogleSignInOptions) client.c_4;
+        GoogleApiClient googleApiClient = client.asGoogleApiClient();
+        Context context = client.getApplicationContext();
+        GoogleSignInOptions options = (GoogleSignInOptions) client.getApiOptions();
         int implementation = client.d();
         // With implementation 3, a failed result with Status(4) is returned straight away and no
         // sign-in call is made.

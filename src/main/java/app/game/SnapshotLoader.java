@@ -38,7 +38,7 @@ public class SnapshotLoader implements Runnable {
 
         // Open the snapshot, then read and deserialize the object stored in it.
         GoogleApi client = activity.snapshotsClient;
-        GoogleApiClient api = client.g;
+        GoogleApiClient api = client.asGoogleApiClient();
         final Task<SnapshotsClient.DataOrConflict<Snapshot>> openSnapshotTask =
                 SnapshotsClient.d(api.execute(new OpenSnapshotCall(api, snapshotName, true, 3)));
         Task openTask = openSnapshotTask;

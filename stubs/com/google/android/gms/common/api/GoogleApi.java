@@ -9,12 +9,16 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-/** g is its API client; c runs a task call against the remote client. */
+/** c runs a task call against the remote client. */
 public class GoogleApi {
-    public final GoogleApiClient g;
+    private final GoogleApiClient client;
 
     public GoogleApi(Context context) {
-        this.g = new GoogleApiClient(context);
+        this.client = new GoogleApiClient(context);
+    }
+
+    public GoogleApiClient asGoogleApiClient() {
+        return client;
     }
 
     /** The client that remote calls run against. */

@@ -4,18 +4,21 @@ package com.google.android.gms.auth.api.signin;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-/** Status c, account d. */
 public class GoogleSignInResult implements Result {
-    public final Status c;
-    public final GoogleSignInAccount d;
+    private final Status status;
+    private final GoogleSignInAccount account;
 
     public GoogleSignInResult(GoogleSignInAccount account, Status status) {
-        this.d = account;
-        this.c = status;
+        this.account = account;
+        this.status = status;
+    }
+
+    public GoogleSignInAccount getSignInAccount() {
+        return account;
     }
 
     @Override
     public Status getStatus() {
-        return c;
+        return status;
     }
 }
