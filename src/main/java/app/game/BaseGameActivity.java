@@ -25,11 +25,13 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.ImmediatePendingResult;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.api.internal.OptionalPendingResultImpl;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.PendingResultTaskBridge;
 import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.drive.Drive;
 import com.google.android.gms.games.Games;
@@ -40,6 +42,7 @@ import com.google.android.gms.games.PlayersClient;
 import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.internal.GamesClientImpl;
 import com.google.android.gms.games.internal.GamesLog;
+import com.google.android.gms.games.internal.GamesPendingResultTaskBridge;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotContents;
 import com.google.android.gms.games.snapshot.SnapshotContentsEntity;
@@ -47,6 +50,8 @@ import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.Snapshots;
 import com.google.android.gms.internal.games.CommitSnapshotCall;
+import com.google.android.gms.internal.games.GamesClientImplRemoteCall;
+import com.google.android.gms.internal.games.GamesRemoteCall;
 import com.google.android.gms.internal.games.OpenSnapshotCall;
 import com.google.android.gms.internal.games.PlayersClientImpl;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -188,7 +193,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
                         PendingResult commitResult = commitApiClient.execute(new CommitSnapshotCall(commitApiClient, snapshot, metadataChange));
                         PendingResultUtil.ResultConverter<Snapshots.CommitSnapshotResult, SnapshotMetadata> converter = SnapshotsClient.k;
                         TaskCompletionSource completionSource = new TaskCompletionSource<>();
-                        commitResult.addStatusListener(new c.d.a.c.h.n.f_2(commitResult, completionSource, converter));
+                        commitResult.addStatusListener(new GamesPendingResultTaskBridge(commitResult, completionSource, converter));
                         Task commitTask = completionSource.getTask();
                         // A successful commit result is dropped. A failed commit is only logged.
                         ResultIgnoringListener successListener = new ResultIgnoringListener();
@@ -251,7 +256,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         long scoreValue = score;
         app.games.parcel.RemoteCallAction submitCall = new app.games.parcel.RemoteCallAction(leaderboardId, scoreValue);
         TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
-        callBuilder.a = new c.d.a.c.i.i.b_2(submitCall);
+        callBuilder.a = new GamesRemoteCall(submitCall);
         leaderboardsApi.c(1, callBuilder.build());
         Bundle params = new Bundle();
         params.putLong("score", scoreValue);
@@ -438,13 +443,13 @@ public abstract class BaseGameActivity extends b.b.k.h {
         if (savedResult != null) {
             SignInHelper.logger.d("Eligible saved sign in result found");
             com.facebook.ads.q.b0.b.j.E(savedResult, "Result must not be null");
-            BasePendingResult result = new c.d.a.c.d.l.f_2<>(googleApiClient);
+            BasePendingResult result = new ImmediatePendingResult<>(googleApiClient);
             result.setResult(savedResult);
             pendingResult = new OptionalPendingResultImpl<>(result);
         } else if (noImplementation) {
             GoogleSignInResult failedResult = new GoogleSignInResult(null, new Status(4));
             com.facebook.ads.q.b0.b.j.E(failedResult, "Result must not be null");
-            BasePendingResult result = new c.d.a.c.d.l.f_2<>(googleApiClient);
+            BasePendingResult result = new ImmediatePendingResult<>(googleApiClient);
             result.setResult(failedResult);
             pendingResult = new OptionalPendingResultImpl<>(result);
         } else {
@@ -455,7 +460,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         GoogleSignInClient.AccountConverter resultConverter = GoogleSignInClient.j_2;
         PendingResultUtil.StatusConverter statusConverter = PendingResultUtil.a;
         TaskCompletionSource completionSource = new TaskCompletionSource<>();
-        pendingResult.addStatusListener(new c.d.a.c.d.n.z(pendingResult, completionSource, resultConverter, statusConverter));
+        pendingResult.addStatusListener(new PendingResultTaskBridge(pendingResult, completionSource, resultConverter, statusConverter));
         TaskImpl task = completionSource.getTask();
         SilentSignInCallback listener = new SilentSignInCallback(this);
         OnCompleteTaskListener completeListener = new OnCompleteTaskListener<>(TaskExecutors.MAIN_THREAD, listener);
@@ -500,7 +505,7 @@ public abstract class BaseGameActivity extends b.b.k.h {
         GoogleApi playersApi = (PlayersClientImpl) this.achievementsClient;
         RemoteCall<GamesClientImpl, TaskCompletionSource> remoteCall = PlayersClientImpl::d;
         TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
-        callBuilder.a = new c.d.a.c.i.i.d_2(remoteCall);
+        callBuilder.a = new GamesClientImplRemoteCall(remoteCall);
         // Loads the current player. Success logs a "login" event with the display name. Failure
         // shows the error dialog.
         Task playerTask = playersApi.c(0, callBuilder.build());

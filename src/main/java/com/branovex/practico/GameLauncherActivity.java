@@ -44,6 +44,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.internal.games.GamesRemoteCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.branovex.practico.application.AppController;
@@ -684,7 +685,7 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 					{
 						IntentLoader leaderboardIntentCall = new IntentLoader(leaderboardId, -1, -1);
 						TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
-						callBuilder.a = new c.d.a.c.i.i.b_2(leaderboardIntentCall);
+						callBuilder.a = new GamesRemoteCall(leaderboardIntentCall);
 						Task intentTask = client.c(0, callBuilder.build());
 						intentTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentStarter(this));
 						// This break skips the dialog; being signed out or having no client both

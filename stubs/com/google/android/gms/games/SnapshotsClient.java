@@ -35,7 +35,7 @@ public class SnapshotsClient extends AbstractActivityClient {
     public static com.google.android.gms.tasks.Task<DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>> d(com.google.android.gms.common.api.PendingResult pending) {
         com.google.android.gms.tasks.TaskCompletionSource<DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
         com.google.android.gms.common.internal.PendingResultUtil.ResultConverter<OpenSnapshotCall.OpenResult, DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>> converter = result -> new DataOrConflict<>(result.snapshot);
-        pending.addStatusListener(new c.d.a.c.h.n.f_2(pending, source, converter));
+        pending.addStatusListener(new com.google.android.gms.games.internal.GamesPendingResultTaskBridge(pending, source, converter));
         return source.getTask();
     }
 }

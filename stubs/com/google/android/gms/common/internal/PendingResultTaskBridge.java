@@ -1,19 +1,18 @@
 // Stand-in for play-services-base (common internal).
-package c.d.a.c.d.n;
+package com.google.android.gms.common.internal;
 
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Completes a task from a pending result: the converted result on success, else the converted status. */
-public class z implements PendingResult.StatusListener {
+public class PendingResultTaskBridge implements PendingResult.StatusListener {
     private final PendingResult pending;
     private final TaskCompletionSource source;
     private final PendingResultUtil.ResultConverter converter;
     private final PendingResultUtil.StatusConverter statusConverter;
 
-    public z(PendingResult pending, TaskCompletionSource source, PendingResultUtil.ResultConverter converter,
+    public PendingResultTaskBridge(PendingResult pending, TaskCompletionSource source, PendingResultUtil.ResultConverter converter,
             PendingResultUtil.StatusConverter statusConverter) {
         this.pending = pending;
         this.source = source;

@@ -1,15 +1,15 @@
 // Stand-in for play-services-games.
-package c.d.a.c.i.i;
+package com.google.android.gms.internal.games;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 
 /** Runs a games remote call against the games client. */
-public class b_2 implements RemoteCall<Object, com.google.android.gms.tasks.TaskCompletionSource> {
+public class GamesRemoteCall implements RemoteCall<Object, com.google.android.gms.tasks.TaskCompletionSource> {
     private final RemoteCall operation;
 
-    public b_2(RemoteCall operation) {
+    public GamesRemoteCall(RemoteCall operation) {
         this.operation = operation;
     }
 

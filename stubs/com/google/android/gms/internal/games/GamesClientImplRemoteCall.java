@@ -1,13 +1,13 @@
 // Stand-in for play-services-games.
-package c.d.a.c.i.i;
+package com.google.android.gms.internal.games;
 
 import android.os.RemoteException;
 
 /** Runs a remote call against the games client. */
-public class d_2 implements com.google.android.gms.common.api.internal.RemoteCall<Object, com.google.android.gms.tasks.TaskCompletionSource> {
+public class GamesClientImplRemoteCall implements com.google.android.gms.common.api.internal.RemoteCall<Object, com.google.android.gms.tasks.TaskCompletionSource> {
     private final com.google.android.gms.common.api.internal.RemoteCall<com.google.android.gms.games.internal.GamesClientImpl, com.google.android.gms.tasks.TaskCompletionSource> call;
 
-    public d_2(com.google.android.gms.common.api.internal.RemoteCall<com.google.android.gms.games.internal.GamesClientImpl, com.google.android.gms.tasks.TaskCompletionSource> call) {
+    public GamesClientImplRemoteCall(com.google.android.gms.common.api.internal.RemoteCall<com.google.android.gms.games.internal.GamesClientImpl, com.google.android.gms.tasks.TaskCompletionSource> call) {
         this.call = call;
     }
 
