@@ -6,10 +6,10 @@ import android.app.Activity;
 import app.games.parcel.ListenerHolder;
 
 /** A games API bound to an activity; its remote calls run against a local games client. */
-public abstract class ClientBase extends c.d.a.c.d.l.b_2 {
+public abstract class ClientBase extends com.google.android.gms.common.api.GoogleApi {
     public final Activity activity;
     public final ListenerHolder.Options options;
-    private c.d.a.c.h.n.u gamesClient;
+    private com.google.android.gms.games.internal.GamesClientImpl gamesClient;
 
     public ClientBase(Activity activity, ListenerHolder.Options options) {
         super(activity);
@@ -20,7 +20,7 @@ public abstract class ClientBase extends c.d.a.c.d.l.b_2 {
     @Override
     protected synchronized Object remoteClient() {
         if (gamesClient == null) {
-            gamesClient = new c.d.a.c.h.n.u(activity);
+            gamesClient = new com.google.android.gms.games.internal.GamesClientImpl(activity);
         }
         return gamesClient;
     }

@@ -13,13 +13,58 @@ import androidx.appcompat.app.AppCompatActivity;
 import c.d.a.c.i.j.j8;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.auth.api.signin.internal.SignInHelper;
+import com.google.android.gms.auth.api.signin.internal.SilentSignInCall;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.ImmediatePendingResult;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.OptionalPendingResultImpl;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.PendingResultTaskBridge;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.drive.Drive;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesClient;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.Player;
+import com.google.android.gms.games.PlayersClient;
 import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.internal.GamesLog;
+import com.google.android.gms.games.internal.GamesPendingResultTaskBridge;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotContents;
+import com.google.android.gms.games.snapshot.SnapshotContentsEntity;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.games.snapshot.Snapshots;
+import com.google.android.gms.internal.games.CommitSnapshotCall;
+import com.google.android.gms.internal.games.GamesClientImplRemoteCall;
+import com.google.android.gms.internal.games.GamesRemoteCall;
+import com.google.android.gms.internal.games.OpenSnapshotCall;
+import com.google.android.gms.internal.games.PlayersClientImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteTaskListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.branovex.practico.R;
 
@@ -55,11 +100,11 @@ public abstract class BaseGameActivity extends AppCompatActivity {
      * Set in onSignedIn and cleared when sign-in fails. submitScore dereferences it, so call
      * submitScore only after onSignedIn has run.
      */
-    public c.d.a.c.h.g_2 apiClient;
+    public LeaderboardsClient apiClient;
     // Client used to sign in with Google APIs
-    public c.d.a.c.b.a.d.a_2 signInClient;
+    public GoogleSignInClient signInClient;
     // Client variables
-    public c.d.a.c.h.m achievementsClient;
+    public PlayersClient achievementsClient;
     /**
      * Assigned only in onSignedIn. saveSnapshot reads it on a worker thread, so saving before
      * sign-in has nothing to open with.
@@ -103,23 +148,23 @@ public abstract class BaseGameActivity extends AppCompatActivity {
         Future<?> future = executorService.submit(new Runnable() {
             @Override
             public void run() {
-                c.d.a.c.d.l.b_2 client = BaseGameActivity.this.snapshotsClient;
-                c.d.a.c.d.l.c_2 googleApiClient = client.g;
-                c.d.a.c.m.g_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> openTask = SnapshotsClient.d(googleApiClient.b(
-                        new c.d.a.c.i.i.k(googleApiClient, name, false, -1)));
-                c.d.a.c.m.e_2 onOpened = new c.d.a.c.m.e_2() {
+                GoogleApi client = BaseGameActivity.this.snapshotsClient;
+                GoogleApiClient googleApiClient = client.asGoogleApiClient();
+                Task<SnapshotsClient.DataOrConflict<Snapshot>> openTask = SnapshotsClient.d(googleApiClient.execute(
+                        new OpenSnapshotCall(googleApiClient, name, false, -1)));
+                OnSuccessListener onOpened = new OnSuccessListener() {
                     @Override
-                    public void d(Object result) {
-                        c.d.a.c.h.p.a_2 snapshot = (c.d.a.c.h.p.a_2) ((SnapshotsClient.a_2) result).a();
-                        c.d.a.c.h.p.b_2 contents = snapshot.A0();
-                        c.d.a.c.h.p.c_2 contentsEntity = (c.d.a.c.h.p.c_2) contents;
+                    public void onSuccess(Object result) {
+                        Snapshot snapshot = (Snapshot) ((SnapshotsClient.DataOrConflict) result).getData();
+                        SnapshotContents contents = snapshot.getSnapshotContents();
+                        SnapshotContentsEntity contentsEntity = (SnapshotContentsEntity) contents;
                         int length = data.length;
-                        // Stops with this message unless N0() reports false for these contents.
+                        // Stops with this message unless isClosed() reports false for these contents.
                         // The write below needs contents that are still open.
-                        com.facebook.ads.q.b0.b.j.H(!contentsEntity.N0(), "Must provide a previously opened SnapshotContents");
+                        com.facebook.ads.q.b0.b.j.H(!contentsEntity.isClosed(), "Must provide a previously opened SnapshotContents");
                         // Locks one shared object, so writes into any snapshot contents never
                         // overlap.
-                        synchronized (c.d.a.c.h.p.c_2.d) {
+                        synchronized (SnapshotContentsEntity.d) {
                             ParcelFileDescriptor descriptor = contentsEntity.c_4.c;
                             FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
                             OutputStream bufferedStream = new BufferedOutputStream(stream);
@@ -135,8 +180,8 @@ public abstract class BaseGameActivity extends AppCompatActivity {
                                 bufferedStream.flush();
                             } catch (IOException e) {
                                 String message = "Failed to write snapshot data";
-                                app.auth.signin.LogTag logger = c.d.a.c.h.n.d_2.a;
-                                String logTag = c.d.a.c.h.n.d_2.c("SnapshotContentsEntity");
+                                app.auth.signin.LogTag logger = GamesLog.a;
+                                String logTag = GamesLog.c("SnapshotContentsEntity");
                                 if (logger.isLoggable(4)) {
                                     String prefix = logger.prefix;
                                     Log.i(logTag, prefix != null ? prefix.concat("Failed to write snapshot data") : message, e);
@@ -145,31 +190,31 @@ public abstract class BaseGameActivity extends AppCompatActivity {
                         }
                         // The commit sits outside the write block, so it is attempted even if the
                         // write threw.
-                        c.d.a.c.d.l.b_2 commitClient = BaseGameActivity.this.snapshotsClient;
-                        c.d.a.c.h.p.f_2 metadataChange = c.d.a.c.h.p.f_2.b;
-                        c.d.a.c.d.l.c_2 commitApiClient = commitClient.g;
-                        c.d.a.c.d.l.e_2 commitResult = commitApiClient.b(new c.d.a.c.i.i.j(commitApiClient, snapshot, metadataChange));
-                        c.d.a.c.d.n.p.a_2<c.d.a.c.h.p.j.a_2, c.d.a.c.h.p.e_2> converter = SnapshotsClient.k;
-                        c.d.a.c.m.h completionSource = new c.d.a.c.m.h<>();
-                        commitResult.c(new c.d.a.c.h.n.f_2(commitResult, completionSource, converter));
-                        c.d.a.c.m.b0 commitTask = completionSource.a;
+                        GoogleApi commitClient = BaseGameActivity.this.snapshotsClient;
+                        SnapshotMetadataChange metadataChange = SnapshotMetadataChange.EMPTY_CHANGE;
+                        GoogleApiClient commitApiClient = commitClient.asGoogleApiClient();
+                        PendingResult commitResult = commitApiClient.execute(new CommitSnapshotCall(commitApiClient, snapshot, metadataChange));
+                        PendingResultUtil.ResultConverter<Snapshots.CommitSnapshotResult, SnapshotMetadata> converter = SnapshotsClient.k;
+                        TaskCompletionSource completionSource = new TaskCompletionSource<>();
+                        commitResult.addStatusListener(new GamesPendingResultTaskBridge(commitResult, completionSource, converter));
+                        Task commitTask = completionSource.getTask();
                         // A successful commit result is dropped. A failed commit is only logged.
                         ResultIgnoringListener successListener = new ResultIgnoringListener();
-                        commitTask.d(c.d.a.c.m.i.a, successListener);
+                        commitTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
                         SnapshotCommitFailureListener failureListener = new SnapshotCommitFailureListener();
-                        commitTask.c(c.d.a.c.m.i.a, failureListener);
+                        commitTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                     }
                 };
-                openTask.d(c.d.a.c.m.i.a, onOpened);
-                c.d.a.c.m.d_2 onOpenFailed = new c.d.a.c.m.d_2() {
+                openTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onOpened);
+                OnFailureListener onOpenFailed = new OnFailureListener() {
                     @Override
-                    public void c(Exception e) {
+                    public void onFailure(Exception e) {
                         Log.e(TAG, "Could not open Snapshot for update.");
                     }
                 };
                 // A failed open is only logged. Nothing is written or committed, and the caller is
                 // not told.
-                openTask.c(c.d.a.c.m.i.a, onOpenFailed);
+                openTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, onOpenFailed);
             }
         });
         executorService.shutdown();
@@ -209,13 +254,13 @@ public abstract class BaseGameActivity extends AppCompatActivity {
      * @param score         The score you're about to submit.
      */
     public void submitScore(String leaderboardId, int score) {
-        c.d.a.c.d.l.b_2 leaderboardsApi = this.apiClient;
+        GoogleApi leaderboardsApi = this.apiClient;
         // The int score is widened to long for both the leaderboard call and the analytics event.
         long scoreValue = score;
         app.games.parcel.SubmitScoreCall submitCall = new app.games.parcel.SubmitScoreCall(leaderboardId, scoreValue);
-        c.d.a.c.d.l.k.q.a_2 callBuilder = new c.d.a.c.d.l.k.q.a_2<>(null);
-        callBuilder.a = new c.d.a.c.i.i.b_2(submitCall);
-        leaderboardsApi.c(1, callBuilder.a());
+        TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
+        callBuilder.a = new GamesRemoteCall(submitCall);
+        leaderboardsApi.c(1, callBuilder.build());
         Bundle params = new Bundle();
         params.putLong("score", scoreValue);
         params.putString("leaderboard_id", leaderboardId);
@@ -229,22 +274,22 @@ public abstract class BaseGameActivity extends AppCompatActivity {
 
         // Only the sign-in request is handled here. Other request codes go only to the superclass.
         if (requestCode == RC_SIGN_IN) {
-            c.d.a.c.b.a.d.b_2 result = c.d.a.c.b.a.d.c.g_2.a(intent);
-            GoogleSignInAccount signedInAccount = result.d;
-            c.d.a.c.m.g_2<GoogleSignInAccount> task;
+            GoogleSignInResult result = SignInHelper.getSignInResultFromIntent(intent);
+            GoogleSignInAccount signedInAccount = result.getSignInAccount();
+            Task<GoogleSignInAccount> task;
             // Counts as success only when the status reports success and an account is present.
             // Otherwise the status is wrapped in a failed task.
-            if (result.c.N0() && signedInAccount != null) {
+            if (result.getStatus().isSuccess() && signedInAccount != null) {
                 // Signed in successfully, show authenticated UI.
                 task = j8.o(signedInAccount);
             } else {
                 // The sign-in failed; turn its status into a failed task.
-                task = j8.n(com.facebook.ads.q.b0.b.j.W(result.c));
+                task = j8.n(com.facebook.ads.q.b0.b.j.W(result.getStatus()));
             }
 
             try {
                 // A failed task surfaces here as ApiException.
-                GoogleSignInAccount account = task.i(ApiException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 // The signInIntent succeeded. Now use the account to do stuff.
                 this.onSignedIn(account);
             } catch (ApiException e) {
@@ -290,10 +335,10 @@ public abstract class BaseGameActivity extends AppCompatActivity {
         String serverClientId = defaultOptions.i;
         Account account = defaultOptions.e;
         String hostedDomain = defaultOptions.j_2;
-        Map<Integer, c.d.a.c.b.a.d.c.a_2> extensions = GoogleSignInOptions.O0(defaultOptions.k);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.O0(defaultOptions.k);
         String logSessionId = defaultOptions.l;
-        Scope gamesScope = c.d.a.c.h.f_2.d;
-        Scope[] extraScopes = {c.d.a.c.e.b_2.e};
+        Scope gamesScope = Games.SCOPE_GAMES_LITE;
+        Scope[] extraScopes = {Drive.SCOPE_APPFOLDER};
         scopes.add(gamesScope);
         scopes.addAll(Arrays.asList(extraScopes));
         // When both of these scopes end up in the set, o is dropped and p is kept.
@@ -308,34 +353,34 @@ public abstract class BaseGameActivity extends AppCompatActivity {
         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, scopeList, account, idTokenRequested,
                 serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
         com.facebook.ads.q.b0.b.j.F(signInOptions);
-        this.signInClient = new c.d.a.c.b.a.d.a_2(this, signInOptions);
+        this.signInClient = new GoogleSignInClient(this, signInOptions);
 
         // Firebase Analytics
         this.analytics = FirebaseAnalytics.getInstance(this);
 
         // Pick the sign-in intent that matches the available implementation.
-        c.d.a.c.b.a.d.a_2 client = this.signInClient;
-        Context context = client.a;
+        GoogleSignInClient client = this.signInClient;
+        Context context = client.getApplicationContext();
         Intent signInIntent;
         // d() picks the intent. Value 1 gets the fallback action, value 2 the plain intent, and
         // anything else the no-implementation action.
         switch (c.d.a.c.b.a.d.h.a[client.d() - 1]) {
             case 1:
                 {
-                    GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.c_4;
-                    c.d.a.c.b.a.d.c.g_2.a.a("getFallbackSignInIntent()");
-                    signInIntent = c.d.a.c.b.a.d.c.g_2.b(context, clientOptions);
+                    GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.getApiOptions();
+                    SignInHelper.logger.d("getFallbackSignInIntent()");
+                    signInIntent = SignInHelper.getSignInIntent(context, clientOptions);
                     signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                     break;
                 }
             case 2:
-                signInIntent = c.d.a.c.b.a.d.c.g_2.b(context, (GoogleSignInOptions) client.c_4);
+                signInIntent = SignInHelper.getSignInIntent(context, (GoogleSignInOptions) client.getApiOptions());
                 break;
             default:
                 {
-                    GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.c_4;
-                    c.d.a.c.b.a.d.c.g_2.a.a("getNoImplementationSignInIntent()");
-                    signInIntent = c.d.a.c.b.a.d.c.g_2.b(context, clientOptions);
+                    GoogleSignInOptions clientOptions = (GoogleSignInOptions) client.getApiOptions();
+                    SignInHelper.logger.d("getNoImplementationSignInIntent()");
+                    signInIntent = SignInHelper.getSignInIntent(context, clientOptions);
                     signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                     break;
                 }
@@ -349,25 +394,25 @@ public abstract class BaseGameActivity extends AppCompatActivity {
         super.onResume();
         Log.d(TAG, "onResume()");
         Log.d(TAG, "signInSilently()");
-        c.d.a.c.b.a.d.a_2 client = this.signInClient;
-        c.d.a.c.d.l.c_2 googleApiClient = client.g;
-        Context context = client.a;
-        GoogleSignInOptions options = (GoogleSignInOptions) client.c_4;
+        GoogleSignInClient client = this.signInClient;
+        GoogleApiClient googleApiClient = client.asGoogleApiClient();
+        Context context = client.getApplicationContext();
+        GoogleSignInOptions options = (GoogleSignInOptions) client.getApiOptions();
         int implementation = client.d();
         // With implementation 3, a failed result with Status(4) is returned straight away and no
         // sign-in call is made.
         boolean noImplementation = implementation == 3;
-        c.d.a.c.b.a.d.c.g_2.a.a("silentSignIn()");
-        c.d.a.c.b.a.d.c.g_2.a.a("getEligibleSavedSignInResult()");
+        SignInHelper.logger.d("silentSignIn()");
+        SignInHelper.logger.d("getEligibleSavedSignInResult()");
         com.facebook.ads.q.b0.b.j.F(options);
-        c.d.a.c.b.a.d.c.o optionsStorage = c.d.a.c.b.a.d.c.o.b(context);
+        Storage optionsStorage = Storage.getInstance(context);
         GoogleSignInOptions savedOptions;
         // Reads the saved options under the storage lock.
         synchronized (optionsStorage) {
             savedOptions = optionsStorage.c_4;
         }
         // A saved result is reused only if it was made with compatible options and has not expired.
-        c.d.a.c.b.a.d.b_2 savedResult;
+        GoogleSignInResult savedResult;
         if (savedOptions != null) {
             Account savedAccount = savedOptions.e;
             Account requestedAccount = options.e;
@@ -377,7 +422,7 @@ public abstract class BaseGameActivity extends AppCompatActivity {
             if ((savedAccount == null ? requestedAccount == null : savedAccount.equals(requestedAccount)) && !options.g
                     && (!options.f || savedOptions.f && com.facebook.ads.q.b0.b.j.V(options.i, savedOptions.i))
                     && new HashSet<>(savedOptions.N0()).containsAll(new HashSet<>(options.N0()))) {
-                c.d.a.c.b.a.d.c.o accountStorage = c.d.a.c.b.a.d.c.o.b(context);
+                Storage accountStorage = Storage.getInstance(context);
                 GoogleSignInAccount savedSignInAccount;
                 synchronized (accountStorage) {
                     savedSignInAccount = accountStorage.b;
@@ -385,7 +430,7 @@ public abstract class BaseGameActivity extends AppCompatActivity {
                 // Treats the account as expired 300 seconds early. With j_2 = 10000, it is reused
                 // only while the current time in seconds is below 9700.
                 if (savedSignInAccount != null && System.currentTimeMillis() / 1000L < savedSignInAccount.j_2 - 300L) {
-                    savedResult = new c.d.a.c.b.a.d.b_2(savedSignInAccount, Status.g);
+                    savedResult = new GoogleSignInResult(savedSignInAccount, Status.RESULT_SUCCESS);
                 } else {
                     savedResult = null;
                 }
@@ -395,39 +440,39 @@ public abstract class BaseGameActivity extends AppCompatActivity {
         } else {
             savedResult = null;
         }
-        c.d.a.c.d.l.e_2 pendingResult;
+        PendingResult pendingResult;
         // The saved and failed cases are wrapped in pending results that are already complete, so
         // the listener still fires the usual way.
         if (savedResult != null) {
-            c.d.a.c.b.a.d.c.g_2.a.a("Eligible saved sign in result found");
+            SignInHelper.logger.d("Eligible saved sign in result found");
             com.facebook.ads.q.b0.b.j.E(savedResult, "Result must not be null");
-            BasePendingResult result = new c.d.a.c.d.l.f_2<>(googleApiClient);
-            result.a(savedResult);
-            pendingResult = new c.d.a.c.d.l.k.n<>(result);
+            BasePendingResult result = new ImmediatePendingResult<>(googleApiClient);
+            result.setResult(savedResult);
+            pendingResult = new OptionalPendingResultImpl<>(result);
         } else if (noImplementation) {
-            c.d.a.c.b.a.d.b_2 failedResult = new c.d.a.c.b.a.d.b_2(null, new Status(4));
+            GoogleSignInResult failedResult = new GoogleSignInResult(null, new Status(4));
             com.facebook.ads.q.b0.b.j.E(failedResult, "Result must not be null");
-            BasePendingResult result = new c.d.a.c.d.l.f_2<>(googleApiClient);
-            result.a(failedResult);
-            pendingResult = new c.d.a.c.d.l.k.n<>(result);
+            BasePendingResult result = new ImmediatePendingResult<>(googleApiClient);
+            result.setResult(failedResult);
+            pendingResult = new OptionalPendingResultImpl<>(result);
         } else {
-            c.d.a.c.b.a.d.c.g_2.a.a("trySilentSignIn()");
-            c.d.a.c.d.l.k.d_2 apiCall = googleApiClient.a(new c.d.a.c.b.a.d.c.j(googleApiClient, context, options));
-            pendingResult = new c.d.a.c.d.l.k.n<>(apiCall);
+            SignInHelper.logger.d("trySilentSignIn()");
+            BaseImplementation.ApiMethodImpl apiCall = googleApiClient.enqueue(new SilentSignInCall(googleApiClient, context, options));
+            pendingResult = new OptionalPendingResultImpl<>(apiCall);
         }
-        c.d.a.c.b.a.d.a_2.a_3 resultConverter = c.d.a.c.b.a.d.a_2.j_2;
-        c.d.a.c.d.n.p.b_2 statusConverter = c.d.a.c.d.n.p.a;
-        c.d.a.c.m.h completionSource = new c.d.a.c.m.h<>();
-        pendingResult.c(new c.d.a.c.d.n.z(pendingResult, completionSource, resultConverter, statusConverter));
-        c.d.a.c.m.b0 task = completionSource.a;
+        GoogleSignInClient.AccountConverter resultConverter = GoogleSignInClient.j_2;
+        PendingResultUtil.StatusConverter statusConverter = PendingResultUtil.a;
+        TaskCompletionSource completionSource = new TaskCompletionSource<>();
+        pendingResult.addStatusListener(new PendingResultTaskBridge(pendingResult, completionSource, resultConverter, statusConverter));
+        TaskImpl task = completionSource.getTask();
         SilentSignInCallback listener = new SilentSignInCallback(this);
-        c.d.a.c.m.q completeListener = new c.d.a.c.m.q<>(c.d.a.c.m.i.a, listener);
+        OnCompleteTaskListener completeListener = new OnCompleteTaskListener<>(TaskExecutors.MAIN_THREAD, listener);
         task.b.b(completeListener);
         // Register the listener so it is dropped when the activity stops.
-        c.d.a.c.d.l.k.k lifecycleFragment = LifecycleCallback.c(this);
-        c.d.a.c.m.b0.a_2 stopCallback = lifecycleFragment.e("TaskOnStopCallback", c.d.a.c.m.b0.a_2.class);
+        LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(this);
+        TaskImpl.TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
         if (stopCallback == null) {
-            stopCallback = new c.d.a.c.m.b0.a_2(lifecycleFragment);
+            stopCallback = new TaskImpl.TaskOnStopCallback(lifecycleFragment);
         }
         synchronized (stopCallback.d) {
             stopCallback.d.add(new WeakReference(completeListener));
@@ -444,45 +489,45 @@ public abstract class BaseGameActivity extends AppCompatActivity {
         Log.d(TAG, "onConnected(): connected to Google APIs");
 
         // Runs before any client is built from this account.
-        c.d.a.c.h.f_2.a(this, account);
+        Games.a(this, account);
 
         com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
-        apiClient = new c.d.a.c.h.g_2(this, c.d.a.c.h.f_2.b(account));
+        apiClient = new LeaderboardsClient(this, Games.b(account));
 
         com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
-        new c.d.a.c.h.c_2(this, c.d.a.c.h.f_2.b(account));
+        new GamesClient(this, Games.b(account));
 
         com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
         // The cast further down relies on achievementsClient being this concrete type.
-        achievementsClient = new c.d.a.c.i.i.f_2(this, c.d.a.c.h.f_2.b(account));
+        achievementsClient = new PlayersClientImpl(this, Games.b(account));
 
         com.facebook.ads.q.b0.b.j.E(account, "GoogleSignInAccount must not be null");
-        snapshotsClient = new SnapshotsClient(this, c.d.a.c.h.f_2.b(account));
+        snapshotsClient = new SnapshotsClient(this, Games.b(account));
 
         // Load the current player and log the login.
-        c.d.a.c.d.l.b_2 playersApi = (c.d.a.c.i.i.f_2) this.achievementsClient;
-        c.d.a.c.d.l.k.o<c.d.a.c.h.n.u, c.d.a.c.m.h> remoteCall = c.d.a.c.i.i.f_2::d;
-        c.d.a.c.d.l.k.q.a_2 callBuilder = new c.d.a.c.d.l.k.q.a_2<>(null);
-        callBuilder.a = new c.d.a.c.i.i.d_2(remoteCall);
+        GoogleApi playersApi = (PlayersClientImpl) this.achievementsClient;
+        RemoteCall<GamesClientImpl, TaskCompletionSource> remoteCall = PlayersClientImpl::d;
+        TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
+        callBuilder.a = new GamesClientImplRemoteCall(remoteCall);
         // Loads the current player. Success logs a "login" event with the display name. Failure
         // shows the error dialog.
-        c.d.a.c.m.g_2 playerTask = playersApi.c(0, callBuilder.a());
-        c.d.a.c.m.c_2 onPlayerLoaded = new c.d.a.c.m.c_2<c.d.a.c.h.h>() {
+        Task playerTask = playersApi.c(0, callBuilder.build());
+        OnCompleteListener onPlayerLoaded = new OnCompleteListener<Player>() {
             @Override
-            public void a(c.d.a.c.m.g_2<c.d.a.c.h.h> task) {
-                if (task.k()) //Signed in successfully.
+            public void onComplete(Task<Player> task) {
+                if (task.isSuccessful()) //Signed in successfully.
                 {
-                    String itemName = task.h().getDisplayName();
+                    String itemName = task.getResult().getDisplayName();
                     Bundle params = new Bundle();
                     params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
                     analytics.a.logEvent(null, "login", params, false, true, null);
                 } else {
-                    Exception exception = task.g();
+                    Exception exception = task.getException();
                     BaseGameActivity activity = BaseGameActivity.this;
                     showError(activity, exception, activity.getString(R.string.players_exception));
                 }
             }
         };
-        playerTask.b(c.d.a.c.m.i.a, onPlayerLoaded);
+        playerTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onPlayerLoaded);
     }
 }

@@ -2,7 +2,18 @@ package app.game;
 
 import android.util.Log;
 
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotContents;
+import com.google.android.gms.games.snapshot.SnapshotContentsEntity;
+import com.google.android.gms.internal.games.OpenSnapshotCall;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -26,29 +37,29 @@ public class SnapshotLoader implements Runnable {
     public void run() {
 
         // Open the snapshot, then read and deserialize the object stored in it.
-        c.d.a.c.d.l.b_2 client = activity.snapshotsClient;
-        c.d.a.c.d.l.c_2 api = client.g;
-        final c.d.a.c.m.g_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> openSnapshotTask =
-                SnapshotsClient.d(api.b(new c.d.a.c.i.i.k(api, snapshotName, true, 3)));
-        c.d.a.c.m.b0 openTask = (c.d.a.c.m.b0) openSnapshotTask;
-        openTask.c(c.d.a.c.m.i.a, new c.d.a.c.m.d_2() {
+        GoogleApi client = activity.snapshotsClient;
+        GoogleApiClient api = client.asGoogleApiClient();
+        final Task<SnapshotsClient.DataOrConflict<Snapshot>> openSnapshotTask =
+                SnapshotsClient.d(api.execute(new OpenSnapshotCall(api, snapshotName, true, 3)));
+        Task openTask = openSnapshotTask;
+        openTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
                     @Override
-                    public void c(Exception e) {
+                    public void onFailure(Exception e) {
                         Log.e(BaseGameActivity.TAG, "Error while opening Snapshot.", e);
                     }
                 });
-        c.d.a.c.m.g_2 readTask = openTask.e(c.d.a.c.m.i.a,
-                new c.d.a.c.m.a_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>, byte[]>() {
+        Task readTask = openTask.continueWith(TaskExecutors.MAIN_THREAD,
+                new Continuation<SnapshotsClient.DataOrConflict<Snapshot>, byte[]>() {
                     @Override
-                    public byte[] a(c.d.a.c.m.g_2<SnapshotsClient.a_2<c.d.a.c.h.p.a_2>> task)
+                    public byte[] then(Task<SnapshotsClient.DataOrConflict<Snapshot>> task)
                             throws ClassNotFoundException {
 
-                        c.d.a.c.h.p.a_2 snapshot = task.h().a();
-                        c.d.a.c.h.p.b_2 v = snapshot.A0();
+                        Snapshot snapshot = task.getResult().getData();
+                        SnapshotContents v = snapshot.getSnapshotContents();
 
-                        c.d.a.c.h.p.c_2 stream = (c.d.a.c.h.p.c_2) v;
+                        SnapshotContentsEntity stream = (SnapshotContentsEntity) v;
                         try {
-                            byte[] data = stream.O0();
+                            byte[] data = stream.readFully();
                             // A new player's snapshot is empty: the default progress is shown then.
                             if (data.length == 0) {
                                 activity.runOnUiThread(new GameLoadedTask(SnapshotLoader.this, ((GameLaunchCallback) callback).gameObject));
@@ -70,9 +81,9 @@ public class SnapshotLoader implements Runnable {
                         return null;
                     }
                 });
-        ((c.d.a.c.m.b0) readTask).b(c.d.a.c.m.i.a, new c.d.a.c.m.c_2<byte[]>() {
+        readTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<byte[]>() {
                     @Override
-                    public void a(c.d.a.c.m.g_2<byte[]> v) {
+                    public void onComplete(Task<byte[]> v) {
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package app.auth.signin;
 
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.PendingResultUtil;
 
 /**
  * Ignores the given result and always returns null.

@@ -3,14 +3,14 @@ package app.games.parcel;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import app.common.remote.RemoteOperation;
 import app.games.parcel.internal.GamesClient;
-import app.tasks.TaskSource;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote operation that asks the games service for an Intent and completes the task with it.
  */
-public final class LeaderboardIntentCall implements RemoteOperation {
+public final class LeaderboardIntentCall implements RemoteCall {
 
     public final String leaderboardId;
 
@@ -25,9 +25,9 @@ public final class LeaderboardIntentCall implements RemoteOperation {
     }
 
     @Override
-    public final void execute(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         GamesClient client = (GamesClient) obj;
-        TaskSource taskSource = (TaskSource) obj2;
+        TaskCompletionSource taskSource = (TaskCompletionSource) obj2;
         Intent intent = null;
         // A null client reaches the throw null below, which raises NullPointerException.
         if (client != null) {
@@ -38,7 +38,7 @@ public final class LeaderboardIntentCall implements RemoteOperation {
                 // with null.
                 GamesClient.handleRemoteException(e);
             }
-            taskSource.task.setResult(intent);
+            taskSource.setResult(intent);
             return;
         }
         throw null;

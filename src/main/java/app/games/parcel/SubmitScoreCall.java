@@ -1,13 +1,13 @@
 package app.games.parcel;
 
-import app.common.remote.RemoteOperation;
 import app.games.parcel.internal.GamesClient;
-import app.tasks.TaskSource;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote operation that sends a score for a leaderboard to the games service as an event.
  */
-public final class SubmitScoreCall implements RemoteOperation {
+public final class SubmitScoreCall implements RemoteCall {
 
     public final String leaderboardId;
 
@@ -19,9 +19,9 @@ public final class SubmitScoreCall implements RemoteOperation {
     }
 
     @Override
-    public final void execute(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         GamesClient client = (GamesClient) obj;
-        TaskSource taskSource = (TaskSource) obj2;
+        TaskCompletionSource taskSource = (TaskCompletionSource) obj2;
         if (client != null) {
             // A SecurityException from the remote call is caught and dropped, and nothing is
             // reported.

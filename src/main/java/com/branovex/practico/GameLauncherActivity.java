@@ -32,12 +32,8 @@ import app.game.IntentStarter;
 import app.ui.misc.BillingManager;
 import app.model.GameInfo;
 
-import c.d.a.c.b.a.d.c.o;
-import c.d.a.c.d.l.k.q;
 import app.games.parcel.LeaderboardIntentCall;
 import c.d.a.c.i.j.j8;
-import c.d.a.c.m.g_2;
-import c.d.a.c.m.i;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -48,6 +44,12 @@ import com.facebook.ads.internal.protocol.AdPlacementType;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.loader.f_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.internal.games.GamesRemoteCall;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.branovex.practico.application.AppController;
 import com.branovex.practico.model.GameObject;
 import com.richpath.RichPath;
@@ -672,7 +674,7 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 					
 				}
 				// check whether a signed in account is stored
-				o signInStore = o.b(this);
+				Storage signInStore = Storage.getInstance(this);
 				boolean signedIn;
 				// The stored account is read while holding the store's lock.
 				synchronized (signInStore)
@@ -681,14 +683,14 @@ public class GameLauncherActivity extends BaseGameActivity implements View.OnCli
 				}
 				if (signedIn)
 				{
-					c.d.a.c.d.l.b_2 client = apiClient;
+					GoogleApi client = apiClient;
 					if (client != null)
 					{
 						LeaderboardIntentCall leaderboardIntentCall = new LeaderboardIntentCall(leaderboardId, -1, -1);
-						q.a_2 callBuilder = new q.a_2<>(null);
-						callBuilder.a = new c.d.a.c.i.i.b_2(leaderboardIntentCall);
-						g_2 intentTask = client.c(0, callBuilder.a());
-						intentTask.d(i.a, new IntentStarter(this));
+						TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
+						callBuilder.a = new GamesRemoteCall(leaderboardIntentCall);
+						Task intentTask = client.c(0, callBuilder.build());
+						intentTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentStarter(this));
 						// This break skips the dialog; being signed out or having no client both
 						// fall through to the "not available" message.
 						break;

@@ -1,7 +1,0 @@
-// Stand-in for play-services-games.
-package c.d.a.c.h;
-
-/** Player */
-public interface h {
-    String getDisplayName();
-}
