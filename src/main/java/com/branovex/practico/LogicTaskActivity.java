@@ -718,10 +718,10 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 String expressionStr = a + signs[0] + b;
 
                 try {
-                    ExpressionEvaluator ee = new ExpressionEvaluator(expressionStr);
+                    ExpressionEvaluator evaluator = new ExpressionEvaluator(expressionStr);
                     // The evaluator's result is cast to int, which truncates it. The answer string
                     // therefore never has a fractional part.
-                    answer = String.valueOf((int) ee.parse().evaluate());
+                    answer = String.valueOf((int) evaluator.parse().evaluate());
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
@@ -792,8 +792,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 String expressionStr = a + sign + b;
 
                 try {
-                    ExpressionEvaluator ee = new ExpressionEvaluator(expressionStr);
-                    answer = String.valueOf((int) ee.parse().evaluate());
+                    ExpressionEvaluator evaluator = new ExpressionEvaluator(expressionStr);
+                    answer = String.valueOf((int) evaluator.parse().evaluate());
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
@@ -855,8 +855,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 String expressionStr = a + sign + b;
 
                 try {
-                    ExpressionEvaluator ee = new ExpressionEvaluator(expressionStr);
-                    answer = String.valueOf((int) ee.parse().evaluate());
+                    ExpressionEvaluator evaluator = new ExpressionEvaluator(expressionStr);
+                    answer = String.valueOf((int) evaluator.parse().evaluate());
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
@@ -929,8 +929,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 String expressionStr = a + sign + b;
 
                 try {
-                    ExpressionEvaluator ee = new ExpressionEvaluator(expressionStr);
-                    answer = String.valueOf((int) ee.parse().evaluate());
+                    ExpressionEvaluator evaluator = new ExpressionEvaluator(expressionStr);
+                    answer = String.valueOf((int) evaluator.parse().evaluate());
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
@@ -988,8 +988,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 String expressionStr = a + sign + b;
 
                 try {
-                    ExpressionEvaluator ee = new ExpressionEvaluator(expressionStr);
-                    answer = String.valueOf((int) ee.parse().evaluate());
+                    ExpressionEvaluator evaluator = new ExpressionEvaluator(expressionStr);
+                    answer = String.valueOf((int) evaluator.parse().evaluate());
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
@@ -1074,8 +1074,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 String expressionStr = a + sign + b;
 
                 try {
-                    ExpressionEvaluator ee = new ExpressionEvaluator(expressionStr);
-                    answer = String.valueOf((int) ee.parse().evaluate());
+                    ExpressionEvaluator evaluator = new ExpressionEvaluator(expressionStr);
+                    answer = String.valueOf((int) evaluator.parse().evaluate());
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
@@ -1168,8 +1168,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 String expressionStr = a + sign + b;
 
                 try {
-                    ExpressionEvaluator ee = new ExpressionEvaluator(expressionStr);
-                    answer = String.valueOf((int) ee.parse().evaluate());
+                    ExpressionEvaluator evaluator = new ExpressionEvaluator(expressionStr);
+                    answer = String.valueOf((int) evaluator.parse().evaluate());
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
@@ -1261,8 +1261,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 String expressionStr = a + sign + b;
 
                 try {
-                    ExpressionEvaluator ee = new ExpressionEvaluator(expressionStr);
-                    answer = String.valueOf((int) ee.parse().evaluate());
+                    ExpressionEvaluator evaluator = new ExpressionEvaluator(expressionStr);
+                    answer = String.valueOf((int) evaluator.parse().evaluate());
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
@@ -1355,8 +1355,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 String expressionStr = a + sign + b;
 
                 try {
-                    ExpressionEvaluator ee = new ExpressionEvaluator(expressionStr);
-                    answer = String.valueOf((int) ee.parse().evaluate());
+                    ExpressionEvaluator evaluator = new ExpressionEvaluator(expressionStr);
+                    answer = String.valueOf((int) evaluator.parse().evaluate());
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
@@ -1602,8 +1602,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
             }
 
             try {
-                ExpressionEvaluator ee = new ExpressionEvaluator(answerBuilder.toString());
-                double result = ee.parse().evaluate();
+                ExpressionEvaluator evaluator = new ExpressionEvaluator(answerBuilder.toString());
+                double result = evaluator.parse().evaluate();
                 checkAnswer(result);
             } catch (Exception e) {
                 e.printStackTrace();
