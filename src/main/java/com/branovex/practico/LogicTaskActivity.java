@@ -937,11 +937,11 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 }
 
                 // sign displayed
-                String ds = displaySigns[0];
+                String displaySign = displaySigns[0];
 
                 //first given
                 String vL = String.valueOf(a);
-                String qL = ds;
+                String qL = displaySign;
                 //second given
                 String vR = String.valueOf(b);
 
@@ -996,11 +996,11 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 }
 
                 // sign displayed
-                String ds = displaySigns[0];
+                String displaySign = displaySigns[0];
 
                 //first given
                 String vL = String.valueOf(a);
-                String qL = ds;
+                String qL = displaySign;
                 //second given
                 String vR = String.valueOf(b);
 
@@ -1082,11 +1082,11 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 }
 
                 // sign displayed
-                String ds = displaySigns[rand];
+                String displaySign = displaySigns[rand];
 
                 //first given
                 String vL = String.valueOf(a);
-                String qL = ds;
+                String qL = displaySign;
                 //second given
                 String vR = String.valueOf(b);
 
@@ -1176,11 +1176,11 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 }
 
                 // sign displayed
-                String ds = displaySigns[rand];
+                String displaySign = displaySigns[rand];
 
                 //first given
                 String vL = String.valueOf(a);
-                String qL = ds;
+                String qL = displaySign;
                 //second given
                 String vR = String.valueOf(b);
 
@@ -1269,11 +1269,11 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 }
 
                 // sign displayed
-                String ds = displaySigns[rand];
+                String displaySign = displaySigns[rand];
 
                 //first given
                 String vL = String.valueOf(a);
-                String qL = ds;
+                String qL = displaySign;
                 //second given
                 String vR = String.valueOf(b);
 
@@ -1363,11 +1363,11 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 }
 
                 // sign displayed
-                String ds = displaySigns[rand];
+                String displaySign = displaySigns[rand];
 
                 //first given
                 String vL = String.valueOf(a);
-                String qL = ds;
+                String qL = displaySign;
                 //second given
                 String vR = String.valueOf(b);
 
