@@ -1250,10 +1250,10 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 if (sign.equals(signs[3])) {
                     b = (generator.random.nextInt(30) + 2) * ((generator.random.nextBoolean()) ? 1:-1);
 
-                    int pos_a = ProblemUtils.randomMultiple(generator.random, 5, 2, b);
+                    int multiple = ProblemUtils.randomMultiple(generator.random, 5, 2, b);
 
                     // The sign of a is chosen separately from the factor returned for b.
-                    a = pos_a * ((generator.random.nextBoolean()) ? 1:-1);
+                    a = multiple * ((generator.random.nextBoolean()) ? 1:-1);
                 }
 
                 String answer;
@@ -1345,9 +1345,9 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 if (sign.equals(signs[3])) {
                     b = (generator.random.nextInt(30) + 2) * ((generator.random.nextBoolean()) ? 1:-1);
 
-                    int pos_a = ProblemUtils.randomMultiple(generator.random, 5, 2, b);
+                    int multiple = ProblemUtils.randomMultiple(generator.random, 5, 2, b);
 
-                    a = pos_a * ((generator.random.nextBoolean()) ? 1:-1);
+                    a = multiple * ((generator.random.nextBoolean()) ? 1:-1);
                 }
 
                 String answer;
