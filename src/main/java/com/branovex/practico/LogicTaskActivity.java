@@ -745,18 +745,18 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 // Only index 0 or 2 can be chosen, so on this level the hidden term is always a
                 // number.
-                int ri = generator.random.nextInt(2);
-                if (ri == 1) {
+                int hiddenIndex = generator.random.nextInt(2);
+                if (hiddenIndex == 1) {
                     // the sign in the middle stays given
-                    ri = 2;
+                    hiddenIndex = 2;
                 }
                 // The sign at index 1 is never chosen here, so only the else branch runs. The same
                 // holds in levels 2 to 8.
-                if (items.get(ri).kind.equals(" given sign")) {
-                    items.get(ri).kind = "missing sign";
+                if (items.get(hiddenIndex).kind.equals(" given sign")) {
+                    items.get(hiddenIndex).kind = "missing sign";
                 }
                 else {
-                    items.get(ri).kind = "missing num";
+                    items.get(hiddenIndex).kind = "missing num";
                 }
 
                 problem.answer = answer;
@@ -812,16 +812,16 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 ProblemUtils.addTerm("given num", vR, items);
 
-                int ri = generator.random.nextInt(2);
-                if (ri == 1) {
+                int hiddenIndex = generator.random.nextInt(2);
+                if (hiddenIndex == 1) {
                     // the sign in the middle stays given
-                    ri = 2;
+                    hiddenIndex = 2;
                 }
-                if (items.get(ri).kind.equals(" given sign")) {
-                    items.get(ri).kind = "missing sign";
+                if (items.get(hiddenIndex).kind.equals(" given sign")) {
+                    items.get(hiddenIndex).kind = "missing sign";
                 }
                 else {
-                    items.get(ri).kind = "missing num";
+                    items.get(hiddenIndex).kind = "missing num";
                 }
 
                 problem.answer = answer;
@@ -875,16 +875,16 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 ProblemUtils.addTerm("given num", vR, items);
 
-                int ri = generator.random.nextInt(2);
-                if (ri == 1) {
+                int hiddenIndex = generator.random.nextInt(2);
+                if (hiddenIndex == 1) {
                     // the sign in the middle stays given
-                    ri = 2;
+                    hiddenIndex = 2;
                 }
-                if (items.get(ri).kind.equals(" given sign")) {
-                    items.get(ri).kind = "missing sign";
+                if (items.get(hiddenIndex).kind.equals(" given sign")) {
+                    items.get(hiddenIndex).kind = "missing sign";
                 }
                 else {
-                    items.get(ri).kind = "missing num";
+                    items.get(hiddenIndex).kind = "missing num";
                 }
 
                 problem.answer = answer;
@@ -952,16 +952,16 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 ProblemUtils.addTerm("given num", vR, items);
 
-                int ri = generator.random.nextInt(2);
-                if (ri == 1) {
+                int hiddenIndex = generator.random.nextInt(2);
+                if (hiddenIndex == 1) {
                     // the sign in the middle stays given
-                    ri = 2;
+                    hiddenIndex = 2;
                 }
-                if (items.get(ri).kind.equals(" given sign")) {
-                    items.get(ri).kind = "missing sign";
+                if (items.get(hiddenIndex).kind.equals(" given sign")) {
+                    items.get(hiddenIndex).kind = "missing sign";
                 }
                 else {
-                    items.get(ri).kind = "missing num";
+                    items.get(hiddenIndex).kind = "missing num";
                 }
 
                 problem.answer = answer;
@@ -1011,16 +1011,16 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 ProblemUtils.addTerm("given num", vR, items);
 
-                int ri = generator.random.nextInt(2);
-                if (ri == 1) {
+                int hiddenIndex = generator.random.nextInt(2);
+                if (hiddenIndex == 1) {
                     // the sign in the middle stays given
-                    ri = 2;
+                    hiddenIndex = 2;
                 }
-                if (items.get(ri).kind.equals(" given sign")) {
-                    items.get(ri).kind = "missing sign";
+                if (items.get(hiddenIndex).kind.equals(" given sign")) {
+                    items.get(hiddenIndex).kind = "missing sign";
                 }
                 else {
-                    items.get(ri).kind = "missing num";
+                    items.get(hiddenIndex).kind = "missing num";
                 }
 
                 problem.answer = answer;
@@ -1097,16 +1097,16 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 ProblemUtils.addTerm("given num", vR, items);
 
-                int ri = generator.random.nextInt(2);
-                if (ri == 1) {
+                int hiddenIndex = generator.random.nextInt(2);
+                if (hiddenIndex == 1) {
                     // the sign in the middle stays given
-                    ri = 2;
+                    hiddenIndex = 2;
                 }
-                if (items.get(ri).kind.equals(" given sign")) {
-                    items.get(ri).kind = "missing sign";
+                if (items.get(hiddenIndex).kind.equals(" given sign")) {
+                    items.get(hiddenIndex).kind = "missing sign";
                 }
                 else {
-                    items.get(ri).kind = "missing num";
+                    items.get(hiddenIndex).kind = "missing num";
                 }
 
                 problem.answer = answer;
@@ -1191,16 +1191,16 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 ProblemUtils.addTerm("given num", vR, items);
 
-                int ri = generator.random.nextInt(2);
-                if (ri == 1) {
+                int hiddenIndex = generator.random.nextInt(2);
+                if (hiddenIndex == 1) {
                     // the sign in the middle stays given
-                    ri = 2;
+                    hiddenIndex = 2;
                 }
-                if (items.get(ri).kind.equals(" given sign")) {
-                    items.get(ri).kind = "missing sign";
+                if (items.get(hiddenIndex).kind.equals(" given sign")) {
+                    items.get(hiddenIndex).kind = "missing sign";
                 }
                 else {
-                    items.get(ri).kind = "missing num";
+                    items.get(hiddenIndex).kind = "missing num";
                 }
 
                 problem.answer = answer;
@@ -1284,16 +1284,16 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 ProblemUtils.addTerm("given num", vR, items);
 
-                int ri = generator.random.nextInt(2);
-                if (ri == 1) {
+                int hiddenIndex = generator.random.nextInt(2);
+                if (hiddenIndex == 1) {
                     // the sign in the middle stays given
-                    ri = 2;
+                    hiddenIndex = 2;
                 }
-                if (items.get(ri).kind.equals(" given sign")) {
-                    items.get(ri).kind = "missing sign";
+                if (items.get(hiddenIndex).kind.equals(" given sign")) {
+                    items.get(hiddenIndex).kind = "missing sign";
                 }
                 else {
-                    items.get(ri).kind = "missing num";
+                    items.get(hiddenIndex).kind = "missing num";
                 }
 
                 problem.answer = answer;
@@ -1380,12 +1380,12 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
 
                 // Level 9 can also hide the middle sign, so the player may have to enter "+", "-",
                 // "×" or "÷".
-                int ri = generator.random.nextInt(3);
-                if (items.get(ri).kind.equals(" given sign")) {
-                    items.get(ri).kind = "missing sign";
+                int hiddenIndex = generator.random.nextInt(3);
+                if (items.get(hiddenIndex).kind.equals(" given sign")) {
+                    items.get(hiddenIndex).kind = "missing sign";
                 }
                 else {
-                    items.get(ri).kind = "missing num";
+                    items.get(hiddenIndex).kind = "missing num";
                 }
 
                 problem.answer = answer;
