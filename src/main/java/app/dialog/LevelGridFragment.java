@@ -297,8 +297,8 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 WindowManager windowManager = (WindowManager) liveActivity.getSystemService(Context.WINDOW_SERVICE);
                 View popup = LayoutInflater.from(liveActivity).inflate(R.layout.view_unlock_message, null);
 
-                float v = activity.getResources().getDimension(R.dimen.space_6dp);
-                ViewCompat.setElevation(popup, v);
+                float elevation = activity.getResources().getDimension(R.dimen.space_6dp);
+                ViewCompat.setElevation(popup, elevation);
 
                 Glide.with(liveActivity)
                         .load(R.drawable.bg_unlock)
