@@ -1550,25 +1550,25 @@ public class ProblemGenerator {
                 // Only two- and three-digit magnitudes are handled; a magnitude below 10 is padded
                 // to two digits, so -4 gives -14, -24 and -34.
                 if (answerStr.length() == 3) {
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
-                            rightOperand = Integer.parseInt(answerStr.substring(2));
-                    option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                    option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                    option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 2)),
+                            trailingDigits = Integer.parseInt(answerStr.substring(2));
+                    option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + String.valueOf(trailingDigits));
+                    option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                    option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
                 } else if (answerStr.length() == 2) {
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 1)),
-                            rightOperand = Integer.parseInt(answerStr.substring(1));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 1)),
+                            trailingDigits = Integer.parseInt(answerStr.substring(1));
                     // A leading digit of 2 or more can drop by one without becoming zero. A
                     // leading digit of 1 shifts only upward, so 14 gives 24, 34 and 44. With a
                     // leading 8 or 9, adding 2 adds a digit, so 87 gives 77, 97 and 107.
-                    if (leftOperand >= 2) {
-                        option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                        option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
-                    } else if (leftOperand < 2) {
-                        option1 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        option2 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
-                        option3 = Integer.parseInt(String.valueOf(leftOperand + 3) + String.valueOf(rightOperand));
+                    if (leadingDigits >= 2) {
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
+                    } else if (leadingDigits < 2) {
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 3) + String.valueOf(trailingDigits));
                     }
                 }
 
@@ -1578,22 +1578,22 @@ public class ProblemGenerator {
                 option3 = Integer.parseInt("-" + String.valueOf(option3));
             } else {
                 if (answerStr.length() == 3) {
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
-                            rightOperand = Integer.parseInt(answerStr.substring((2)));
-                    option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                    option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                    option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 2)),
+                            trailingDigits = Integer.parseInt(answerStr.substring((2)));
+                    option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + String.valueOf(trailingDigits));
+                    option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                    option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
                 } else if (answerStr.length() == 2) {
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 1)),
-                            rightOperand = Integer.parseInt(answerStr.substring(1));
-                    if (leftOperand >= 2) {
-                        option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                        option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
-                    } else if (leftOperand < 2) {
-                        option1 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        option2 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
-                        option3 = Integer.parseInt(String.valueOf(leftOperand + 3) + String.valueOf(rightOperand));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 1)),
+                            trailingDigits = Integer.parseInt(answerStr.substring(1));
+                    if (leadingDigits >= 2) {
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
+                    } else if (leadingDigits < 2) {
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 3) + String.valueOf(trailingDigits));
                     }
                 }
             }
