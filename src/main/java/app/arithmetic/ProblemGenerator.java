@@ -1256,14 +1256,14 @@ public class ProblemGenerator {
 
                     if (secondNumber >= 9) {
                         String randomWrongAnswer1Str = firstNumber + "" + (secondNumber - 1) + "" + thirdNumber;
-                        randomWrongAnswer1 = Float.parseFloat(String.valueOf(randomWrongAnswer1Str));
+                        randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
 
                         randomWrongAnswer2 = Float.parseFloat(firstNumber + "" + (secondNumber - 2) + "" + thirdNumber);
 
                         randomWrongAnswer3 = Float.parseFloat(firstNumber + "" + (secondNumber - 3) + "" + thirdNumber);
                     } else {
                         String randomWrongAnswer1Str = firstNumber + "" + (secondNumber - 1) + "" + thirdNumber;
-                        randomWrongAnswer1 = Float.parseFloat(String.valueOf(randomWrongAnswer1Str));
+                        randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
 
                         randomWrongAnswer2 = Float.parseFloat(firstNumber + "" + (secondNumber + 1) + "" + thirdNumber);
 
@@ -1276,7 +1276,7 @@ public class ProblemGenerator {
                     float secondNumber = Float.parseFloat(stringProposedAnswer.substring(stringProposedAnswer.length() - 1));
 
                     String randomWrongAnswer1Str = (firstNumber - 1) + "" + secondNumber;
-                    randomWrongAnswer1 = Float.parseFloat(String.valueOf(randomWrongAnswer1Str));
+                    randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
 
                     randomWrongAnswer2 = Float.parseFloat((firstNumber + 1) + "" + secondNumber);
 
@@ -1350,7 +1350,7 @@ public class ProblemGenerator {
                 int secondNumberOfThreeDigit = Integer.parseInt(stringProposedAnswer.substring(2));
 
                 String randomWrongAnswer1Str = ((firstNumberOfThreeDigit - 1) + String.valueOf(secondNumberOfThreeDigit));
-                randomWrongAnswer1 = Integer.parseInt(String.valueOf(randomWrongAnswer1Str));
+                randomWrongAnswer1 = Integer.parseInt(randomWrongAnswer1Str);
 
                 randomWrongAnswer2 = Integer.parseInt((firstNumberOfThreeDigit + 1) + String.valueOf(secondNumberOfThreeDigit));
 
@@ -1365,14 +1365,14 @@ public class ProblemGenerator {
                 // and 45. This keeps every option two digits long and different from the answer.
                 if (firstNumber >= 2) {
                     String randomWrongAnswer1Str = (firstNumber - 1) + "" + secondNumber;
-                    randomWrongAnswer1 = Integer.parseInt(String.valueOf(randomWrongAnswer1Str));
+                    randomWrongAnswer1 = Integer.parseInt(randomWrongAnswer1Str);
 
                     randomWrongAnswer2 = Integer.parseInt((firstNumber + 1) + "" + secondNumber);
 
                     randomWrongAnswer3 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
                 } else if (firstNumber < 2) {
                     String randomWrongAnswer1Str = (firstNumber + 1) + "" + secondNumber;
-                    randomWrongAnswer1 = Integer.parseInt(String.valueOf(randomWrongAnswer1Str));
+                    randomWrongAnswer1 = Integer.parseInt(randomWrongAnswer1Str);
 
                     randomWrongAnswer2 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
 
@@ -2499,30 +2499,30 @@ public class ProblemGenerator {
                 String temp = String.valueOf(realAnswer);
                 // String.valueOf on a float in this range gives a form like "12345.0"; cutting at
                 // the dot leaves just the integer digits.
-                temp = String.valueOf(temp.substring(0, temp.indexOf(".")));
+                temp = temp.substring(0, temp.indexOf("."));
                 if (temp.length() == 5) {
                     // Splits after two digits and moves the leading pair by -1, +1 and +2: 12345
                     // gives first 12 and second 345, hence 11345, 13345 and 14345. The tail stays
                     // text, so its leading zeros are kept.
                     int first = Integer.parseInt(temp.substring(0, 2));
                     String second = temp.substring(2);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
                 } else if (temp.length() == 4) {
                     // A four-digit value splits the same way: 1234 gives 12 and 34, hence 1134,
                     // 1334 and 1434.
                     int first = Integer.parseInt(temp.substring(0, 2));
                     String second = temp.substring(2);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
                 } else if (temp.length() == 3) {
                     int first = Integer.parseInt(temp.substring(0, 1));
                     String second = temp.substring(1);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
                 } else if (temp.length() <= 2) {
                     tempAnswer1 = realAnswer - 1;
                     tempAnswer3 = realAnswer + 2;
@@ -2544,27 +2544,27 @@ public class ProblemGenerator {
                 // the minus sign, the options are built from the digits, and the sign is put back
                 // afterwards.
                 if (temp.contains("-")) {
-                    temp = String.valueOf(temp.substring(1, temp.indexOf(".")));
+                    temp = temp.substring(1, temp.indexOf("."));
                     if (temp.length() == 5) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 4) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 3) {
                         // Three-digit values shift only the leading digit: 456 gives first 4 and
                         // second 56, hence 356, 556 and 656.
                         int first = Integer.parseInt(temp.substring(0, 1));
                         String second = temp.substring(1);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() <= 2) {
                         tempAnswer1 = realAnswer - 1;
                         tempAnswer3 = realAnswer + 2;
@@ -2578,25 +2578,25 @@ public class ProblemGenerator {
 
                 } else {
 
-                    temp = String.valueOf(temp.substring(0, temp.indexOf(".")));
+                    temp = temp.substring(0, temp.indexOf("."));
                     if (temp.length() == 5) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 4) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 3) {
                         int first = Integer.parseInt(temp.substring(0, 1));
                         String second = temp.substring(1);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() <= 2) {
                         // One- and two-digit values step the answer itself by -1, +1 and +2; a
                         // zero difference gives -1, 1 and 2.
@@ -2614,7 +2614,7 @@ public class ProblemGenerator {
                 operand2 = roundFloat(random.nextFloat() * 50f + 1, 1);
                 realAnswer = roundFloat(operand1 * operand2, 2);
                 String realAnString = String.valueOf(realAnswer);
-                realAnString = String.valueOf(realAnString.substring(0, realAnString.indexOf(".")));
+                realAnString = realAnString.substring(0, realAnString.indexOf("."));
 
                 // The length of the whole-number part chooses the split; the tail keeps the
                 // product's fraction, so the options carry it like the answer. A product below 10
@@ -2624,17 +2624,17 @@ public class ProblemGenerator {
                     String second = String.valueOf(realAnswer).substring(2);
                     // The first option uses first-1, the second first+1 and the third first+2 or
                     // first+3: 1234.5 gives 1134.5, 1334.5 and 1434.5 or 1534.5.
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + String.valueOf(second));
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + String.valueOf(second));
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + String.valueOf(second));
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + second);
+                    tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + second);
+                    tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + second);
                 } else if (realAnString.length() <= 2) {
                     // A two-digit product splits after its first digit: 47.5 gives 4 and 7.5,
                     // hence 37.5, 57.5 and 67.5 or 77.5.
                     int first = Integer.parseInt(realAnString.substring(0, 1));
                     String second = String.valueOf(realAnswer).substring(1);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + String.valueOf(second));
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + String.valueOf(second));
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + String.valueOf(second));
+                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + second);
+                    tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + second);
+                    tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + second);
                 }
 
             } else if (signSelector == 3) {
@@ -2648,8 +2648,8 @@ public class ProblemGenerator {
                 String quotientStr = String.valueOf(realAnswer);
                 // The text is split at the dot into the integer part and the "."-prefixed
                 // fraction, e.g. 3.25 into 3 and 0.25, which are summed back into quotient.
-                float wholePart = Integer.parseInt(String.valueOf(quotientStr.substring(0, quotientStr.indexOf("."))));
-                float fraction = Float.parseFloat(String.valueOf(quotientStr.substring(quotientStr.indexOf("."))));
+                float wholePart = Integer.parseInt(quotientStr.substring(0, quotientStr.indexOf(".")));
+                float fraction = Float.parseFloat(quotientStr.substring(quotientStr.indexOf(".")));
                 float quotient = wholePart + fraction;
                 // nextFloat is in [0, 1), so the options fall in (quotient-1.1, quotient-0.1],
                 // [quotient+0.2, quotient+1.2) and [quotient+1.3, quotient+2.3); the sums are done in
