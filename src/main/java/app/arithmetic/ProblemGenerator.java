@@ -2479,7 +2479,7 @@ public class ProblemGenerator {
      */
     public Problem createLevelThirtyProblem() {
         float realAnswer = 0;
-        float tempAnswer1 = 0, tempAnswer2 = 0, tempAnswer3 = 0, operand1 = 0, operand2 = 0;
+        float option1 = 0, option2 = 0, option3 = 0, operand1 = 0, operand2 = 0;
 
         try
         {
@@ -2506,27 +2506,27 @@ public class ProblemGenerator {
                     // text, so its leading zeros are kept.
                     int first = Integer.parseInt(temp.substring(0, 2));
                     String second = temp.substring(2);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
+                    option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                    option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                    option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                 } else if (temp.length() == 4) {
                     // A four-digit value splits the same way: 1234 gives 12 and 34, hence 1134,
                     // 1334 and 1434.
                     int first = Integer.parseInt(temp.substring(0, 2));
                     String second = temp.substring(2);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
+                    option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                    option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                    option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                 } else if (temp.length() == 3) {
                     int first = Integer.parseInt(temp.substring(0, 1));
                     String second = temp.substring(1);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
+                    option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                    option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                    option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                 } else if (temp.length() <= 2) {
-                    tempAnswer1 = realAnswer - 1;
-                    tempAnswer3 = realAnswer + 2;
-                    tempAnswer2 = realAnswer + 1;
+                    option1 = realAnswer - 1;
+                    option3 = realAnswer + 2;
+                    option2 = realAnswer + 1;
                 }
 
             } else if (signSelector == 1) {
@@ -2548,33 +2548,33 @@ public class ProblemGenerator {
                     if (temp.length() == 5) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 4) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 3) {
                         // Three-digit values shift only the leading digit: 456 gives first 4 and
                         // second 56, hence 356, 556 and 656.
                         int first = Integer.parseInt(temp.substring(0, 1));
                         String second = temp.substring(1);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() <= 2) {
-                        tempAnswer1 = realAnswer - 1;
-                        tempAnswer3 = realAnswer + 2;
-                        tempAnswer2 = realAnswer + 1;
+                        option1 = realAnswer - 1;
+                        option3 = realAnswer + 2;
+                        option2 = realAnswer + 1;
                     }
                     // Prefixing "-" to the float text, e.g. "1134.0", and parsing it restores the
                     // sign, giving -1134.
-                    tempAnswer1 = Float.parseFloat("-" + tempAnswer1);
-                    tempAnswer2 = Float.parseFloat("-" + tempAnswer2);
-                    tempAnswer3 = Float.parseFloat("-" + tempAnswer3);
+                    option1 = Float.parseFloat("-" + option1);
+                    option2 = Float.parseFloat("-" + option2);
+                    option3 = Float.parseFloat("-" + option3);
 
                 } else {
 
@@ -2582,27 +2582,27 @@ public class ProblemGenerator {
                     if (temp.length() == 5) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 4) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 3) {
                         int first = Integer.parseInt(temp.substring(0, 1));
                         String second = temp.substring(1);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + second);
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + second);
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + second);
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() <= 2) {
                         // One- and two-digit values step the answer itself by -1, +1 and +2; a
                         // zero difference gives -1, 1 and 2.
-                        tempAnswer1 = realAnswer - 1;
-                        tempAnswer3 = realAnswer + 2;
-                        tempAnswer2 = realAnswer + 1;
+                        option1 = realAnswer - 1;
+                        option3 = realAnswer + 2;
+                        option2 = realAnswer + 1;
                     }
                 }
 
@@ -2624,17 +2624,17 @@ public class ProblemGenerator {
                     String second = String.valueOf(realAnswer).substring(2);
                     // The first option uses first-1, the second first+1 and the third first+2 or
                     // first+3: 1234.5 gives 1134.5, 1334.5 and 1434.5 or 1534.5.
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + second);
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + second);
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + second);
+                    option1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + second);
+                    option2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + second);
+                    option3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + second);
                 } else if (realAnString.length() <= 2) {
                     // A two-digit product splits after its first digit: 47.5 gives 4 and 7.5,
                     // hence 37.5, 57.5 and 67.5 or 77.5.
                     int first = Integer.parseInt(realAnString.substring(0, 1));
                     String second = String.valueOf(realAnswer).substring(1);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + second);
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + second);
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + second);
+                    option1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + second);
+                    option2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + second);
+                    option3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + second);
                 }
 
             } else if (signSelector == 3) {
@@ -2654,14 +2654,14 @@ public class ProblemGenerator {
                 // nextFloat is in [0, 1), so the options fall in (quotient-1.1, quotient-0.1],
                 // [quotient+0.2, quotient+1.2) and [quotient+1.3, quotient+2.3); the sums are done in
                 // double, cast back and rounded like the answer.
-                tempAnswer1 = roundFloat((float) (quotient - random.nextFloat() - 0.1), 2);
-                tempAnswer2 = roundFloat((float) (quotient + random.nextFloat() + 0.2), 2);
-                tempAnswer3 = roundFloat((float) (quotient + random.nextFloat() + 1.3), 2);
+                option1 = roundFloat((float) (quotient - random.nextFloat() - 0.1), 2);
+                option2 = roundFloat((float) (quotient + random.nextFloat() + 0.2), 2);
+                option3 = roundFloat((float) (quotient + random.nextFloat() + 1.3), 2);
 
             } else {
-                tempAnswer1 = 0;
-                tempAnswer2 = 0;
-                tempAnswer3 = 0;
+                option1 = 0;
+                option2 = 0;
+                option3 = 0;
                 realAnswer = 0;
             }
         } catch (IllegalArgumentException e) {
@@ -2672,7 +2672,7 @@ public class ProblemGenerator {
         // A failed Integer or Float parse throws NumberFormatException, a subclass of
         // IllegalArgumentException, so the handler above lets the method still reach this point,
         // with any option not yet set left at 0.
-        return new Problem(realAnswer, tempAnswer1, tempAnswer2, tempAnswer3,
+        return new Problem(realAnswer, option1, option2, option3,
                 operand1, operand2, operatorSign);
     }
 
