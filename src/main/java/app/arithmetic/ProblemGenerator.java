@@ -1216,18 +1216,15 @@ public class ProblemGenerator {
                 // the same base and the correct answer sits between the first and second option.
                 double complementFirstNumber = firstNumber + secondNumber;
                 complementFirstNumber = complementFirstNumber - 0.1;
-                String randomWrongAnswer1Str = String.valueOf(complementFirstNumber);
-                randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
+                randomWrongAnswer1 = Float.parseFloat(String.valueOf(complementFirstNumber));
 
                 complementFirstNumber = firstNumber + secondNumber;
                 complementFirstNumber = complementFirstNumber + 0.1;
-                String randomWrongAnswer2Str = String.valueOf(complementFirstNumber);
-                randomWrongAnswer2 = Float.parseFloat(randomWrongAnswer2Str);
+                randomWrongAnswer2 = Float.parseFloat(String.valueOf(complementFirstNumber));
 
                 complementFirstNumber = firstNumber + secondNumber;
                 complementFirstNumber = complementFirstNumber + 0.2;
-                String randomWrongAnswer3Str = String.valueOf(complementFirstNumber);
-                randomWrongAnswer3 = Float.parseFloat(randomWrongAnswer3Str);
+                randomWrongAnswer3 = Float.parseFloat(String.valueOf(complementFirstNumber));
 
                 randomWrongAnswer1 = roundFloat(randomWrongAnswer1, 2);
                 randomWrongAnswer2 = roundFloat(randomWrongAnswer2, 2);
@@ -1242,8 +1239,7 @@ public class ProblemGenerator {
                     int firstNumberOfDecimal = Integer.parseInt(stringProposedAnswer.substring(decimalProposedAnswerIndex, decimalProposedAnswerIndex + 2));
                     float secondNumberOfDecimal = Float.parseFloat(stringProposedAnswer.substring(decimalProposedAnswerIndex + 2));
 
-                    String randomWrongAnswer1Str = ((firstNumberOfDecimal - 1) + String.valueOf(secondNumberOfDecimal));
-                    randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
+                    randomWrongAnswer1 = Float.parseFloat((firstNumberOfDecimal - 1) + String.valueOf(secondNumberOfDecimal));
 
                     randomWrongAnswer2 = Float.parseFloat((firstNumberOfDecimal + 1) + String.valueOf(secondNumberOfDecimal));
 
@@ -1255,15 +1251,13 @@ public class ProblemGenerator {
                     float thirdNumber = Float.parseFloat(stringProposedAnswer.substring(stringProposedAnswer.length() - 1));
 
                     if (secondNumber >= 9) {
-                        String randomWrongAnswer1Str = firstNumber + "" + (secondNumber - 1) + "" + thirdNumber;
-                        randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
+                        randomWrongAnswer1 = Float.parseFloat(firstNumber + "" + (secondNumber - 1) + "" + thirdNumber);
 
                         randomWrongAnswer2 = Float.parseFloat(firstNumber + "" + (secondNumber - 2) + "" + thirdNumber);
 
                         randomWrongAnswer3 = Float.parseFloat(firstNumber + "" + (secondNumber - 3) + "" + thirdNumber);
                     } else {
-                        String randomWrongAnswer1Str = firstNumber + "" + (secondNumber - 1) + "" + thirdNumber;
-                        randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
+                        randomWrongAnswer1 = Float.parseFloat(firstNumber + "" + (secondNumber - 1) + "" + thirdNumber);
 
                         randomWrongAnswer2 = Float.parseFloat(firstNumber + "" + (secondNumber + 1) + "" + thirdNumber);
 
@@ -1275,8 +1269,7 @@ public class ProblemGenerator {
 
                     float secondNumber = Float.parseFloat(stringProposedAnswer.substring(stringProposedAnswer.length() - 1));
 
-                    String randomWrongAnswer1Str = (firstNumber - 1) + "" + secondNumber;
-                    randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
+                    randomWrongAnswer1 = Float.parseFloat((firstNumber - 1) + "" + secondNumber);
 
                     randomWrongAnswer2 = Float.parseFloat((firstNumber + 1) + "" + secondNumber);
 
@@ -1349,8 +1342,7 @@ public class ProblemGenerator {
                 int firstNumberOfThreeDigit = Integer.parseInt(stringProposedAnswer.substring(0, 2));
                 int secondNumberOfThreeDigit = Integer.parseInt(stringProposedAnswer.substring(2));
 
-                String randomWrongAnswer1Str = ((firstNumberOfThreeDigit - 1) + String.valueOf(secondNumberOfThreeDigit));
-                randomWrongAnswer1 = Integer.parseInt(randomWrongAnswer1Str);
+                randomWrongAnswer1 = Integer.parseInt((firstNumberOfThreeDigit - 1) + String.valueOf(secondNumberOfThreeDigit));
 
                 randomWrongAnswer2 = Integer.parseInt((firstNumberOfThreeDigit + 1) + String.valueOf(secondNumberOfThreeDigit));
 
@@ -1364,15 +1356,13 @@ public class ProblemGenerator {
                 // 67. A tens digit of 1 is shifted by +1, +2 and +3 instead, so 15 gives 25, 35
                 // and 45. This keeps every option two digits long and different from the answer.
                 if (firstNumber >= 2) {
-                    String randomWrongAnswer1Str = (firstNumber - 1) + "" + secondNumber;
-                    randomWrongAnswer1 = Integer.parseInt(randomWrongAnswer1Str);
+                    randomWrongAnswer1 = Integer.parseInt((firstNumber - 1) + "" + secondNumber);
 
                     randomWrongAnswer2 = Integer.parseInt((firstNumber + 1) + "" + secondNumber);
 
                     randomWrongAnswer3 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
                 } else if (firstNumber < 2) {
-                    String randomWrongAnswer1Str = (firstNumber + 1) + "" + secondNumber;
-                    randomWrongAnswer1 = Integer.parseInt(randomWrongAnswer1Str);
+                    randomWrongAnswer1 = Integer.parseInt((firstNumber + 1) + "" + secondNumber);
 
                     randomWrongAnswer2 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
 
