@@ -1216,18 +1216,15 @@ public class ProblemGenerator {
                 // the same base and the correct answer sits between the first and second option.
                 double complementFirstNumber = firstNumber + secondNumber;
                 complementFirstNumber = complementFirstNumber - 0.1;
-                String randomWrongAnswer1Str = String.valueOf(complementFirstNumber);
-                randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
+                randomWrongAnswer1 = Float.parseFloat(String.valueOf(complementFirstNumber));
 
                 complementFirstNumber = firstNumber + secondNumber;
                 complementFirstNumber = complementFirstNumber + 0.1;
-                String randomWrongAnswer2Str = String.valueOf(complementFirstNumber);
-                randomWrongAnswer2 = Float.parseFloat(randomWrongAnswer2Str);
+                randomWrongAnswer2 = Float.parseFloat(String.valueOf(complementFirstNumber));
 
                 complementFirstNumber = firstNumber + secondNumber;
                 complementFirstNumber = complementFirstNumber + 0.2;
-                String randomWrongAnswer3Str = String.valueOf(complementFirstNumber);
-                randomWrongAnswer3 = Float.parseFloat(randomWrongAnswer3Str);
+                randomWrongAnswer3 = Float.parseFloat(String.valueOf(complementFirstNumber));
 
                 randomWrongAnswer1 = roundFloat(randomWrongAnswer1, 2);
                 randomWrongAnswer2 = roundFloat(randomWrongAnswer2, 2);
@@ -1242,8 +1239,7 @@ public class ProblemGenerator {
                     int firstNumberOfDecimal = Integer.parseInt(stringProposedAnswer.substring(decimalProposedAnswerIndex, decimalProposedAnswerIndex + 2));
                     float secondNumberOfDecimal = Float.parseFloat(stringProposedAnswer.substring(decimalProposedAnswerIndex + 2));
 
-                    String randomWrongAnswer1Str = ((firstNumberOfDecimal - 1) + String.valueOf(secondNumberOfDecimal));
-                    randomWrongAnswer1 = Float.parseFloat(randomWrongAnswer1Str);
+                    randomWrongAnswer1 = Float.parseFloat((firstNumberOfDecimal - 1) + String.valueOf(secondNumberOfDecimal));
 
                     randomWrongAnswer2 = Float.parseFloat((firstNumberOfDecimal + 1) + String.valueOf(secondNumberOfDecimal));
 
@@ -1255,15 +1251,13 @@ public class ProblemGenerator {
                     float thirdNumber = Float.parseFloat(stringProposedAnswer.substring(stringProposedAnswer.length() - 1));
 
                     if (secondNumber >= 9) {
-                        String randomWrongAnswer1Str = firstNumber + "" + (secondNumber - 1) + "" + thirdNumber;
-                        randomWrongAnswer1 = Float.parseFloat(String.valueOf(randomWrongAnswer1Str));
+                        randomWrongAnswer1 = Float.parseFloat(firstNumber + "" + (secondNumber - 1) + "" + thirdNumber);
 
                         randomWrongAnswer2 = Float.parseFloat(firstNumber + "" + (secondNumber - 2) + "" + thirdNumber);
 
                         randomWrongAnswer3 = Float.parseFloat(firstNumber + "" + (secondNumber - 3) + "" + thirdNumber);
                     } else {
-                        String randomWrongAnswer1Str = firstNumber + "" + (secondNumber - 1) + "" + thirdNumber;
-                        randomWrongAnswer1 = Float.parseFloat(String.valueOf(randomWrongAnswer1Str));
+                        randomWrongAnswer1 = Float.parseFloat(firstNumber + "" + (secondNumber - 1) + "" + thirdNumber);
 
                         randomWrongAnswer2 = Float.parseFloat(firstNumber + "" + (secondNumber + 1) + "" + thirdNumber);
 
@@ -1275,8 +1269,7 @@ public class ProblemGenerator {
 
                     float secondNumber = Float.parseFloat(stringProposedAnswer.substring(stringProposedAnswer.length() - 1));
 
-                    String randomWrongAnswer1Str = (firstNumber - 1) + "" + secondNumber;
-                    randomWrongAnswer1 = Float.parseFloat(String.valueOf(randomWrongAnswer1Str));
+                    randomWrongAnswer1 = Float.parseFloat((firstNumber - 1) + "" + secondNumber);
 
                     randomWrongAnswer2 = Float.parseFloat((firstNumber + 1) + "" + secondNumber);
 
@@ -1349,8 +1342,7 @@ public class ProblemGenerator {
                 int firstNumberOfThreeDigit = Integer.parseInt(stringProposedAnswer.substring(0, 2));
                 int secondNumberOfThreeDigit = Integer.parseInt(stringProposedAnswer.substring(2));
 
-                String randomWrongAnswer1Str = ((firstNumberOfThreeDigit - 1) + String.valueOf(secondNumberOfThreeDigit));
-                randomWrongAnswer1 = Integer.parseInt(String.valueOf(randomWrongAnswer1Str));
+                randomWrongAnswer1 = Integer.parseInt((firstNumberOfThreeDigit - 1) + String.valueOf(secondNumberOfThreeDigit));
 
                 randomWrongAnswer2 = Integer.parseInt((firstNumberOfThreeDigit + 1) + String.valueOf(secondNumberOfThreeDigit));
 
@@ -1364,15 +1356,13 @@ public class ProblemGenerator {
                 // 67. A tens digit of 1 is shifted by +1, +2 and +3 instead, so 15 gives 25, 35
                 // and 45. This keeps every option two digits long and different from the answer.
                 if (firstNumber >= 2) {
-                    String randomWrongAnswer1Str = (firstNumber - 1) + "" + secondNumber;
-                    randomWrongAnswer1 = Integer.parseInt(String.valueOf(randomWrongAnswer1Str));
+                    randomWrongAnswer1 = Integer.parseInt((firstNumber - 1) + "" + secondNumber);
 
                     randomWrongAnswer2 = Integer.parseInt((firstNumber + 1) + "" + secondNumber);
 
                     randomWrongAnswer3 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
                 } else if (firstNumber < 2) {
-                    String randomWrongAnswer1Str = (firstNumber + 1) + "" + secondNumber;
-                    randomWrongAnswer1 = Integer.parseInt(String.valueOf(randomWrongAnswer1Str));
+                    randomWrongAnswer1 = Integer.parseInt((firstNumber + 1) + "" + secondNumber);
 
                     randomWrongAnswer2 = Integer.parseInt((firstNumber + 2) + "" + secondNumber);
 
@@ -1550,25 +1540,25 @@ public class ProblemGenerator {
                 // Only two- and three-digit magnitudes are handled; a magnitude below 10 is padded
                 // to two digits, so -4 gives -14, -24 and -34.
                 if (answerStr.length() == 3) {
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
-                            rightOperand = Integer.parseInt(answerStr.substring(2));
-                    option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                    option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                    option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 2)),
+                            trailingDigits = Integer.parseInt(answerStr.substring(2));
+                    option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + String.valueOf(trailingDigits));
+                    option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                    option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
                 } else if (answerStr.length() == 2) {
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 1)),
-                            rightOperand = Integer.parseInt(answerStr.substring(1));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 1)),
+                            trailingDigits = Integer.parseInt(answerStr.substring(1));
                     // A leading digit of 2 or more can drop by one without becoming zero. A
                     // leading digit of 1 shifts only upward, so 14 gives 24, 34 and 44. With a
                     // leading 8 or 9, adding 2 adds a digit, so 87 gives 77, 97 and 107.
-                    if (leftOperand >= 2) {
-                        option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                        option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
-                    } else if (leftOperand < 2) {
-                        option1 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        option2 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
-                        option3 = Integer.parseInt(String.valueOf(leftOperand + 3) + String.valueOf(rightOperand));
+                    if (leadingDigits >= 2) {
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
+                    } else if (leadingDigits < 2) {
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 3) + String.valueOf(trailingDigits));
                     }
                 }
 
@@ -1578,22 +1568,22 @@ public class ProblemGenerator {
                 option3 = Integer.parseInt("-" + String.valueOf(option3));
             } else {
                 if (answerStr.length() == 3) {
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 2)),
-                            rightOperand = Integer.parseInt(answerStr.substring((2)));
-                    option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                    option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                    option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 2)),
+                            trailingDigits = Integer.parseInt(answerStr.substring((2)));
+                    option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + String.valueOf(trailingDigits));
+                    option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                    option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
                 } else if (answerStr.length() == 2) {
-                    int leftOperand = Integer.parseInt(answerStr.substring(0, 1)),
-                            rightOperand = Integer.parseInt(answerStr.substring(1));
-                    if (leftOperand >= 2) {
-                        option1 = Integer.parseInt(String.valueOf(leftOperand - 1) + String.valueOf(rightOperand));
-                        option2 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        option3 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
-                    } else if (leftOperand < 2) {
-                        option1 = Integer.parseInt(String.valueOf(leftOperand + 1) + String.valueOf(rightOperand));
-                        option2 = Integer.parseInt(String.valueOf(leftOperand + 2) + String.valueOf(rightOperand));
-                        option3 = Integer.parseInt(String.valueOf(leftOperand + 3) + String.valueOf(rightOperand));
+                    int leadingDigits = Integer.parseInt(answerStr.substring(0, 1)),
+                            trailingDigits = Integer.parseInt(answerStr.substring(1));
+                    if (leadingDigits >= 2) {
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits - 1) + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
+                    } else if (leadingDigits < 2) {
+                        option1 = Integer.parseInt(String.valueOf(leadingDigits + 1) + String.valueOf(trailingDigits));
+                        option2 = Integer.parseInt(String.valueOf(leadingDigits + 2) + String.valueOf(trailingDigits));
+                        option3 = Integer.parseInt(String.valueOf(leadingDigits + 3) + String.valueOf(trailingDigits));
                     }
                 }
             }
@@ -2479,7 +2469,7 @@ public class ProblemGenerator {
      */
     public Problem createLevelThirtyProblem() {
         float realAnswer = 0;
-        float tempAnswer1 = 0, tempAnswer2 = 0, tempAnswer3 = 0, operand1 = 0, operand2 = 0;
+        float option1 = 0, option2 = 0, option3 = 0, operand1 = 0, operand2 = 0;
 
         try
         {
@@ -2499,34 +2489,34 @@ public class ProblemGenerator {
                 String temp = String.valueOf(realAnswer);
                 // String.valueOf on a float in this range gives a form like "12345.0"; cutting at
                 // the dot leaves just the integer digits.
-                temp = String.valueOf(temp.substring(0, temp.indexOf(".")));
+                temp = temp.substring(0, temp.indexOf("."));
                 if (temp.length() == 5) {
                     // Splits after two digits and moves the leading pair by -1, +1 and +2: 12345
                     // gives first 12 and second 345, hence 11345, 13345 and 14345. The tail stays
                     // text, so its leading zeros are kept.
                     int first = Integer.parseInt(temp.substring(0, 2));
                     String second = temp.substring(2);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                    option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                    option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                 } else if (temp.length() == 4) {
                     // A four-digit value splits the same way: 1234 gives 12 and 34, hence 1134,
                     // 1334 and 1434.
                     int first = Integer.parseInt(temp.substring(0, 2));
                     String second = temp.substring(2);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                    option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                    option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                 } else if (temp.length() == 3) {
                     int first = Integer.parseInt(temp.substring(0, 1));
                     String second = temp.substring(1);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                    option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                    option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                    option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                 } else if (temp.length() <= 2) {
-                    tempAnswer1 = realAnswer - 1;
-                    tempAnswer3 = realAnswer + 2;
-                    tempAnswer2 = realAnswer + 1;
+                    option1 = realAnswer - 1;
+                    option3 = realAnswer + 2;
+                    option2 = realAnswer + 1;
                 }
 
             } else if (signSelector == 1) {
@@ -2544,65 +2534,65 @@ public class ProblemGenerator {
                 // the minus sign, the options are built from the digits, and the sign is put back
                 // afterwards.
                 if (temp.contains("-")) {
-                    temp = String.valueOf(temp.substring(1, temp.indexOf(".")));
+                    temp = temp.substring(1, temp.indexOf("."));
                     if (temp.length() == 5) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 4) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 3) {
                         // Three-digit values shift only the leading digit: 456 gives first 4 and
                         // second 56, hence 356, 556 and 656.
                         int first = Integer.parseInt(temp.substring(0, 1));
                         String second = temp.substring(1);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() <= 2) {
-                        tempAnswer1 = realAnswer - 1;
-                        tempAnswer3 = realAnswer + 2;
-                        tempAnswer2 = realAnswer + 1;
+                        option1 = realAnswer - 1;
+                        option3 = realAnswer + 2;
+                        option2 = realAnswer + 1;
                     }
                     // Prefixing "-" to the float text, e.g. "1134.0", and parsing it restores the
                     // sign, giving -1134.
-                    tempAnswer1 = Float.parseFloat("-" + tempAnswer1);
-                    tempAnswer2 = Float.parseFloat("-" + tempAnswer2);
-                    tempAnswer3 = Float.parseFloat("-" + tempAnswer3);
+                    option1 = Float.parseFloat("-" + option1);
+                    option2 = Float.parseFloat("-" + option2);
+                    option3 = Float.parseFloat("-" + option3);
 
                 } else {
 
-                    temp = String.valueOf(temp.substring(0, temp.indexOf(".")));
+                    temp = temp.substring(0, temp.indexOf("."));
                     if (temp.length() == 5) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 4) {
                         int first = Integer.parseInt(temp.substring(0, 2));
                         String second = temp.substring(2);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() == 3) {
                         int first = Integer.parseInt(temp.substring(0, 1));
                         String second = temp.substring(1);
-                        tempAnswer1 = Float.parseFloat(String.valueOf(first - 1) + String.valueOf(second));
-                        tempAnswer2 = Float.parseFloat(String.valueOf(first + 1) + String.valueOf(second));
-                        tempAnswer3 = Float.parseFloat(String.valueOf(first + 2) + String.valueOf(second));
+                        option1 = Float.parseFloat(String.valueOf(first - 1) + second);
+                        option2 = Float.parseFloat(String.valueOf(first + 1) + second);
+                        option3 = Float.parseFloat(String.valueOf(first + 2) + second);
                     } else if (temp.length() <= 2) {
                         // One- and two-digit values step the answer itself by -1, +1 and +2; a
                         // zero difference gives -1, 1 and 2.
-                        tempAnswer1 = realAnswer - 1;
-                        tempAnswer3 = realAnswer + 2;
-                        tempAnswer2 = realAnswer + 1;
+                        option1 = realAnswer - 1;
+                        option3 = realAnswer + 2;
+                        option2 = realAnswer + 1;
                     }
                 }
 
@@ -2614,7 +2604,7 @@ public class ProblemGenerator {
                 operand2 = roundFloat(random.nextFloat() * 50f + 1, 1);
                 realAnswer = roundFloat(operand1 * operand2, 2);
                 String realAnString = String.valueOf(realAnswer);
-                realAnString = String.valueOf(realAnString.substring(0, realAnString.indexOf(".")));
+                realAnString = realAnString.substring(0, realAnString.indexOf("."));
 
                 // The length of the whole-number part chooses the split; the tail keeps the
                 // product's fraction, so the options carry it like the answer. A product below 10
@@ -2624,17 +2614,17 @@ public class ProblemGenerator {
                     String second = String.valueOf(realAnswer).substring(2);
                     // The first option uses first-1, the second first+1 and the third first+2 or
                     // first+3: 1234.5 gives 1134.5, 1334.5 and 1434.5 or 1534.5.
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + String.valueOf(second));
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + String.valueOf(second));
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + String.valueOf(second));
+                    option1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + second);
+                    option2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + second);
+                    option3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + second);
                 } else if (realAnString.length() <= 2) {
                     // A two-digit product splits after its first digit: 47.5 gives 4 and 7.5,
                     // hence 37.5, 57.5 and 67.5 or 77.5.
                     int first = Integer.parseInt(realAnString.substring(0, 1));
                     String second = String.valueOf(realAnswer).substring(1);
-                    tempAnswer1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + String.valueOf(second));
-                    tempAnswer2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + String.valueOf(second));
-                    tempAnswer3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + String.valueOf(second));
+                    option1 = Float.parseFloat(String.valueOf(first - random.nextInt(1) - 1) + second);
+                    option2 = Float.parseFloat(String.valueOf(first + random.nextInt(1) + 1) + second);
+                    option3 = Float.parseFloat(String.valueOf(first + random.nextInt(2) + 2) + second);
                 }
 
             } else if (signSelector == 3) {
@@ -2648,20 +2638,20 @@ public class ProblemGenerator {
                 String quotientStr = String.valueOf(realAnswer);
                 // The text is split at the dot into the integer part and the "."-prefixed
                 // fraction, e.g. 3.25 into 3 and 0.25, which are summed back into quotient.
-                float wholePart = Integer.parseInt(String.valueOf(quotientStr.substring(0, quotientStr.indexOf("."))));
-                float fraction = Float.parseFloat(String.valueOf(quotientStr.substring(quotientStr.indexOf("."))));
+                float wholePart = Integer.parseInt(quotientStr.substring(0, quotientStr.indexOf(".")));
+                float fraction = Float.parseFloat(quotientStr.substring(quotientStr.indexOf(".")));
                 float quotient = wholePart + fraction;
                 // nextFloat is in [0, 1), so the options fall in (quotient-1.1, quotient-0.1],
                 // [quotient+0.2, quotient+1.2) and [quotient+1.3, quotient+2.3); the sums are done in
                 // double, cast back and rounded like the answer.
-                tempAnswer1 = roundFloat((float) (quotient - random.nextFloat() - 0.1), 2);
-                tempAnswer2 = roundFloat((float) (quotient + random.nextFloat() + 0.2), 2);
-                tempAnswer3 = roundFloat((float) (quotient + random.nextFloat() + 1.3), 2);
+                option1 = roundFloat((float) (quotient - random.nextFloat() - 0.1), 2);
+                option2 = roundFloat((float) (quotient + random.nextFloat() + 0.2), 2);
+                option3 = roundFloat((float) (quotient + random.nextFloat() + 1.3), 2);
 
             } else {
-                tempAnswer1 = 0;
-                tempAnswer2 = 0;
-                tempAnswer3 = 0;
+                option1 = 0;
+                option2 = 0;
+                option3 = 0;
                 realAnswer = 0;
             }
         } catch (IllegalArgumentException e) {
@@ -2672,7 +2662,7 @@ public class ProblemGenerator {
         // A failed Integer or Float parse throws NumberFormatException, a subclass of
         // IllegalArgumentException, so the handler above lets the method still reach this point,
         // with any option not yet set left at 0.
-        return new Problem(realAnswer, tempAnswer1, tempAnswer2, tempAnswer3,
+        return new Problem(realAnswer, option1, option2, option3,
                 operand1, operand2, operatorSign);
     }
 
