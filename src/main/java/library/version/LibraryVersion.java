@@ -1,7 +1,5 @@
 package library.version;
 
-import app.common.text.util.ProblemUtils;
-
 public final class LibraryVersion extends LibraryVersionBase {
     public final String libraryName;
     public final String version;
@@ -44,6 +42,6 @@ public final class LibraryVersion extends LibraryVersionBase {
 
     @Override
     public String toString() {
-        return ProblemUtils.appendAndBuild(ProblemUtils.builderOf("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return "LibraryVersion{libraryName=" + libraryName + ", version=" + version + "}";
     }
 }
