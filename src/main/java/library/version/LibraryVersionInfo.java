@@ -1,15 +1,17 @@
 package library.version;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-public class LibraryVersionInfo implements VersionInfo {
+public class LibraryVersionInfo implements UserAgentPublisher {
     public final String versionString;
     public final LibraryVersionRegistry cache;
 
     public LibraryVersionInfo(Set<LibraryVersionBase> libraryVersions, LibraryVersionRegistry cache) {
-        // Fixed at construction; registry entries are appended afresh on each getVersionString
+        // Fixed at construction; registry entries are appended afresh on each getUserAgent
         // call.
         this.versionString = buildVersionString(libraryVersions);
         this.cache = cache;
@@ -33,7 +35,7 @@ public class LibraryVersionInfo implements VersionInfo {
         return versionString.toString();
     }
 
-    @Override public String getVersionString() {
+    @Override public String getUserAgent() {
         Set<LibraryVersionBase> registered;
         synchronized (cache.libraryVersions) {
             registered = Collections.unmodifiableSet(cache.libraryVersions);

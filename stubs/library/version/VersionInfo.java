@@ -1,7 +1,0 @@
-// Stand-in for firebase-common internals.
-package library.version;
-
-/** UserAgentPublisher */
-public interface VersionInfo {
-    String getVersionString();
-}
