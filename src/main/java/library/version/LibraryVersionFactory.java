@@ -3,6 +3,7 @@ package library.version;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
 
 import java.util.Set;
 
@@ -12,15 +13,15 @@ public final class LibraryVersionFactory implements ComponentFactory {
     @Override public Object create(ComponentContainer componentContainer) {
         Set<LibraryVersionBase> libraryVersions = ((RestrictedComponentContainer) componentContainer).setOf(LibraryVersionBase.class);
         // Lazily create the shared registry (double-checked locking)
-        LibraryVersionRegistry registry = LibraryVersionRegistry.instance;
+        GlobalLibraryVersionRegistrar registry = GlobalLibraryVersionRegistrar.instance;
         if (registry == null) {
-            synchronized (LibraryVersionRegistry.class) {
+            synchronized (GlobalLibraryVersionRegistrar.class) {
                 // Re-read under the lock so two threads that both saw null before locking still
                 // end up sharing a single registry.
-                registry = LibraryVersionRegistry.instance;
+                registry = GlobalLibraryVersionRegistrar.instance;
                 if (registry == null) {
-                    registry = new LibraryVersionRegistry();
-                    LibraryVersionRegistry.instance = registry;
+                    registry = new GlobalLibraryVersionRegistrar();
+                    GlobalLibraryVersionRegistrar.instance = registry;
                 }
             }
         }

@@ -1,5 +1,6 @@
 package library.version;
 
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Collections;
@@ -8,9 +9,9 @@ import java.util.Set;
 
 public class LibraryVersionInfo implements UserAgentPublisher {
     public final String versionString;
-    public final LibraryVersionRegistry cache;
+    public final GlobalLibraryVersionRegistrar cache;
 
-    public LibraryVersionInfo(Set<LibraryVersionBase> libraryVersions, LibraryVersionRegistry cache) {
+    public LibraryVersionInfo(Set<LibraryVersionBase> libraryVersions, GlobalLibraryVersionRegistrar cache) {
         // Fixed at construction; registry entries are appended afresh on each getUserAgent
         // call.
         this.versionString = buildVersionString(libraryVersions);

@@ -1,15 +1,17 @@
 // Stand-in for firebase-common internals.
-package library.version;
+package com.google.firebase.platforminfo;
+
+import library.version.LibraryVersionBase;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /** Library versions registered at run time, shared by the process. */
-public class LibraryVersionRegistry {
-    public static volatile LibraryVersionRegistry instance;
+public class GlobalLibraryVersionRegistrar {
+    public static volatile GlobalLibraryVersionRegistrar instance;
 
     public final Set<LibraryVersionBase> libraryVersions = new HashSet<>();
 
-    public LibraryVersionRegistry() {
+    public GlobalLibraryVersionRegistrar() {
     }
 }
