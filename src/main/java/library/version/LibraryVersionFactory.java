@@ -2,7 +2,6 @@ package library.version;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.RestrictedComponentContainer;
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
 
 import java.util.Set;
@@ -11,7 +10,7 @@ public final class LibraryVersionFactory implements ComponentFactory {
     public static final LibraryVersionFactory instance = new LibraryVersionFactory();
 
     @Override public Object create(ComponentContainer componentContainer) {
-        Set<LibraryVersionBase> libraryVersions = ((RestrictedComponentContainer) componentContainer).setOf(LibraryVersionBase.class);
+        Set<LibraryVersionBase> libraryVersions = componentContainer.setOf(LibraryVersionBase.class);
         // Lazily create the shared registry (double-checked locking)
         GlobalLibraryVersionRegistrar registry = GlobalLibraryVersionRegistrar.instance;
         if (registry == null) {
