@@ -9,13 +9,13 @@ import java.util.Set;
 
 public class LibraryVersionInfo implements UserAgentPublisher {
     public final String versionString;
-    public final GlobalLibraryVersionRegistrar cache;
+    public final GlobalLibraryVersionRegistrar registry;
 
-    public LibraryVersionInfo(Set<LibraryVersionBase> libraryVersions, GlobalLibraryVersionRegistrar cache) {
+    public LibraryVersionInfo(Set<LibraryVersionBase> libraryVersions, GlobalLibraryVersionRegistrar registry) {
         // Fixed at construction; registry entries are appended afresh on each getUserAgent
         // call.
         this.versionString = buildVersionString(libraryVersions);
-        this.cache = cache;
+        this.registry = registry;
     }
 
     /**
@@ -38,16 +38,16 @@ public class LibraryVersionInfo implements UserAgentPublisher {
 
     @Override public String getUserAgent() {
         Set<LibraryVersionBase> registered;
-        synchronized (cache.libraryVersions) {
-            registered = Collections.unmodifiableSet(cache.libraryVersions);
+        synchronized (registry.libraryVersions) {
+            registered = Collections.unmodifiableSet(registry.libraryVersions);
         }
         // With nothing registered, the fixed string is returned without an added trailing space.
         if (registered.isEmpty()) return versionString;
 
         StringBuilder builder = new StringBuilder().append(versionString).append(' ');
         Set<LibraryVersionBase> current;
-        synchronized (cache.libraryVersions) {
-            current = Collections.unmodifiableSet(cache.libraryVersions);
+        synchronized (registry.libraryVersions) {
+            current = Collections.unmodifiableSet(registry.libraryVersions);
         }
         return builder.append(buildVersionString(current)).toString();
     }
