@@ -83,14 +83,14 @@ public final class AppMetadataCreator implements Parcelable.Creator {
                     adsPersonalization = j.r0(in, header); break;
                 case 19:
                     advertisingId = j.N(in, header); break;
-                // Field 21 is a nullable Boolean. When i21 is zero, consent stays null; otherwise
+                // Field 21 is a nullable Boolean. When its size is 0, consent stays null; otherwise
                 // the next int is read and any nonzero value means true.
                 case 21:
-                    int i21 = j.x0(in, header);
-                    if (i21 == 0) {
+                    int size = j.x0(in, header);
+                    if (size == 0) {
                         consent = null;
                     } else {
-                        j.t1(in, i21, 4);
+                        j.t1(in, size, 4);
                         consent = in.readInt() != 0;
                     }
                     break;
