@@ -46,7 +46,7 @@ public class ConnectRequest extends BaseParcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // Fields are written in id order 1 to 13. Renumbering any field breaks
         // ConnectRequestCreator, which reads by the same ids.
-        int r = com.facebook.ads.q.b0.b.j.r(parcel);
+        int start = com.facebook.ads.q.b0.b.j.r(parcel);
         com.facebook.ads.q.b0.b.j.J0(parcel, 1, this.version);
         com.facebook.ads.q.b0.b.j.J0(parcel, 2, this.clientId);
         com.facebook.ads.q.b0.b.j.J0(parcel, 3, this.minVersion);
@@ -59,7 +59,7 @@ public class ConnectRequest extends BaseParcelable {
         com.facebook.ads.q.b0.b.j.O0(parcel, 11, this.requestedFeatures, flags, false);
         com.facebook.ads.q.b0.b.j.G0(parcel, 12, this.includeAuth);
         com.facebook.ads.q.b0.b.j.J0(parcel, 13, this.clientFlags);
-        com.facebook.ads.q.b0.b.j.x1(parcel, r);
+        com.facebook.ads.q.b0.b.j.x1(parcel, start);
     }
 
     public ConnectRequest(int version, int clientId, int minVersion, String packageName, IBinder binder, Scope[] scopes, Bundle extras, Account account, Feature[] features, Feature[] requestedFeatures, boolean includeAuth, int clientFlags) {
