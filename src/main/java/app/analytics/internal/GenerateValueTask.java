@@ -7,11 +7,11 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 /**
  * Delivers the result of generateValue to the callback; nothing is stored here.
  */
-public final class GetAppInstanceIdTask implements Runnable {
+public final class GenerateValueTask implements Runnable {
     public final AppMeasurementDynamiteService service;
     public final ResultListener callback;
 
-    public GetAppInstanceIdTask(AppMeasurementDynamiteService service, ResultListener callback) {
+    public GenerateValueTask(AppMeasurementDynamiteService service, ResultListener callback) {
         this.service = service;
         this.callback = callback;
     }
