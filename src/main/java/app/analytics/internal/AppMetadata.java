@@ -188,7 +188,7 @@ public final class AppMetadata {
     public final void incrementBundleIndex() {
         this.context.getScheduler().checkOnWorkerThread();
         long value = this.bundleIndex + 1L;
-        if (value > 2147483647L) {
+        if (value > Integer.MAX_VALUE) {
             this.context.getLogger().warning.log("Bundle index overflow. appId", Logger.formatAppId(this.packageName));
             value = 0L;
         }
