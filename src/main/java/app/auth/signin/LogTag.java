@@ -10,8 +10,7 @@ public final class LogTag {
         com.facebook.ads.q.b0.b.j.E(tag, "log tag cannot be null");
         // On older platform versions, Log.isLoggable rejects tags longer than 23 characters, so
         // the length is checked here.
-        boolean fits = tag.length() <= 23;
-        if (!fits) {
+        if (tag.length() > 23) {
             throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", tag, 23));
         }
         this.tag = tag;
