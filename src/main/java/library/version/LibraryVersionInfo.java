@@ -1,18 +1,21 @@
 package library.version;
 
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-public class LibraryVersionInfo implements VersionInfo {
+public class LibraryVersionInfo implements UserAgentPublisher {
     public final String versionString;
-    public final LibraryVersionRegistry cache;
+    public final GlobalLibraryVersionRegistrar registry;
 
-    public LibraryVersionInfo(Set<LibraryVersionBase> libraryVersions, LibraryVersionRegistry cache) {
-        // Fixed at construction; registry entries are appended afresh on each getVersionString
+    public LibraryVersionInfo(Set<LibraryVersionBase> libraryVersions, GlobalLibraryVersionRegistrar registry) {
+        // Fixed at construction; registry entries are appended afresh on each getUserAgent
         // call.
         this.versionString = buildVersionString(libraryVersions);
-        this.cache = cache;
+        this.registry = registry;
     }
 
     /**
@@ -33,18 +36,18 @@ public class LibraryVersionInfo implements VersionInfo {
         return versionString.toString();
     }
 
-    @Override public String getVersionString() {
+    @Override public String getUserAgent() {
         Set<LibraryVersionBase> registered;
-        synchronized (cache.libraryVersions) {
-            registered = Collections.unmodifiableSet(cache.libraryVersions);
+        synchronized (registry.libraryVersions) {
+            registered = Collections.unmodifiableSet(registry.libraryVersions);
         }
         // With nothing registered, the fixed string is returned without an added trailing space.
         if (registered.isEmpty()) return versionString;
 
         StringBuilder builder = new StringBuilder().append(versionString).append(' ');
         Set<LibraryVersionBase> current;
-        synchronized (cache.libraryVersions) {
-            current = Collections.unmodifiableSet(cache.libraryVersions);
+        synchronized (registry.libraryVersions) {
+            current = Collections.unmodifiableSet(registry.libraryVersions);
         }
         return builder.append(buildVersionString(current)).toString();
     }
