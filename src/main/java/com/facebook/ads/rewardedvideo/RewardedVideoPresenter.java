@@ -73,7 +73,7 @@ public class RewardedVideoPresenter implements a_2 {
     public final VideoCompleteSubscriber mVideoCompleteListener = new VideoCompleteSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
-            com.facebook.ads.internal.view.e.b.b_2 completeEvent = (com.facebook.ads.internal.view.e.b.b_2) event;
+            com.facebook.ads.internal.view.e.b.VideoCompleteEvent completeEvent = (com.facebook.ads.internal.view.e.b.VideoCompleteEvent) event;
             RewardedVideoPresenter presenter = RewardedVideoPresenter.this;
             if (presenter.mEventListener != null) {
                 com.facebook.ads.internal.view.d.b_2 adContent = presenter.mPresenter;
@@ -219,7 +219,7 @@ public class RewardedVideoPresenter implements a_2 {
     public final VideoErrorSubscriber mVideoErrorListener = new VideoErrorSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
-            com.facebook.ads.internal.view.e.b.d_2 error = (com.facebook.ads.internal.view.e.b.d_2) event;
+            com.facebook.ads.internal.view.e.b.VideoErrorEvent error = (com.facebook.ads.internal.view.e.b.VideoErrorEvent) event;
             a_2.a_3 eventListener = RewardedVideoPresenter.this.mEventListener;
             if (eventListener != null) {
                 eventListener.a(com.facebook.ads.internal.view.e.b.z.REWARDED_VIDEO_ERROR.j);
@@ -239,7 +239,7 @@ public class RewardedVideoPresenter implements a_2 {
     public final VideoStartedSubscriber mVideoStartedListener = new VideoStartedSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
-            com.facebook.ads.internal.view.e.b.l startedEvent = (com.facebook.ads.internal.view.e.b.l) event;
+            com.facebook.ads.internal.view.e.b.VideoStartedEvent startedEvent = (com.facebook.ads.internal.view.e.b.VideoStartedEvent) event;
             e_2 videoView = RewardedVideoPresenter.this.mVideoView;
             if (videoView != null) {
                 videoView.b(com.facebook.ads.internal.view.e.a.a_2.USER_STARTED);
@@ -253,14 +253,14 @@ public class RewardedVideoPresenter implements a_2 {
     public final VideoTouchSubscriber mVideoTouchListener = new VideoTouchSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
-            com.facebook.ads.internal.view.e.b.t touchEvent = (com.facebook.ads.internal.view.e.b.t) event;
+            com.facebook.ads.internal.view.e.b.VideoTouchEvent touchEvent = (com.facebook.ads.internal.view.e.b.VideoTouchEvent) event;
             RewardedVideoPresenter.this.mTouchTracker.b(touchEvent.b, RewardedVideoPresenter.this.mVideoView, touchEvent.a);
         }
     };
     public final VideoProgressSubscriber mRemainingTimeListener = new VideoProgressSubscriber() {
         @Override
         public void b(com.facebook.ads.internal.j.d_2 event) {
-            com.facebook.ads.internal.view.e.b.n remainingTimeEvent = (com.facebook.ads.internal.view.e.b.n) event;
+            com.facebook.ads.internal.view.e.b.VideoProgressEvent remainingTimeEvent = (com.facebook.ads.internal.view.e.b.VideoProgressEvent) event;
             RewardedVideoPresenter rewardedVideoPresenter = RewardedVideoPresenter.this;
             e_2 videoView = rewardedVideoPresenter.mVideoView;
             // Fades out the info overlay during the last three seconds of the video.

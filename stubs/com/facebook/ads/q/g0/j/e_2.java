@@ -15,17 +15,17 @@ import java.util.List;
 public class e_2 extends VideoView {
 
     /** Prepared. */
-    public static final com.facebook.ads.internal.view.e.b.j k = new com.facebook.ads.internal.view.e.b.j();
+    public static final com.facebook.ads.internal.view.e.b.VideoPreparedEvent k = new com.facebook.ads.internal.view.e.b.VideoPreparedEvent();
     /** Error. */
-    public static final com.facebook.ads.internal.view.e.b.d_2 l = new com.facebook.ads.internal.view.e.b.d_2();
+    public static final com.facebook.ads.internal.view.e.b.VideoErrorEvent l = new com.facebook.ads.internal.view.e.b.VideoErrorEvent();
     /** Progress. */
-    public static final com.facebook.ads.internal.view.e.b.n m = new com.facebook.ads.internal.view.e.b.n();
+    public static final com.facebook.ads.internal.view.e.b.VideoProgressEvent m = new com.facebook.ads.internal.view.e.b.VideoProgressEvent();
     /** Paused. */
-    public static final com.facebook.ads.internal.view.e.b.h o = new com.facebook.ads.internal.view.e.b.h();
+    public static final com.facebook.ads.internal.view.e.b.VideoPausedEvent o = new com.facebook.ads.internal.view.e.b.VideoPausedEvent();
     /** Idle. */
-    public static final com.facebook.ads.internal.view.e.b.v p = new com.facebook.ads.internal.view.e.b.v();
+    public static final com.facebook.ads.internal.view.e.b.VideoIdleEvent p = new com.facebook.ads.internal.view.e.b.VideoIdleEvent();
     /** Started. */
-    public static final com.facebook.ads.internal.view.e.b.l q = new com.facebook.ads.internal.view.e.b.l();
+    public static final com.facebook.ads.internal.view.e.b.VideoStartedEvent q = new com.facebook.ads.internal.view.e.b.VideoStartedEvent();
 
     /** The controller. */
     public final com.facebook.ads.internal.view.e.d_2 c_4 = new com.facebook.ads.internal.view.e.d_2(this);

@@ -1,13 +1,13 @@
 package com.facebook.ads.q.g0.j;
 
-import com.facebook.ads.internal.view.e.b.v;
+import com.facebook.ads.internal.view.e.b.VideoIdleEvent;
 
 /**
- * a() reports v as the event class, matching the type parameter.
+ * a() reports VideoIdleEvent as the event class, matching the type parameter.
  */
-public abstract class VideoIdleSubscriber extends com.facebook.ads.q.v.c_2<v> {
+public abstract class VideoIdleSubscriber extends com.facebook.ads.q.v.c_2<VideoIdleEvent> {
     @Override
-    public Class<v> a() {
-        return v.class;
+    public Class<VideoIdleEvent> a() {
+        return VideoIdleEvent.class;
     }
 }

@@ -1,13 +1,13 @@
 package com.facebook.ads.q.g0.j;
 
-import com.facebook.ads.internal.view.e.b.p;
+import com.facebook.ads.internal.view.e.b.VideoPositionEvent;
 
 /**
- * a() reports p as the event class, matching the type parameter.
+ * a() reports VideoPositionEvent as the event class, matching the type parameter.
  */
-public abstract class VideoPositionSubscriber extends com.facebook.ads.q.v.c_2<p> {
+public abstract class VideoPositionSubscriber extends com.facebook.ads.q.v.c_2<VideoPositionEvent> {
     @Override
-    public Class<p> a() {
-        return p.class;
+    public Class<VideoPositionEvent> a() {
+        return VideoPositionEvent.class;
     }
 }

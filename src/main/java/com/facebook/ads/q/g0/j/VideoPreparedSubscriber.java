@@ -1,13 +1,13 @@
 package com.facebook.ads.q.g0.j;
 
-import com.facebook.ads.internal.view.e.b.j;
+import com.facebook.ads.internal.view.e.b.VideoPreparedEvent;
 
 /**
- * a() reports j as the event class, matching the type parameter.
+ * a() reports VideoPreparedEvent as the event class, matching the type parameter.
  */
-public abstract class VideoPreparedSubscriber extends com.facebook.ads.q.v.c_2<j> {
+public abstract class VideoPreparedSubscriber extends com.facebook.ads.q.v.c_2<VideoPreparedEvent> {
     @Override
-    public Class<j> a() {
-        return j.class;
+    public Class<VideoPreparedEvent> a() {
+        return VideoPreparedEvent.class;
     }
 }

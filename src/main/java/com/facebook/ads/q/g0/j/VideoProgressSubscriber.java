@@ -1,13 +1,13 @@
 package com.facebook.ads.q.g0.j;
 
-import com.facebook.ads.internal.view.e.b.n;
+import com.facebook.ads.internal.view.e.b.VideoProgressEvent;
 
 /**
- * a() reports n as the event class, matching the type parameter.
+ * a() reports VideoProgressEvent as the event class, matching the type parameter.
  */
-public abstract class VideoProgressSubscriber extends com.facebook.ads.q.v.c_2<n> {
+public abstract class VideoProgressSubscriber extends com.facebook.ads.q.v.c_2<VideoProgressEvent> {
     @Override
-    public Class<n> a() {
-        return n.class;
+    public Class<VideoProgressEvent> a() {
+        return VideoProgressEvent.class;
     }
 }

@@ -31,7 +31,7 @@ public class c_2 implements Runnable {
             // Pending callbacks, including the progress loop, are dropped before the completion
             // event is sent.
             f.e.removeCallbacksAndMessages(null);
-            f.g.a(new com.facebook.ads.internal.view.e.b.b_2(d, e));
+            f.g.a(new com.facebook.ads.internal.view.e.b.VideoCompleteEvent(d, e));
         } else if (c == com.facebook.ads.internal.view.e.d.d_2.STARTED) {
             f.g.a(e_2.q);
             // Clearing first keeps a repeated STARTED from running two progress loops at once.

@@ -1,6 +1,6 @@
 package com.facebook.ads.q.g0.j;
 
-import com.facebook.ads.internal.view.e.b.p;
+import com.facebook.ads.internal.view.e.b.VideoPositionEvent;
 
 /**
  * Sends a single event carrying the position and duration fixed at construction.
@@ -18,6 +18,6 @@ public class d_2 implements Runnable {
 
     @Override
     public void run() {
-        e.g.a(new p(c, d));
+        e.g.a(new VideoPositionEvent(c, d));
     }
 }

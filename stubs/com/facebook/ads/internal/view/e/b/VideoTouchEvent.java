@@ -4,7 +4,7 @@ package com.facebook.ads.internal.view.e.b;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class t extends com.facebook.ads.internal.j.d_2 {
+public class VideoTouchEvent extends com.facebook.ads.internal.j.d_2 {
 
     /** The touched view. */
     public final View a;
@@ -12,7 +12,7 @@ public class t extends com.facebook.ads.internal.j.d_2 {
     /** The touch. */
     public final MotionEvent b;
 
-    public t(View view, MotionEvent event) {
+    public VideoTouchEvent(View view, MotionEvent event) {
         this.a = view;
         this.b = event;
     }
