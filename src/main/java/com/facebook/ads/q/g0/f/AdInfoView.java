@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.internal.adapters.ad;
 import com.facebook.ads.internal.adapters.j;
-import com.facebook.ads.internal.view.e.b.z;
+import com.facebook.ads.internal.view.e.b.RewardedVideoEvent;
 import com.facebook.ads.q.d0.a.g_2;
 import com.facebook.ads.q.g0.ImageLoader;
 
@@ -50,7 +50,7 @@ public class AdInfoView extends LinearLayout {
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textParams.addRule(RelativeLayout.RIGHT_OF, d.getId());
         textParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        f = new com.facebook.ads.q.g0.e.a_2(context, true, false, z.REWARDED_VIDEO_AD_CLICK.j, styleData, eventLogger, eventsListener);
+        f = new com.facebook.ads.q.g0.e.a_2(context, true, false, RewardedVideoEvent.REWARDED_VIDEO_AD_CLICK.j, styleData, eventLogger, eventsListener);
         // a(int) adds this view to the layout but never changes its visibility.
         f.setVisibility(View.GONE);
         e = new RelativeLayout(context);

@@ -1,7 +1,7 @@
 // Stand-in for the Facebook Audience Network SDK: the rewarded video events (obfuscated com.facebook.ads.internal.view.e.b.z).
 package com.facebook.ads.internal.view.e.b;
 
-public enum z {
+public enum RewardedVideoEvent {
     REWARDED_VIDEO_IMPRESSION("impression"),
     REWARDED_VIDEO_AD_CLICK("ad_click"),
     REWARDED_VIDEO_END_ACTIVITY("end_activity"),
@@ -11,7 +11,7 @@ public enum z {
     /** The event's name. */
     public final String j;
 
-    z(String name) {
+    RewardedVideoEvent(String name) {
         this.j = name;
     }
 }
