@@ -39,7 +39,7 @@ public class AudienceNetworkActivity extends Activity {
 
         @Override
         public void a(String event) {
-            if (com.facebook.ads.internal.view.e.b.RewardedVideoEvent.REWARDED_VIDEO_END_ACTIVITY.j.equals(event)) {
+            if (com.facebook.ads.internal.view.e.b.RewardedVideoEvent.REWARDED_VIDEO_END_ACTIVITY.eventName.equals(event)) {
                 activity.finish();
             }
         }

@@ -128,7 +128,7 @@ public class RewardedVideoPresenter implements a_2 {
                         textBlockView.a(adData.f, adData.h, false, true);
                         textBlockView.setAlignment(Gravity.CENTER);
                         Context context2 = adContent.a_5;
-                        String value = com.facebook.ads.internal.view.e.b.RewardedVideoEvent.REWARDED_VIDEO_AD_CLICK.j;
+                        String value = com.facebook.ads.internal.view.e.b.RewardedVideoEvent.REWARDED_VIDEO_AD_CLICK.eventName;
                         com.facebook.ads.internal.adapters.j adDetails = adContent.c.m;
                         com.facebook.ads.q.y.c_2 eventLogger = adContent.b;
                         a_2.a_3 listener = adContent.f;
@@ -208,7 +208,7 @@ public class RewardedVideoPresenter implements a_2 {
                     default:
                         break;
                 }
-                ((AudienceNetworkActivity.c_2) RewardedVideoPresenter.this.mEventListener).c(com.facebook.ads.internal.view.e.b.RewardedVideoEvent.REWARDED_VIDEO_COMPLETE.j, completeEvent);
+                ((AudienceNetworkActivity.c_2) RewardedVideoPresenter.this.mEventListener).c(com.facebook.ads.internal.view.e.b.RewardedVideoEvent.REWARDED_VIDEO_COMPLETE.eventName, completeEvent);
             }
         }
     };
@@ -222,7 +222,7 @@ public class RewardedVideoPresenter implements a_2 {
             com.facebook.ads.internal.view.e.b.VideoErrorEvent error = (com.facebook.ads.internal.view.e.b.VideoErrorEvent) event;
             a_2.a_3 eventListener = RewardedVideoPresenter.this.mEventListener;
             if (eventListener != null) {
-                eventListener.a(com.facebook.ads.internal.view.e.b.RewardedVideoEvent.REWARDED_VIDEO_ERROR.j);
+                eventListener.a(com.facebook.ads.internal.view.e.b.RewardedVideoEvent.REWARDED_VIDEO_ERROR.eventName);
             }
             RewardedVideoPresenter rewardedVideoPresenter = RewardedVideoPresenter.this;
             e_2 videoView = rewardedVideoPresenter.mVideoView;
@@ -359,7 +359,7 @@ public class RewardedVideoPresenter implements a_2 {
                     }
                     a_2.a_3 eventListener = RewardedVideoPresenter.this.mEventListener;
                     if (eventListener != null) {
-                        eventListener.a(com.facebook.ads.internal.view.e.b.RewardedVideoEvent.REWARDED_VIDEO_IMPRESSION.j);
+                        eventListener.a(com.facebook.ads.internal.view.e.b.RewardedVideoEvent.REWARDED_VIDEO_IMPRESSION.eventName);
                     }
                 }
             }

@@ -9,9 +9,9 @@ public enum RewardedVideoEvent {
     REWARDED_VIDEO_ERROR("error");
 
     /** The event's name. */
-    public final String j;
+    public final String eventName;
 
     RewardedVideoEvent(String name) {
-        this.j = name;
+        this.eventName = name;
     }
 }

@@ -50,7 +50,7 @@ public class AdInfoView extends LinearLayout {
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textParams.addRule(RelativeLayout.RIGHT_OF, d.getId());
         textParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        f = new com.facebook.ads.q.g0.e.a_2(context, true, false, RewardedVideoEvent.REWARDED_VIDEO_AD_CLICK.j, styleData, eventLogger, eventsListener);
+        f = new com.facebook.ads.q.g0.e.a_2(context, true, false, RewardedVideoEvent.REWARDED_VIDEO_AD_CLICK.eventName, styleData, eventLogger, eventsListener);
         // a(int) adds this view to the layout but never changes its visibility.
         f.setVisibility(View.GONE);
         e = new RelativeLayout(context);

@@ -24,7 +24,7 @@ public class EndScreenWebViewListener implements BridgeWebView.Listener {
         Uri uri = Uri.parse(url);
         if ("fbad".equals(uri.getScheme()) && uri.getAuthority().equals("close")) {
             if (a.f != null) {
-                a.f.a(RewardedVideoEvent.REWARDED_VIDEO_END_ACTIVITY.j);
+                a.f.a(RewardedVideoEvent.REWARDED_VIDEO_END_ACTIVITY.eventName);
             }
             return;
         }
@@ -32,7 +32,7 @@ public class EndScreenWebViewListener implements BridgeWebView.Listener {
         // runs.
         if ("fbad".equals(uri.getScheme()) && com.facebook.ads.q.l.b_2.b(uri.getAuthority())) {
             if (a.f != null) {
-                a.f.a(RewardedVideoEvent.REWARDED_VIDEO_AD_CLICK.j);
+                a.f.a(RewardedVideoEvent.REWARDED_VIDEO_AD_CLICK.eventName);
             }
         }
         com.facebook.ads.q.l.a_2 action = com.facebook.ads.q.l.b_2.a(a.a_5, a.b, a.c.b, uri, headers);
