@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK: an ad adapter reporting through com.facebook.ads.p.a_2 (obfuscated com.facebook.ads.q.m.k0).
+// Stand-in for the Facebook Audience Network SDK: an ad adapter reporting through com.facebook.ads.p.AdAdapterListener (obfuscated com.facebook.ads.q.m.k0).
 package com.facebook.ads.q.m;
 
 public class k0 {

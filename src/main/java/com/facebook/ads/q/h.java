@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.ads.internal.protocol.AdErrorType;
 import com.facebook.ads.q.m.k0;
 
-public class h implements com.facebook.ads.p.a_2 {
+public class h implements com.facebook.ads.p.AdAdapterListener {
   public final f_2 a;
 
   public h(f_2 loader) {

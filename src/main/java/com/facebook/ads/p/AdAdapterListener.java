@@ -8,7 +8,7 @@ import com.facebook.ads.q.m.k0;
 /**
  * Receives the events reported by an ad adapter.
  */
-public interface a_2 {
+public interface AdAdapterListener {
     /** Called when the ad has loaded. */
     void a(k0 adAdapter);
 
