@@ -13,12 +13,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class e_2 implements b_2.b_3 {
+public class DatabaseEventSource implements b_2.b_3 {
 
     public Context a;
     public d_2 b;
 
-    public e_2(Context context, d_2 database) {
+    public DatabaseEventSource(Context context, d_2 database) {
         this.a = context;
         this.b = database;
     }
