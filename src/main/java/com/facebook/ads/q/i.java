@@ -2,7 +2,7 @@ package com.facebook.ads.q;
 
 import com.facebook.ads.internal.protocol.AdErrorType;
 
-public class i implements com.facebook.ads.q.m.k {
+public class i implements com.facebook.ads.q.m.AdapterTaskListener {
   public final f_2 a;
 
   public i(f_2 loader) {
