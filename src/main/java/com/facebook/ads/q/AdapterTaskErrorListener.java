@@ -2,10 +2,10 @@ package com.facebook.ads.q;
 
 import com.facebook.ads.internal.protocol.AdErrorType;
 
-public class i implements com.facebook.ads.q.m.AdapterTaskListener {
+public class AdapterTaskErrorListener implements com.facebook.ads.q.m.AdapterTaskListener {
   public final f_2 a;
 
-  public i(f_2 loader) {
+  public AdapterTaskErrorListener(f_2 loader) {
     this.a = loader;
   }
 
