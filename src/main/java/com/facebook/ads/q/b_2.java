@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.facebook.ads.internal.protocol.AdErrorType;
 
-public class b_2 implements com.facebook.ads.q.m.e_2 {
+public class b_2 implements com.facebook.ads.q.m.InterstitialAdapterListener {
   public final f_2 b;
   public final Runnable a;
 
