@@ -2,7 +2,7 @@ package com.facebook.ads.q;
 
 import java.util.Map;
 
-public class e_2 implements com.facebook.ads.q.m.i {
+public class e_2 implements com.facebook.ads.q.m.NativeAdapterListener {
   public final f_2 g;
   public final Runnable d;
   public final long e;

@@ -1,7 +1,7 @@
 // Stand-in for the Facebook Audience Network SDK: the native adapter's listener (obfuscated com.facebook.ads.q.m.i).
 package com.facebook.ads.q.m;
 
-public interface i {
+public interface NativeAdapterListener {
 
     /** Impression. */
     void a(h adapter);
