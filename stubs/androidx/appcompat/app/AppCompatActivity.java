@@ -4,8 +4,7 @@ package androidx.appcompat.app;
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedDispatcher;
-
-import lib.fragment.pager.FragmentHandler;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
@@ -20,18 +19,13 @@ public class AppCompatActivity extends Activity {
         return getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 
-    private FragmentHandler fragmentHandler;
+    private FragmentManager fragmentManager;
 
-    /** getSupportFragmentManager() under its obfuscated name: the activity's fragment manager. */
-    public FragmentHandler p() {
-        if (fragmentHandler == null) {
-            fragmentHandler = new FragmentHandler(getFragmentManager());
+    /** The activity's fragment manager (one per activity, on the framework fragment manager). */
+    public FragmentManager getSupportFragmentManager() {
+        if (fragmentManager == null) {
+            fragmentManager = new FragmentManager(getFragmentManager());
         }
-        return fragmentHandler;
-    }
-
-    /** getSupportFragmentManager() under its real name: the same framework fragment manager as p(). */
-    public androidx.fragment.app.FragmentManager getSupportFragmentManager() {
-        return new androidx.fragment.app.FragmentManager(getFragmentManager());
+        return fragmentManager;
     }
 }

@@ -4,8 +4,6 @@ package androidx.fragment.app;
 
 import android.os.Bundle;
 
-import lib.fragment.pager.FragmentHandler;
-
 public class DialogFragment extends android.app.DialogFragment {
 
     /** setArguments. */
@@ -14,8 +12,8 @@ public class DialogFragment extends android.app.DialogFragment {
     }
 
     /** show(FragmentManager, String). */
-    public void n0(FragmentHandler manager, String tag) {
-        show(manager.a, tag);
+    public void n0(FragmentManager manager, String tag) {
+        show(manager.frameworkManager, tag);
     }
 
     /** isDetached. */

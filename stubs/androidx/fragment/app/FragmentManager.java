@@ -1,17 +1,18 @@
-// Stand-in for androidx.fragment.app.FragmentManager under its real name (the obfuscated code calls it lib.fragment.pager.FragmentHandler): the same framework fragment manager underneath.
+// Stand-in for androidx.fragment.app.FragmentManager, on the framework FragmentManager.
 package androidx.fragment.app;
 
 import android.app.Fragment;
 
-import lib.fragment.pager.FragmentHandler;
+public class FragmentManager {
 
-public class FragmentManager extends FragmentHandler {
+    /** The activity's framework fragment manager that does the work. */
+    public final android.app.FragmentManager frameworkManager;
 
     public FragmentManager(android.app.FragmentManager manager) {
-        super(manager);
+        this.frameworkManager = manager;
     }
 
     public Fragment findFragmentByTag(String tag) {
-        return b(tag);
+        return frameworkManager.findFragmentByTag(tag);
     }
 }

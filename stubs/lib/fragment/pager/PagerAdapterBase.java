@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentStatePagerAdapter (renamed lib.fragment.pager.PagerAdapterBase): each page
-// is the Fragment getItem makes, added to the pager through the FragmentHandler's framework FragmentManager and removed
+// is the Fragment getItem makes, added to the pager through the FragmentManager's framework fragment manager and removed
 // when the pager drops the page.
 package lib.fragment.pager;
 
@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
@@ -15,12 +16,12 @@ import java.util.List;
 
 public abstract class PagerAdapterBase extends PagerAdapter {
 
-    private final FragmentHandler fragmentHandler;
+    private final FragmentManager fragmentManager;
     private final List<Fragment> fragments = new ArrayList<>();
     private FragmentTransaction transaction;
 
-    public PagerAdapterBase(FragmentHandler fragmentHandler) {
-        this.fragmentHandler = fragmentHandler;
+    public PagerAdapterBase(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
     }
 
     /** The fragment of the page at position. */
@@ -32,7 +33,7 @@ public abstract class PagerAdapterBase extends PagerAdapter {
             return fragments.get(position);
         }
         if (transaction == null) {
-            transaction = fragmentHandler.a.beginTransaction();
+            transaction = fragmentManager.frameworkManager.beginTransaction();
         }
         Fragment fragment = getItem(position);
         while (fragments.size() <= position) {
@@ -46,7 +47,7 @@ public abstract class PagerAdapterBase extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (transaction == null) {
-            transaction = fragmentHandler.a.beginTransaction();
+            transaction = fragmentManager.frameworkManager.beginTransaction();
         }
         if (position < fragments.size()) {
             fragments.set(position, null);

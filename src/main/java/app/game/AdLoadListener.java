@@ -35,10 +35,10 @@ public class AdLoadListener implements com.facebook.ads.AdListener {
             NativeAdDialogFragment dialog = new NativeAdDialogFragment();
             dialog.nativeAd = nativeAd;
             dialog.c0(bundle);
-            dialog.n0(activity.p(), "ad_dialog");
+            dialog.n0(activity.getSupportFragmentManager(), "ad_dialog");
         }
 
-        activity.levelsAdapter = activity.new LevelsPagerAdapter(activity.p());
+        activity.levelsAdapter = activity.new LevelsPagerAdapter(activity.getSupportFragmentManager());
         activity.viewPager.setAdapter(activity.levelsAdapter);
         activity.circleIndicator.setViewPager(activity.viewPager);
     }
@@ -51,7 +51,7 @@ public class AdLoadListener implements com.facebook.ads.AdListener {
     @Override
     public void c(com.facebook.ads.Ad ad) {
         // Looks the dialog up by the "ad_dialog" tag used in b; the lookup may return null.
-        DialogFragment dialog = (DialogFragment) activity.p().b("ad_dialog");
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ad_dialog");
         if (dialog != null && !dialog.D()) {
             dialog.k0(false, false);
         }
@@ -61,7 +61,7 @@ public class AdLoadListener implements com.facebook.ads.AdListener {
     public void d(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         activity.findViewById(R.id.progressView).setVisibility(View.GONE);
 
-        activity.levelsAdapter = activity.new LevelsPagerAdapter(activity.p());
+        activity.levelsAdapter = activity.new LevelsPagerAdapter(activity.getSupportFragmentManager());
         activity.viewPager.setAdapter(activity.levelsAdapter);
         activity.circleIndicator.setViewPager(activity.viewPager);
 

@@ -67,7 +67,7 @@ public class LevelCompletionHandler implements LevelListener {
                     activity.levelInfo2.setHighestScore((int) highScore);
                     activity.levelInfo2.setStars(stars);
 
-                    DialogFragment scoreDialogFragment = (DialogFragment) activity.p().b("new_high_score_dialog");
+                    DialogFragment scoreDialogFragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("new_high_score_dialog");
                     if (scoreDialogFragment == null || scoreDialogFragment.A()) {
                         // to verify that the fragment has not already been added to prevent exception
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -83,11 +83,11 @@ public class LevelCompletionHandler implements LevelListener {
                             args.putString("text_right_attempt", remainingTries);
                             HighScoreDialogFragment dialogFragment = new HighScoreDialogFragment();
                             dialogFragment.c0(args);
-                            dialogFragment.n0(activity.p(), "new_high_score_dialog");
+                            dialogFragment.n0(activity.getSupportFragmentManager(), "new_high_score_dialog");
                         }
                     } else { // show the existing dialog again
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
-                            scoreDialogFragment.n0(activity.p(), "new_high_score_dialog");
+                            scoreDialogFragment.n0(activity.getSupportFragmentManager(), "new_high_score_dialog");
                         }
                     }
                 } else {
@@ -116,7 +116,7 @@ public class LevelCompletionHandler implements LevelListener {
                 activity.levelInfo2.setHighestScore((int) highScore);
                 activity.levelInfo2.setStars(stars);
 
-                DialogFragment scoreDialogFragment = (DialogFragment) activity.p().b("new_high_score_dialog");
+                DialogFragment scoreDialogFragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("new_high_score_dialog");
                 if (scoreDialogFragment == null || scoreDialogFragment.A()) {
                     // to verify that the fragment has not already been added to prevent exception
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -132,11 +132,11 @@ public class LevelCompletionHandler implements LevelListener {
                         args.putString("text_right_attempt", remainingTries);
                         HighScoreDialogFragment dialogFragment = new HighScoreDialogFragment();
                         dialogFragment.c0(args);
-                        dialogFragment.n0(activity.p(), "new_high_score_dialog");
+                        dialogFragment.n0(activity.getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 } else { // show the existing dialog again
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        scoreDialogFragment.n0(activity.p(), "new_high_score_dialog");
+                        scoreDialogFragment.n0(activity.getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 }
             }

@@ -24,8 +24,8 @@ public class RemembrallRetryDialog implements StateListener {
 
     @Override
     public void onStart() {
-        DialogFragment createDialog = (DialogFragment) activity.p()
-                .b("retry_level_dialog");
+        DialogFragment createDialog = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("retry_level_dialog");
         if (createDialog == null || createDialog.D()) {
             if (!activity.isFinishing()
                     && !activity.isDestroyed()) {
@@ -34,12 +34,12 @@ public class RemembrallRetryDialog implements StateListener {
                         "Wrong Attempt. Nothing to worry try again.");
                 createDialog = new RetryDialogFragment();
                 createDialog.c0(args);
-                createDialog.n0(activity.p(),
+                createDialog.n0(activity.getSupportFragmentManager(),
                         "retry_level_dialog");
             }
         } else if (!activity.isFinishing()
                 && !activity.isDestroyed()) {
-            createDialog.n0(activity.p(),
+            createDialog.n0(activity.getSupportFragmentManager(),
                     "retry_level_dialog");
         }
     }

@@ -888,12 +888,12 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 int highestScore = (int) roundedScore;
                 levelInfo.setHighestScore(highestScore);
                 levelInfo.setStars(stars);
-                DialogFragment dialogFragment = (DialogFragment) p().b("new_high_score_dialog");
+                DialogFragment dialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("new_high_score_dialog");
                 if (dialogFragment != null && !dialogFragment.D()) {
                     // The dialog appears only while the activity is neither finishing nor
                     // destroyed. The result above is saved on levelInfo either way.
                     if (!isFinishing() && !isDestroyed()) {
-                        dialogFragment.n0(p(), "new_high_score_dialog");
+                        dialogFragment.n0(getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 } else {
                     if (!isFinishing() && !isDestroyed()) {
@@ -904,7 +904,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                         arguments.putString("text_right_attempt", correctCount + "");
                         dialogFragment = new HighScoreDialogFragment();
                         dialogFragment.c0(arguments);
-                        dialogFragment.n0(p(), "new_high_score_dialog");
+                        dialogFragment.n0(getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 }
             } else {
@@ -914,10 +914,10 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
             }
         } else {
             if (correctCount < 1) {
-                DialogFragment dialogFragment = (DialogFragment) p().b("retry_level_dialog");
+                DialogFragment dialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("retry_level_dialog");
                 if (dialogFragment != null && !dialogFragment.D()) {
                     if (!isFinishing() && !isDestroyed()) {
-                        dialogFragment.n0(p(), "retry_level_dialog");
+                        dialogFragment.n0(getSupportFragmentManager(), "retry_level_dialog");
                     }
                 } else {
                     if (!isFinishing() && !isDestroyed()) {
@@ -926,7 +926,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                         arguments.putString("text_custom_message", customMessage);
                         dialogFragment = new RetryDialogFragment();
                         dialogFragment.c0(arguments);
-                        dialogFragment.n0(p(), "retry_level_dialog");
+                        dialogFragment.n0(getSupportFragmentManager(), "retry_level_dialog");
                     }
                 }
             } else {
@@ -955,10 +955,10 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 int highestScore = (int) ratio;
                 levelInfo.setHighestScore(highestScore);
                 levelInfo.setStars(stars);
-                DialogFragment dialogFragment = (DialogFragment) p().b("new_high_score_dialog");
+                DialogFragment dialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("new_high_score_dialog");
                 if (dialogFragment != null && !dialogFragment.D()) {
                     if (!isFinishing() && !isDestroyed()) {
-                        dialogFragment.n0(p(), "new_high_score_dialog");
+                        dialogFragment.n0(getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 } else {
                     if (!isFinishing() && !isDestroyed()) {
@@ -969,7 +969,7 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                         arguments.putString("text_right_attempt", correctCount + "");
                         dialogFragment = new HighScoreDialogFragment();
                         dialogFragment.c0(arguments);
-                        dialogFragment.n0(p(), "new_high_score_dialog");
+                        dialogFragment.n0(getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 }
             }

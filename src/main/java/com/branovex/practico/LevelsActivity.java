@@ -27,7 +27,7 @@ import com.facebook.ads.n;
 import com.branovex.practico.customViews.CircleIndicator;
 import com.branovex.practico.util.viewpagerScrollers.InterpolatorEnum;
 
-import lib.fragment.pager.FragmentHandler;
+import androidx.fragment.app.FragmentManager;
 import lib.fragment.pager.PagerAdapterBase;
 
 import java.lang.reflect.Field;
@@ -111,7 +111,7 @@ public class LevelsActivity extends BaseGameActivity implements
             adController.g.j(null);
         } else {
             findViewById(R.id.progressView).setVisibility(View.GONE);
-            levelsAdapter = new LevelsPagerAdapter(p());
+            levelsAdapter = new LevelsPagerAdapter(getSupportFragmentManager());
             viewPager.setAdapter(levelsAdapter);
             circleIndicator.setViewPager(viewPager);
         }
@@ -162,7 +162,7 @@ public class LevelsActivity extends BaseGameActivity implements
 
     public class LevelsPagerAdapter extends PagerAdapterBase {
 
-        public LevelsPagerAdapter(FragmentHandler fm) {
+        public LevelsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -104,14 +104,14 @@ public class LevelsActivityTest {
         assertEquals("15", ((CustomLevelView) firstPage.getChildAt(14)).getText());
         assertEquals("30", ((CustomLevelView) grid(activity, 1).getChildAt(14)).getText());
         assertEquals(View.GONE, activity.findViewById(R.id.progressView).getVisibility());
-        assertNull(activity.p().b("ad_dialog"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ad_dialog"));
     }
 
     @Test
     public void showsTheNativeAdDialogWhenNotAdFree() {
         LevelsActivity activity = open(gameInfo("Logic Task", 12), false);
 
-        NativeAdDialogFragment ad = (NativeAdDialogFragment) activity.p().b("ad_dialog");
+        NativeAdDialogFragment ad = (NativeAdDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ad_dialog");
         assertEquals(1, activity.viewPager.getAdapter().getCount());
         assertEquals(12, grid(activity, 0).getChildCount());
         Dialog dialog = ad.getDialog();
@@ -122,7 +122,7 @@ public class LevelsActivityTest {
 
         title.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.p().b("ad_dialog"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ad_dialog"));
         assertFalse(dialog.isShowing());
     }
 
