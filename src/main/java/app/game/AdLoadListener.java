@@ -34,8 +34,8 @@ public class AdLoadListener implements com.facebook.ads.AdListener {
             Bundle bundle = new Bundle();
             NativeAdDialogFragment dialog = new NativeAdDialogFragment();
             dialog.nativeAd = nativeAd;
-            dialog.c0(bundle);
-            dialog.n0(activity.getSupportFragmentManager(), "ad_dialog");
+            dialog.setArguments(bundle);
+            dialog.show(activity.getSupportFragmentManager(), "ad_dialog");
         }
 
         activity.levelsAdapter = activity.new LevelsPagerAdapter(activity.getSupportFragmentManager());
@@ -52,8 +52,8 @@ public class AdLoadListener implements com.facebook.ads.AdListener {
     public void c(com.facebook.ads.Ad ad) {
         // Looks the dialog up by the "ad_dialog" tag used in b; the lookup may return null.
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ad_dialog");
-        if (dialog != null && !dialog.D()) {
-            dialog.k0(false, false);
+        if (dialog != null && !dialog.isRemoving()) {
+            dialog.dismiss();
         }
     }
 

@@ -68,7 +68,7 @@ public class LevelCompletionHandler implements LevelListener {
                     activity.levelInfo2.setStars(stars);
 
                     DialogFragment scoreDialogFragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("new_high_score_dialog");
-                    if (scoreDialogFragment == null || scoreDialogFragment.A()) {
+                    if (scoreDialogFragment == null || scoreDialogFragment.isDetached()) {
                         // to verify that the fragment has not already been added to prevent exception
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
                             String levelString = activity.levelNo + "";
@@ -82,12 +82,12 @@ public class LevelCompletionHandler implements LevelListener {
                             args.putString("text_spent_time", timeString);
                             args.putString("text_right_attempt", remainingTries);
                             HighScoreDialogFragment dialogFragment = new HighScoreDialogFragment();
-                            dialogFragment.c0(args);
-                            dialogFragment.n0(activity.getSupportFragmentManager(), "new_high_score_dialog");
+                            dialogFragment.setArguments(args);
+                            dialogFragment.show(activity.getSupportFragmentManager(), "new_high_score_dialog");
                         }
                     } else { // show the existing dialog again
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
-                            scoreDialogFragment.n0(activity.getSupportFragmentManager(), "new_high_score_dialog");
+                            scoreDialogFragment.show(activity.getSupportFragmentManager(), "new_high_score_dialog");
                         }
                     }
                 } else {
@@ -117,7 +117,7 @@ public class LevelCompletionHandler implements LevelListener {
                 activity.levelInfo2.setStars(stars);
 
                 DialogFragment scoreDialogFragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("new_high_score_dialog");
-                if (scoreDialogFragment == null || scoreDialogFragment.A()) {
+                if (scoreDialogFragment == null || scoreDialogFragment.isDetached()) {
                     // to verify that the fragment has not already been added to prevent exception
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         String levelString = activity.levelNo + "";
@@ -131,12 +131,12 @@ public class LevelCompletionHandler implements LevelListener {
                         args.putString("text_spent_time", timeString);
                         args.putString("text_right_attempt", remainingTries);
                         HighScoreDialogFragment dialogFragment = new HighScoreDialogFragment();
-                        dialogFragment.c0(args);
-                        dialogFragment.n0(activity.getSupportFragmentManager(), "new_high_score_dialog");
+                        dialogFragment.setArguments(args);
+                        dialogFragment.show(activity.getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 } else { // show the existing dialog again
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        scoreDialogFragment.n0(activity.getSupportFragmentManager(), "new_high_score_dialog");
+                        scoreDialogFragment.show(activity.getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 }
             }

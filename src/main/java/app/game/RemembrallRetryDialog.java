@@ -26,20 +26,20 @@ public class RemembrallRetryDialog implements StateListener {
     public void onStart() {
         DialogFragment createDialog = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("retry_level_dialog");
-        if (createDialog == null || createDialog.D()) {
+        if (createDialog == null || createDialog.isRemoving()) {
             if (!activity.isFinishing()
                     && !activity.isDestroyed()) {
                 Bundle args = new Bundle();
                 args.putString("text_custom_message",
                         "Wrong Attempt. Nothing to worry try again.");
                 createDialog = new RetryDialogFragment();
-                createDialog.c0(args);
-                createDialog.n0(activity.getSupportFragmentManager(),
+                createDialog.setArguments(args);
+                createDialog.show(activity.getSupportFragmentManager(),
                         "retry_level_dialog");
             }
         } else if (!activity.isFinishing()
                 && !activity.isDestroyed()) {
-            createDialog.n0(activity.getSupportFragmentManager(),
+            createDialog.show(activity.getSupportFragmentManager(),
                     "retry_level_dialog");
         }
     }

@@ -889,11 +889,11 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 levelInfo.setHighestScore(highestScore);
                 levelInfo.setStars(stars);
                 DialogFragment dialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("new_high_score_dialog");
-                if (dialogFragment != null && !dialogFragment.D()) {
+                if (dialogFragment != null && !dialogFragment.isRemoving()) {
                     // The dialog appears only while the activity is neither finishing nor
                     // destroyed. The result above is saved on levelInfo either way.
                     if (!isFinishing() && !isDestroyed()) {
-                        dialogFragment.n0(getSupportFragmentManager(), "new_high_score_dialog");
+                        dialogFragment.show(getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 } else {
                     if (!isFinishing() && !isDestroyed()) {
@@ -903,8 +903,8 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                         arguments.putString("text_spent_time", spentSeconds + "s");
                         arguments.putString("text_right_attempt", correctCount + "");
                         dialogFragment = new HighScoreDialogFragment();
-                        dialogFragment.c0(arguments);
-                        dialogFragment.n0(getSupportFragmentManager(), "new_high_score_dialog");
+                        dialogFragment.setArguments(arguments);
+                        dialogFragment.show(getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 }
             } else {
@@ -915,9 +915,9 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
         } else {
             if (correctCount < 1) {
                 DialogFragment dialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("retry_level_dialog");
-                if (dialogFragment != null && !dialogFragment.D()) {
+                if (dialogFragment != null && !dialogFragment.isRemoving()) {
                     if (!isFinishing() && !isDestroyed()) {
-                        dialogFragment.n0(getSupportFragmentManager(), "retry_level_dialog");
+                        dialogFragment.show(getSupportFragmentManager(), "retry_level_dialog");
                     }
                 } else {
                     if (!isFinishing() && !isDestroyed()) {
@@ -925,8 +925,8 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                         String customMessage = null;
                         arguments.putString("text_custom_message", customMessage);
                         dialogFragment = new RetryDialogFragment();
-                        dialogFragment.c0(arguments);
-                        dialogFragment.n0(getSupportFragmentManager(), "retry_level_dialog");
+                        dialogFragment.setArguments(arguments);
+                        dialogFragment.show(getSupportFragmentManager(), "retry_level_dialog");
                     }
                 }
             } else {
@@ -956,9 +956,9 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                 levelInfo.setHighestScore(highestScore);
                 levelInfo.setStars(stars);
                 DialogFragment dialogFragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag("new_high_score_dialog");
-                if (dialogFragment != null && !dialogFragment.D()) {
+                if (dialogFragment != null && !dialogFragment.isRemoving()) {
                     if (!isFinishing() && !isDestroyed()) {
-                        dialogFragment.n0(getSupportFragmentManager(), "new_high_score_dialog");
+                        dialogFragment.show(getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 } else {
                     if (!isFinishing() && !isDestroyed()) {
@@ -968,8 +968,8 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
                         arguments.putString("text_spent_time", spentSeconds + "s");
                         arguments.putString("text_right_attempt", correctCount + "");
                         dialogFragment = new HighScoreDialogFragment();
-                        dialogFragment.c0(arguments);
-                        dialogFragment.n0(getSupportFragmentManager(), "new_high_score_dialog");
+                        dialogFragment.setArguments(arguments);
+                        dialogFragment.show(getSupportFragmentManager(), "new_high_score_dialog");
                     }
                 }
             }

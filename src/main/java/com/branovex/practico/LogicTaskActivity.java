@@ -531,8 +531,8 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 final String tag = "new_high_score_dialog";
                 DialogFragment dialogFragment = (DialogFragment) fragmentManager.findFragmentByTag(tag);
                 // A new dialog is built only when none with this tag exists or when the existing
-                // one reports D(). Otherwise the existing fragment is shown again.
-                if (dialogFragment == null || dialogFragment.D()) {
+                // one is removing. Otherwise the existing fragment is shown again.
+                if (dialogFragment == null || dialogFragment.isRemoving()) {
                     // Nothing is shown while the activity is finishing or already destroyed.
                     if (!isFinishing() && !isDestroyed()) {
 
@@ -552,13 +552,13 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                         // below fills it with correctCount.
                         args.putString("text_right_attempt", null);
                         HighScoreDialogFragment highScoreDialogFragment = new HighScoreDialogFragment();
-                        highScoreDialogFragment.c0(args);
-                        highScoreDialogFragment.n0(fragmentManager, tag);
+                        highScoreDialogFragment.setArguments(args);
+                        highScoreDialogFragment.show(fragmentManager, tag);
                     }
                 }
                 else {
                     if (!isFinishing() && !isDestroyed()) {
-                        dialogFragment.n0(getSupportFragmentManager(), tag);
+                        dialogFragment.show(getSupportFragmentManager(), tag);
                     }
                 }
             }
@@ -577,17 +577,17 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 final String tag = "retry_level_dialog";
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 DialogFragment dialogFragment = (DialogFragment) fragmentManager.findFragmentByTag(tag);
-                if (dialogFragment == null || dialogFragment.D()) {
+                if (dialogFragment == null || dialogFragment.isRemoving()) {
                     if (!isFinishing() && !isDestroyed()) {
                         Bundle args = new Bundle();
                         args.putString("text_custom_message", null);
                         RetryDialogFragment retryDialogFragment = new RetryDialogFragment();
-                        retryDialogFragment.c0(args);
-                        retryDialogFragment.n0(fragmentManager, tag);
+                        retryDialogFragment.setArguments(args);
+                        retryDialogFragment.show(fragmentManager, tag);
                     }
                 }
                 else {
-                    dialogFragment.n0(getSupportFragmentManager(), tag);
+                    dialogFragment.show(getSupportFragmentManager(), tag);
                 }
             }
             else {
@@ -636,7 +636,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 final String tag = "new_high_score_dialog";
                 DialogFragment dialogFragment = (DialogFragment) fragmentManager.findFragmentByTag(tag);
-                if (dialogFragment == null || dialogFragment.D()) {
+                if (dialogFragment == null || dialogFragment.isRemoving()) {
                     if (!isFinishing() && !isDestroyed()) {
 
                         StringBuilder levelSb = new StringBuilder();
@@ -656,13 +656,13 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
                         args.putString("text_spent_time", spentStr);
                         args.putString("text_right_attempt", correctAttempt);
                         HighScoreDialogFragment highScoreDialogFragment = new HighScoreDialogFragment();
-                        highScoreDialogFragment.c0(args);
-                        highScoreDialogFragment.n0(fragmentManager, tag);
+                        highScoreDialogFragment.setArguments(args);
+                        highScoreDialogFragment.show(fragmentManager, tag);
                     }
                 }
                 else {
                     if (!isFinishing() && !isDestroyed()) {
-                        dialogFragment.n0(getSupportFragmentManager(), tag);
+                        dialogFragment.show(getSupportFragmentManager(), tag);
                     }
                 }
             }
