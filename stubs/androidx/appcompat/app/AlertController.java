@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertController: only its AlertParams (obfuscated b_2) is used.
+// Stand-in for androidx.appcompat.app.AlertController: only its AlertParams is used.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -6,21 +6,17 @@ import android.content.DialogInterface;
 
 public class AlertController {
 
-    /** AlertParams: what the builder collects before the dialog is made. */
-    public static class b_2 {
-        public final Context a;
-        /** Icon resource. */
-        public int c;
-        /** Title. */
-        public CharSequence f;
-        /** Message. */
-        public CharSequence h;
-        /** Positive button text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+    /** What the builder collects before the dialog is made. */
+    public static class AlertParams {
+        public final Context mContext;
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
 
-        public b_2(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

@@ -11,30 +11,29 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
-        /** The params (P) the builder collects. */
-        public final AlertController.b_2 a;
+        /** The params the builder collects. */
+        public final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            a = new AlertController.b_2(context);
+            P = new AlertController.AlertParams(context);
         }
 
-        /** setPositiveButton(textId, listener), under its obfuscated name. */
-        public Builder b(int textId, DialogInterface.OnClickListener listener) {
-            a.i = a.a.getText(textId);
-            a.j = listener;
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            P.mPositiveButtonText = P.mContext.getText(textId);
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
-        /** show(), under its obfuscated name: builds the dialog from the params and shows it. */
-        public AlertDialog c() {
-            AlertDialog dialog = new AlertDialog(a.a);
-            if (a.c != 0) {
-                dialog.setIcon(a.c);
+        /** Builds the dialog from the params and shows it. */
+        public AlertDialog show() {
+            AlertDialog dialog = new AlertDialog(P.mContext);
+            if (P.mIconId != 0) {
+                dialog.setIcon(P.mIconId);
             }
-            dialog.setTitle(a.f);
-            dialog.setMessage(a.h);
-            if (a.i != null) {
-                dialog.setButton(BUTTON_POSITIVE, a.i, a.j);
+            dialog.setTitle(P.mTitle);
+            dialog.setMessage(P.mMessage);
+            if (P.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
             }
             dialog.show();
             return dialog;

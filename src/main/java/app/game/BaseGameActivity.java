@@ -128,9 +128,9 @@ public abstract class BaseGameActivity extends AppCompatActivity {
         String errorString = activity.getString(R.string.status_exception_error, message, status, e);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a.h = errorString;
-        builder.b(android.R.string.ok, null);
-        builder.c();
+        builder.P.mMessage = errorString;
+        builder.setPositiveButton(android.R.string.ok, null);
+        builder.show();
     }
 
     /**
@@ -307,9 +307,9 @@ public abstract class BaseGameActivity extends AppCompatActivity {
                 this.achievementsClient = null;
                 // Update the UI to reflect this.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a.h = message;
-                builder.b(android.R.string.ok, null);
-                builder.c();
+                builder.P.mMessage = message;
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
             }
         }
     }

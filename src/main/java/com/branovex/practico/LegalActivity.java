@@ -99,13 +99,13 @@ public class LegalActivity extends AppCompatActivity
 				// The WebView is hidden on error and made visible again on the next onPageStarted.
 				view.setVisibility(View.INVISIBLE);
 				AlertDialog.Builder builder = new AlertDialog.Builder(LegalActivity.this);
-				final AlertController.b_2 buildertParams = builder.a;
-				buildertParams.c = R.mipmap.ic_launcher;
-				buildertParams.f = "Unable to load";
-				buildertParams.h = "Check your internet " +
+				final AlertController.AlertParams buildertParams = builder.P;
+				buildertParams.mIconId = R.mipmap.ic_launcher;
+				buildertParams.mTitle = "Unable to load";
+				buildertParams.mMessage = "Check your internet " +
 						"connection and then try again.";
-				builder.b(R.string.ok, null);
-				builder.c();
+				builder.setPositiveButton(R.string.ok, null);
+				builder.show();
 			}
 		});
 		webView.setWebChromeClient(new WebChromeClient()
