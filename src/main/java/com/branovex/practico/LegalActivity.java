@@ -99,10 +99,10 @@ public class LegalActivity extends AppCompatActivity
 				// The WebView is hidden on error and made visible again on the next onPageStarted.
 				view.setVisibility(View.INVISIBLE);
 				AlertDialog.Builder builder = new AlertDialog.Builder(LegalActivity.this);
-				final AlertController.AlertParams buildertParams = builder.P;
-				buildertParams.mIconId = R.mipmap.ic_launcher;
-				buildertParams.mTitle = "Unable to load";
-				buildertParams.mMessage = "Check your internet " +
+				final AlertController.AlertParams params = builder.P;
+				params.mIconId = R.mipmap.ic_launcher;
+				params.mTitle = "Unable to load";
+				params.mMessage = "Check your internet " +
 						"connection and then try again.";
 				builder.setPositiveButton(R.string.ok, null);
 				builder.show();
