@@ -1,10 +1,7 @@
 // Stand-in for androidx.fragment.app.Fragment, on android.app.Fragment; its lifecycle goes to the obfuscated names too.
 package androidx.fragment.app;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,16 +9,15 @@ import android.view.ViewGroup;
 
 public class Fragment extends android.app.Fragment {
 
-    /** mCalled: set by the obfuscated lifecycle methods. */
-    public boolean F;
+    /** Set by the obfuscated lifecycle methods. */
+    public boolean mCalled;
 
-    /** mArguments. */
-    public Bundle h_2;
+    public Bundle mArguments;
 
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);
-        h_2 = args;
+        mArguments = args;
     }
 
     @Override
@@ -55,12 +51,12 @@ public class Fragment extends android.app.Fragment {
 
     /** onAttach(Context). */
     public void G(Context context) {
-        F = true;
+        mCalled = true;
     }
 
     /** onCreate(Bundle). */
     public void H(Bundle savedInstanceState) {
-        F = true;
+        mCalled = true;
     }
 
     /** onCreateView. */
@@ -70,40 +66,19 @@ public class Fragment extends android.app.Fragment {
 
     /** onDestroy. */
     public void J() {
-        F = true;
+        mCalled = true;
     }
 
     /** onDetach. */
     public void L() {
-        F = true;
+        mCalled = true;
     }
 
-    /** getContext. */
-    public Context p() {
-        return getContext();
-    }
-
-    /** requireContext. */
-    public Context X() {
+    public Context requireContext() {
         Context context = getContext();
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
-    }
-
-    /** getResources (of requireContext). */
-    public Resources v() {
-        return X().getResources();
-    }
-
-    /** getActivity. */
-    public Activity l() {
-        return getActivity();
-    }
-
-    /** startActivity. */
-    public void i0(Intent intent) {
-        startActivity(intent);
     }
 }

@@ -76,7 +76,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
 
         // The same levelCompletedReceiver object is passed to the matching call in J, so this
         // field must not be reassigned between the two calls.
-        LocalBroadcastManager.getInstance(X()).registerReceiver(levelCompletedReceiver,
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(levelCompletedReceiver,
                 new IntentFilter("level_completed_event"));
     }
 
@@ -91,11 +91,11 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
 
         // Without a "game_info" parcel the grid stays empty and gameInfo stays null. onClick and
         // the receiver both read gameInfo as set here.
-        if (h_2.getParcelable("game_info") != null) {
+        if (mArguments.getParcelable("game_info") != null) {
 
-            gameInfo = h_2.getParcelable("game_info");
-            totalLevels = h_2.getInt("total_levels");
-            fragmentNumber = h_2.getInt("fragment_number");
+            gameInfo = mArguments.getParcelable("game_info");
+            totalLevels = mArguments.getInt("total_levels");
+            fragmentNumber = mArguments.getInt("fragment_number");
 
             // Child index i must be the i-th level of this page, because the receiver reads
             // getChildAt(0) as the page's first level and walks children by index.
@@ -107,7 +107,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 // change the shared GameInfo.
                 GameInfo gameInfo = this.gameInfo;
 
-                CustomLevelView levelView = new CustomLevelView(p());
+                CustomLevelView levelView = new CustomLevelView(getContext());
                 final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -115,7 +115,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 // Integer.MIN_VALUE leaves the start position undefined
                 gridLayoutParams.b_4 = GridLayout.u(Integer.MIN_VALUE, GridLayout.C, 1f);
                 gridLayoutParams.a = GridLayout.u(Integer.MIN_VALUE, GridLayout.C, 0f);
-                int margin = (int) v().getDimension(R.dimen.space_6dp);
+                int margin = (int) getResources().getDimension(R.dimen.space_6dp);
                 gridLayoutParams.setMargins(margin, margin, margin, 0);
                 gridLayoutParams.a(Gravity.FILL);
 
@@ -157,8 +157,8 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void J() {
-        F = true;
-        LocalBroadcastManager.getInstance(X()).unregisterReceiver(levelCompletedReceiver);
+        mCalled = true;
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(levelCompletedReceiver);
     }
 
     /**
@@ -182,7 +182,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 ((CustomLevelView) levelsGrid.getChildAt(0)).setLocked(false);
                 Intent nextLevelIntent = new Intent("set_next_level_event");
                 nextLevelIntent.putExtra(GameObject.IndividualLevelInfo.class.getSimpleName(), individualLevel);
-                LocalBroadcastManager.getInstance(p()).sendBroadcast(nextLevelIntent);
+                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(nextLevelIntent);
             }
             // Levels below this page's first cell are ignored here. Higher levels pass through the
             // loop without matching any cell.
@@ -208,7 +208,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                         //achieve inter-object communication
                         Intent cardUpdateIntent = new Intent("set_next_level_event");
                         cardUpdateIntent.putExtra(GameObject.IndividualLevelInfo.class.getSimpleName(), info);
-                        LocalBroadcastManager.getInstance(p()).sendBroadcast(cardUpdateIntent);
+                        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(cardUpdateIntent);
                     }
 
                     // The received object replaces the tag, so a later click starts the level with
@@ -243,7 +243,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                             // under "game_type".
                             Intent cardUpdateIntent = new Intent("update_card_event");
                             cardUpdateIntent.putExtra("game_type", gameInfo);
-                            LocalBroadcastManager.getInstance(X()).sendBroadcast(cardUpdateIntent);
+                            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(cardUpdateIntent);
                         }
                     }).start();
 
@@ -256,7 +256,7 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void L() {
-        F = true;
+        mCalled = true;
     }
 
     @Override
@@ -270,26 +270,26 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
             switch (gameInfo.gameType) {
                 case "Clock Crush":
                     // start level
-                    Intent levelIntent = new Intent(p(), ClockCrushActivity.class);
+                    Intent levelIntent = new Intent(getContext(), ClockCrushActivity.class);
                     levelIntent.putExtra("GameObject", levelInfo);
-                    i0(levelIntent);
+                    startActivity(levelIntent);
                     break;
                 case "Logic Task":
-                    Intent logicIntent = new Intent(p(), LogicTaskActivity.class);
+                    Intent logicIntent = new Intent(getContext(), LogicTaskActivity.class);
                     logicIntent.putExtra("GameObject", levelInfo);
-                    i0(logicIntent);
+                    startActivity(logicIntent);
                     break;
                 case "Remembrall":
-                    Intent intent = new Intent(p(), RemembrallActivity.class);
+                    Intent intent = new Intent(getContext(), RemembrallActivity.class);
                     // Instructions are requested only while the game's total score is zero or
                     // less.
                     intent.putExtra("ShowInstructions", gameInfo.gameData.getTotalScore() <= 0);
                     intent.putExtra("GameObject", levelInfo);
-                    i0(intent);
+                    startActivity(intent);
                     break;
             }
         } else {
-            Activity activity = l();
+            Activity activity = getActivity();
             String level = "Level " + levelInfo.getLevelNo();
             try {
                 WeakReference<Activity> weakActivity = new WeakReference<>(activity);
