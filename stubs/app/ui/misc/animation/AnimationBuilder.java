@@ -9,8 +9,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.game.ui.anim.AnimationChain;
-
 /**
  * Collects the property animations of some views for one step of a chain. The step it belongs
  * to is the same object under the four names the code gives it (animator, animation,
@@ -18,10 +16,10 @@ import app.core.game.ui.anim.AnimationChain;
  */
 public class AnimationBuilder {
 
-    public app.core.game.ui.anim.Animations animator;
-    public app.core.game.ui.anim.Animations animation;
-    public app.core.game.ui.anim.Animations animations;
-    public app.core.game.ui.anim.Animations options;
+    public Animations animator;
+    public Animations animation;
+    public Animations animations;
+    public Animations options;
 
     public List<View> views;
     public final List<Animator> animators = new ArrayList<>();
@@ -29,7 +27,7 @@ public class AnimationBuilder {
     protected AnimationBuilder() {
     }
 
-    void init(app.core.game.ui.anim.Animations step, View... views) {
+    void init(Animations step, View... views) {
         animator = step;
         animation = step;
         animations = step;
@@ -116,20 +114,20 @@ public class AnimationBuilder {
         return property("rotation", 0f, -3f, -3f, 3f, -3f, 3f, -3f, 3f, -3f, 0f);
     }
 
-    public AnimationChain thenAnimate(View... views) {
+    public AnimationBuilder thenAnimate(View... views) {
         return animator.thenAnimate(views);
     }
 
-    public AnimationChain then(View... views) {
+    public AnimationBuilder then(View... views) {
         return thenAnimate(views);
     }
 
-    public app.core.game.ui.anim.Animations start() {
+    public Animations start() {
         animator.start();
         return animator;
     }
 
-    public app.core.game.ui.anim.Animations build() {
+    public Animations build() {
         return start();
     }
 

@@ -10,16 +10,9 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.game.ui.anim.AnimationChain;
-
 /**
  * One step of an animation chain: the property animations of its builders play together as one
  * AnimatorSet, then the next step (thenAnimate) starts.
- *
- * The code reaches this library under two package names and hands the objects from one name to
- * the other. The other name's classes are thin subclasses, and every object is made as one of
- * them, so each object is an instance of both names: app.core.game.ui.anim.Animations for this
- * class and AnimationChain for AnimationBuilder.
  */
 public class Animations {
 
@@ -43,33 +36,33 @@ public class Animations {
     protected Animations() {
     }
 
-    public static AnimationChain animate(View... views) {
-        return new app.core.game.ui.anim.Animations().addBuilder(views);
+    public static AnimationBuilder animate(View... views) {
+        return new Animations().addBuilder(views);
     }
 
-    public static AnimationChain of(View... views) {
+    public static AnimationBuilder of(View... views) {
         return animate(views);
     }
 
-    public static AnimationChain create(View... views) {
+    public static AnimationBuilder create(View... views) {
         return animate(views);
     }
 
     /** Adds a step that starts when this one ends and returns its builder. */
-    public AnimationChain thenAnimate(View... views) {
-        app.core.game.ui.anim.Animations step = new app.core.game.ui.anim.Animations();
+    public AnimationBuilder thenAnimate(View... views) {
+        Animations step = new Animations();
         step.prev = this;
         next = step;
         return step.addBuilder(views);
     }
 
-    public AnimationChain animateNext(View... views) {
+    public AnimationBuilder animateNext(View... views) {
         return thenAnimate(views);
     }
 
-    public AnimationChain addBuilder(View... views) {
-        AnimationChain builder = new AnimationChain();
-        ((AnimationBuilder) builder).init((app.core.game.ui.anim.Animations) this, views);
+    public AnimationBuilder addBuilder(View... views) {
+        AnimationBuilder builder = new AnimationBuilder();
+        builder.init(this, views);
         builders.add(builder);
         return builder;
     }

@@ -40,9 +40,9 @@ import app.arithmetic.ProblemGenerator;
 import app.callbacks.StateListener;
 import app.dialog.HighScoreDialogFragment;
 import app.dialog.RetryDialogFragment;
-import app.core.game.ui.anim.AnimationChain;
-import app.core.game.ui.anim.AnimationStopListener;
-import app.core.game.ui.anim.Animations;
+import app.ui.misc.animation.AnimationBuilder;
+import app.ui.misc.animation.AnimationListener;
+import app.ui.misc.animation.Animations;
 
 import com.bumptech.glide.Glide;
 import com.branovex.practico.customViews.AutoFitTextView;
@@ -585,36 +585,36 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
             instance.gameLayout.getViewTreeObserver().addOnGlobalLayoutListener(instance.layoutListener);
 
             // Show the first value, the sign and the second value one after another
-            AnimationChain firstValueChain = Animations.of(instance.val1Text);
+            AnimationBuilder firstValueChain = Animations.of(instance.val1Text);
             firstValueChain.reveal();
             // Each of the three reveals lasts 222 ms, about 666 ms for the whole equation. Each
             // tile below lasts 200 ms, 800 ms for all four.
             firstValueChain.animation.duration = 222L;
             firstValueChain.animation.startListener = new ClockCrushFirstValueShower(instance);
-            AnimationChain signChain = firstValueChain.then(instance.signText);
+            AnimationBuilder signChain = firstValueChain.then(instance.signText);
             signChain.reveal();
             signChain.animation.duration = 222L;
             signChain.animation.startListener = new ClockCrushSignShower(instance);
-            AnimationChain secondValueChain = signChain.then(instance.val2Text);
+            AnimationBuilder secondValueChain = signChain.then(instance.val2Text);
             secondValueChain.reveal();
             secondValueChain.animation.duration = 222L;
             secondValueChain.animation.startListener = new ClockCrushSecondValueShower(instance);
             secondValueChain.start();
 
             // Flip in the four options one after another, then start the round
-            AnimationChain firstTileChain = Animations.of(instance.optionViews.get(0));
+            AnimationBuilder firstTileChain = Animations.of(instance.optionViews.get(0));
             firstTileChain.addKeyframes("rotationX", 90.0F, -15.0F, 15.0F, 0.0F);
             firstTileChain.animation.duration = 200L;
             firstTileChain.animation.startListener = new ClockCrushFirstTileShower(instance);
-            AnimationChain secondTileChain = firstTileChain.then(instance.optionViews.get(1));
+            AnimationBuilder secondTileChain = firstTileChain.then(instance.optionViews.get(1));
             secondTileChain.reverse();
             secondTileChain.animation.duration = 200L;
             secondTileChain.animation.startListener = new ClockCrushSecondTileShower(instance);
-            AnimationChain thirdTileChain = secondTileChain.then(instance.optionViews.get(2));
+            AnimationBuilder thirdTileChain = secondTileChain.then(instance.optionViews.get(2));
             thirdTileChain.addKeyframes("rotationX", 90.0F, -15.0F, 15.0F, 0.0F);
             thirdTileChain.animation.duration = 200L;
             thirdTileChain.animation.startListener = new ClockCrushThirdTileShower(instance);
-            AnimationChain fourthTileChain = thirdTileChain.then(instance.optionViews.get(3));
+            AnimationBuilder fourthTileChain = thirdTileChain.then(instance.optionViews.get(3));
             fourthTileChain.reverse();
             fourthTileChain.animation.duration = 200L;
             fourthTileChain.animation.startListener = new ClockCrushFourthTileShower(instance);
@@ -977,14 +977,14 @@ public class ClockCrushActivity extends GameActivity implements View.OnClickList
     }
 
     public final void fadeOutAnswer() {
-        AnimationChain chain = Animations.of(answerText);
+        AnimationBuilder chain = Animations.of(answerText);
         Animations animation = chain.animation;
         animation.duration = 800L;
         animation.startDelay = 400L;
         chain.addKeyframes("alpha", 1.0F, 0.75F, 0.5F, 0.25F, 0.0F);
         // The answer text is cleared when the fade ends, after the 400 ms delay plus 800 ms, about
         // 1.2 s after the call.
-        chain.start().endListener = new AnimationStopListener() {
+        chain.start().endListener = new AnimationListener() {
             @Override
             public void onStop() {
                 answerText.setText("");
