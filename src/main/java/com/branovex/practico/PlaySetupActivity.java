@@ -12,7 +12,7 @@ import android.view.View;
 import com.branovex.practico.customViews.FontButton;
 
 import app.model.GameInfo;
-import lib.core.content.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 public class PlaySetupActivity extends BaseActivity implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public class PlaySetupActivity extends BaseActivity implements View.OnClickListe
         // setStatusBarColor exists only from Lollipop (API 21). Older devices keep the default
         // status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ResourceHelper.getColor(this, R.color.colorPlaySetupBg));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPlaySetupBg));
         }
 
         newAccountButton = findViewById(R.id.new_account_button);
@@ -42,14 +42,14 @@ public class PlaySetupActivity extends BaseActivity implements View.OnClickListe
         // Index 0 is the new-account button, 1 is sign-in and 2 is just-play. The same indices are
         // used in normal and pressed.
         Drawable[] normal = {
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_circle).mutate(),
         };
         Drawable[] pressed = {
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_circle).mutate(),
         };
 
         // An alpha of 140 out of 255 draws the pressed circle at about 55% opacity.
@@ -57,8 +57,8 @@ public class PlaySetupActivity extends BaseActivity implements View.OnClickListe
         pressed[1].setAlpha(140);
         pressed[2].setAlpha(140);
 
-        normal[0].setColorFilter(ResourceHelper.getColor(this, R.color.colorPlaySetupBlue), PorterDuff.Mode.SRC_ATOP);
-        pressed[0].setColorFilter(ResourceHelper.getColor(this, R.color.colorPlaySetupBlue), PorterDuff.Mode.SRC_ATOP);
+        normal[0].setColorFilter(ContextCompat.getColor(this, R.color.colorPlaySetupBlue), PorterDuff.Mode.SRC_ATOP);
+        pressed[0].setColorFilter(ContextCompat.getColor(this, R.color.colorPlaySetupBlue), PorterDuff.Mode.SRC_ATOP);
 
         // A StateListDrawable uses the first state that matches. The pressed state must be added
         // before WILD_CARD, which matches every state.
@@ -67,16 +67,16 @@ public class PlaySetupActivity extends BaseActivity implements View.OnClickListe
         sldN.addState(StateSet.WILD_CARD, normal[0]);
         newAccountButton.setBackgroundDrawable(sldN);
 
-        normal[1].setColorFilter(ResourceHelper.getColor(this, R.color.colorPlaySetupOrange), PorterDuff.Mode.SRC_ATOP);
-        pressed[1].setColorFilter(ResourceHelper.getColor(this, R.color.colorPlaySetupOrange), PorterDuff.Mode.SRC_ATOP);
+        normal[1].setColorFilter(ContextCompat.getColor(this, R.color.colorPlaySetupOrange), PorterDuff.Mode.SRC_ATOP);
+        pressed[1].setColorFilter(ContextCompat.getColor(this, R.color.colorPlaySetupOrange), PorterDuff.Mode.SRC_ATOP);
 
         StateListDrawable sldS = new StateListDrawable();
         sldS.addState(new int[]{android.R.attr.state_pressed}, pressed[1]);
         sldS.addState(StateSet.WILD_CARD, normal[1]);
         signInButton.setBackgroundDrawable(sldS);
 
-        normal[2].setColorFilter(ResourceHelper.getColor(this, R.color.colorPlaySetupPink), PorterDuff.Mode.SRC_ATOP);
-        pressed[2].setColorFilter(ResourceHelper.getColor(this, R.color.colorPlaySetupPink), PorterDuff.Mode.SRC_ATOP);
+        normal[2].setColorFilter(ContextCompat.getColor(this, R.color.colorPlaySetupPink), PorterDuff.Mode.SRC_ATOP);
+        pressed[2].setColorFilter(ContextCompat.getColor(this, R.color.colorPlaySetupPink), PorterDuff.Mode.SRC_ATOP);
 
         StateListDrawable sldJ = new StateListDrawable();
         sldJ.addState(new int[]{android.R.attr.state_pressed}, pressed[2]);

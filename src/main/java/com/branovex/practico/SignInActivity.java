@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.branovex.practico.customViews.FontButton;
 
-import lib.core.content.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 public class SignInActivity extends BaseActivity implements View.OnClickListener {
 
@@ -94,14 +94,14 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
         /*create the backgrounds and their pressed counterparts*/
         Drawable[] normal = {
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
-                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
-                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
         };
         Drawable[] pressed = {
-                ResourceHelper.getDrawable(this, R.drawable.bg_circle).mutate(),
-                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
-                ResourceHelper.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_circle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
+                ContextCompat.getDrawable(this, R.drawable.bg_rounded_rectangle).mutate(),
         };
 
         /*style them accordingly*/
@@ -115,8 +115,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
 
         // SRC_ATOP tints only the drawable's opaque pixels white and keeps its shape.
-        normal[1].setColorFilter(ResourceHelper.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
-        pressed[1].setColorFilter(ResourceHelper.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
+        normal[1].setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
+        pressed[1].setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
 
         // The pressed state is added before WILD_CARD, because the first matching state wins.
         StateListDrawable sldN = new StateListDrawable();
@@ -124,16 +124,16 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         sldN.addState(StateSet.WILD_CARD, normal[1]);
         signUpButton.setBackgroundDrawable(sldN);
 
-        normal[2].setColorFilter(ResourceHelper.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
-        pressed[2].setColorFilter(ResourceHelper.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
+        normal[2].setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
+        pressed[2].setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
 
         StateListDrawable sldS = new StateListDrawable();
         sldS.addState(new int[]{android.R.attr.state_pressed}, pressed[2]);
         sldS.addState(StateSet.WILD_CARD, normal[2]);
         forgotPasswordButton.setBackgroundDrawable(sldS);
 
-        normal[0].setColorFilter(ResourceHelper.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
-        pressed[0].setColorFilter(ResourceHelper.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
+        normal[0].setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
+        pressed[0].setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
 
         StateListDrawable sldJ = new StateListDrawable();
         sldJ.addState(new int[]{android.R.attr.state_pressed}, pressed[0]);
