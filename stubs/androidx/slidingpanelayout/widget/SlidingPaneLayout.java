@@ -7,11 +7,8 @@ import android.widget.FrameLayout;
 
 public class SlidingPaneLayout extends FrameLayout {
 
-    /** Listener for the pane's slides (obfuscated name e_2 of the same interface). */
+    /** Listener for the pane's slides. */
     public interface PanelSlideListener {
-    }
-
-    public interface e_2 extends PanelSlideListener {
     }
 
     public int coveredFadeColor;
@@ -40,8 +37,8 @@ public class SlidingPaneLayout extends FrameLayout {
         parallaxDistance = distance;
     }
 
-    /** setShadowResourceLeft: the drawable at the sliding pane's edge; 0 draws none. */
-    public void e(int resId) {
+    /** The drawable at the sliding pane's edge; 0 draws none. */
+    public void setShadowResourceLeft(int resId) {
         shadowResId = resId;
     }
 

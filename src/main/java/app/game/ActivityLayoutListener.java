@@ -7,7 +7,7 @@ import com.branovex.practico.LogicTaskActivity;
 /**
  * Keeps a reference to the LogicTaskActivity and declares no members of its own.
  */
-public class ActivityLayoutListener implements SlidingPaneLayout.e_2 {
+public class ActivityLayoutListener implements SlidingPaneLayout.PanelSlideListener {
 
     public final LogicTaskActivity activity;
 

@@ -1730,7 +1730,7 @@ public class LogicTaskActivity extends GameActivity implements View.OnClickListe
         slidingPaneLayout.setSliderFadeColor(0);
         slidingPaneLayout.setCameraDistance(12f);
         slidingPaneLayout.setParallaxDistance(0);
-        slidingPaneLayout.e(0);
+        slidingPaneLayout.setShadowResourceLeft(0);
         // The pane starts fully transparent, and the get-ready countdown is started with a
         // callback that holds it.
         slidingPaneLayout.setAlpha(0);
