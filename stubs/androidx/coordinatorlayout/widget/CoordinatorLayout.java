@@ -1,5 +1,5 @@
 // Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout, a FrameLayout whose children may carry a Behavior
-// (nested c_2, from the layout attribute app:layout_behavior) told before each draw about the siblings it depends on.
+// (nested Behavior, from the layout attribute app:layout_behavior) told before each draw about the siblings it depends on.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -16,23 +16,22 @@ import java.util.List;
 
 public class CoordinatorLayout extends FrameLayout {
 
-    /** The pool of scratch rects (a() acquires, A.a(rect) releases). */
-    public static final RectPool A = new RectPool();
+    /** The pool of scratch rects (acquireTempRect() acquires, sRectPool.release(rect) releases). */
+    public static final RectPool sRectPool = new RectPool();
 
-    /** Behavior (obfuscated name c_2): d is layoutDependsOn, g is onDependentViewChanged. */
-    public abstract static class c_2<V extends View> {
+    public abstract static class Behavior<V extends View> {
 
-        public c_2() {
+        public Behavior() {
         }
 
-        public c_2(Context context, AttributeSet attrs) {
+        public Behavior(Context context, AttributeSet attrs) {
         }
 
-        public boolean d(CoordinatorLayout parent, V child, View dependency) {
+        public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
             return false;
         }
 
-        public boolean g(CoordinatorLayout parent, V child, View dependency) {
+        public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
             return false;
         }
     }
@@ -44,8 +43,7 @@ public class CoordinatorLayout extends FrameLayout {
             return rects.poll();
         }
 
-        /** release */
-        public synchronized boolean a(Rect rect) {
+        public synchronized boolean release(Rect rect) {
             if (rects.size() >= 12 || rects.contains(rect)) {
                 return false;
             }
@@ -55,7 +53,7 @@ public class CoordinatorLayout extends FrameLayout {
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
 
-        c_2 behavior;
+        Behavior behavior;
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
@@ -102,31 +100,30 @@ public class CoordinatorLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** acquireTempRect */
-    public static Rect a() {
-        Rect rect = A.acquire();
+    public static Rect acquireTempRect() {
+        Rect rect = sRectPool.acquire();
         return rect == null ? new Rect() : rect;
     }
 
-    /** getDependencies: the siblings child's behavior depends on. */
+    /** The siblings child's behavior depends on. */
     @SuppressWarnings("unchecked")
-    public List<View> d(View child) {
+    public List<View> getDependencies(View child) {
         List<View> dependencies = new ArrayList<>();
-        c_2 behavior = behaviorOf(child);
+        Behavior behavior = behaviorOf(child);
         if (behavior == null) {
             return dependencies;
         }
         for (int i = 0; i < getChildCount(); i++) {
             View other = getChildAt(i);
-            if (other != child && behavior.d(this, child, other)) {
+            if (other != child && behavior.layoutDependsOn(this, child, other)) {
                 dependencies.add(other);
             }
         }
         return dependencies;
     }
 
-    /** getChildRect: the child's bounds in this layout's coordinates, with its transformations when transform is set. */
-    public void c(View child, boolean transform, Rect out) {
+    /** The child's bounds in this layout's coordinates, with its transformations when transform is set. */
+    public void getChildRect(View child, boolean transform, Rect out) {
         if (child.isLayoutRequested() || child.getVisibility() == GONE) {
             out.setEmpty();
             return;
@@ -155,28 +152,28 @@ public class CoordinatorLayout extends FrameLayout {
     private void dispatchDependentViewsChanged() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            c_2 behavior = behaviorOf(child);
+            Behavior behavior = behaviorOf(child);
             if (behavior == null) {
                 continue;
             }
-            for (View dependency : d(child)) {
-                behavior.g(this, child, dependency);
+            for (View dependency : getDependencies(child)) {
+                behavior.onDependentViewChanged(this, child, dependency);
             }
         }
     }
 
-    private static c_2 behaviorOf(View child) {
+    private static Behavior behaviorOf(View child) {
         ViewGroup.LayoutParams params = child.getLayoutParams();
         return params instanceof LayoutParams ? ((LayoutParams) params).behavior : null;
     }
 
-    static c_2 parseBehavior(Context context, AttributeSet attrs, String name) {
+    static Behavior parseBehavior(Context context, AttributeSet attrs, String name) {
         if (name == null || name.isEmpty()) {
             return null;
         }
         String className = name.startsWith(".") ? context.getPackageName() + name : name;
         try {
-            return (c_2) Class.forName(className, true, context.getClassLoader())
+            return (Behavior) Class.forName(className, true, context.getClassLoader())
                     .getConstructor(Context.class, AttributeSet.class)
                     .newInstance(context, attrs);
         } catch (ReflectiveOperationException e) {

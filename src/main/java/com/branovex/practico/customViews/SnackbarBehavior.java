@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Moves a CircleIndicator up so it stays above any visible Snackbar it overlaps.
  */
-public class SnackbarBehavior extends CoordinatorLayout.c_2<CircleIndicator> {
+public class SnackbarBehavior extends CoordinatorLayout.Behavior<CircleIndicator> {
 
     public SnackbarBehavior() {
     }
@@ -25,13 +25,13 @@ public class SnackbarBehavior extends CoordinatorLayout.c_2<CircleIndicator> {
     }
 
     @Override
-    public boolean d(CoordinatorLayout parent, CircleIndicator child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, CircleIndicator child, View dependency) {
         // True only when the dependency is a SnackbarLayout.
         return isSnackbar(dependency);
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, CircleIndicator child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, CircleIndicator child, View dependency) {
         return translateAboveSnackbar(parent, child);
     }
 
@@ -46,17 +46,17 @@ public class SnackbarBehavior extends CoordinatorLayout.c_2<CircleIndicator> {
      */
     public boolean translateAboveSnackbar(CoordinatorLayout parent, CircleIndicator dependency) {
 
-        List<View> dependencies = parent.d(dependency);
+        List<View> dependencies = parent.getDependencies(dependency);
         final int iSize = dependencies.size();
         float snackbarTransY = 0;
         for (int i = 0; i < iSize; i++) {
             final View view = dependencies.get(i);
             if (view instanceof Snackbar.SnackbarLayout) {
                 if (dependency.getVisibility() == View.VISIBLE && view.getVisibility() == View.VISIBLE) {
-                    Rect dRect = CoordinatorLayout.a();
-                    Rect bRect = CoordinatorLayout.a();
-                    parent.c(dependency, dependency.getParent() != parent, dRect);
-                    parent.c(view, view.getParent() != parent, bRect);
+                    Rect dRect = CoordinatorLayout.acquireTempRect();
+                    Rect bRect = CoordinatorLayout.acquireTempRect();
+                    parent.getChildRect(dependency, dependency.getParent() != parent, dRect);
+                    parent.getChildRect(view, view.getParent() != parent, bRect);
                     try {
                         if (dRect.left > bRect.right || dRect.top > bRect.bottom
                                 || dRect.right < bRect.left || dRect.bottom < bRect.top) {
@@ -70,9 +70,9 @@ public class SnackbarBehavior extends CoordinatorLayout.c_2<CircleIndicator> {
                     } finally {
                         // The rects are cleared and handed back even if the overlap check throws.
                         dRect.setEmpty();
-                        CoordinatorLayout.A.a(dRect);
+                        CoordinatorLayout.sRectPool.release(dRect);
                         bRect.setEmpty();
-                        CoordinatorLayout.A.a(bRect);
+                        CoordinatorLayout.sRectPool.release(bRect);
                     }
                 }
 
