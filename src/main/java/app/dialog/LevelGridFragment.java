@@ -111,13 +111,13 @@ public class LevelGridFragment extends Fragment implements View.OnClickListener 
                 final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                final GridLayout.m gridLayoutParams = new GridLayout.m(params);
+                final GridLayout.LayoutParams gridLayoutParams = new GridLayout.LayoutParams(params);
                 // Integer.MIN_VALUE leaves the start position undefined
-                gridLayoutParams.b_4 = GridLayout.u(Integer.MIN_VALUE, GridLayout.C, 1f);
-                gridLayoutParams.a = GridLayout.u(Integer.MIN_VALUE, GridLayout.C, 0f);
+                gridLayoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1f);
+                gridLayoutParams.rowSpec = GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 0f);
                 int margin = (int) getResources().getDimension(R.dimen.space_6dp);
                 gridLayoutParams.setMargins(margin, margin, margin, 0);
-                gridLayoutParams.a(Gravity.FILL);
+                gridLayoutParams.setGravity(Gravity.FILL);
 
                 levelView.setLayoutParams(gridLayoutParams);
 
