@@ -28,7 +28,7 @@ import com.branovex.practico.customViews.CircleIndicator;
 import com.branovex.practico.util.viewpagerScrollers.InterpolatorEnum;
 
 import androidx.fragment.app.FragmentManager;
-import lib.fragment.pager.PagerAdapterBase;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class LevelsActivity extends BaseGameActivity implements
 
         /* helpers and listeners to the viewPager */
 
-    public class LevelsPagerAdapter extends PagerAdapterBase {
+    public class LevelsPagerAdapter extends FragmentStatePagerAdapter {
 
         public LevelsPagerAdapter(FragmentManager fm) {
             super(fm);

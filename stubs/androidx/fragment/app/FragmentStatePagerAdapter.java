@@ -1,26 +1,24 @@
-// Stand-in for androidx.fragment.app.FragmentStatePagerAdapter (renamed lib.fragment.pager.PagerAdapterBase): each page
+// Stand-in for androidx.fragment.app.FragmentStatePagerAdapter: each page
 // is the Fragment getItem makes, added to the pager through the FragmentManager's framework fragment manager and removed
 // when the pager drops the page.
-package lib.fragment.pager;
+package androidx.fragment.app;
 
 import android.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class PagerAdapterBase extends PagerAdapter {
+public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 
     private final FragmentManager fragmentManager;
     private final List<Fragment> fragments = new ArrayList<>();
     private FragmentTransaction transaction;
 
-    public PagerAdapterBase(FragmentManager fragmentManager) {
+    public FragmentStatePagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
