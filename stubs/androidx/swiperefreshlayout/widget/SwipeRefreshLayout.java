@@ -15,8 +15,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         void onRefresh();
     }
 
-    /** mRefreshing. */
-    public boolean e;
+    private boolean mRefreshing;
 
     private OnRefreshListener listener;
     private final ProgressBar spinner;
@@ -37,6 +36,10 @@ public class SwipeRefreshLayout extends FrameLayout {
         pullDistance = ViewConfiguration.get(context).getScaledTouchSlop() * 8;
     }
 
+    public boolean isRefreshing() {
+        return mRefreshing;
+    }
+
     public void setColorSchemeResources(int... colorResIds) {
         if (colorResIds.length > 0) {
             spinner.setIndeterminateTintList(getContext().getColorStateList(colorResIds[0]));
@@ -48,7 +51,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void setRefreshing(boolean refreshing) {
-        e = refreshing;
+        mRefreshing = refreshing;
         spinner.setVisibility(refreshing ? VISIBLE : GONE);
         spinner.bringToFront();
     }
@@ -65,7 +68,7 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || e) {
+        if (!isEnabled() || mRefreshing) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -85,7 +88,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
-                return isEnabled() && !e;
+                return isEnabled() && !mRefreshing;
             case MotionEvent.ACTION_MOVE:
                 pulling = contentAtTop() && ev.getY() - downY > 0;
                 break;

@@ -76,7 +76,7 @@ public class LegalActivity extends AppCompatActivity
 			public void onPageFinished(WebView view, String url)
 			{
 				super.onPageFinished(view, url);
-				if (swipeRefresh.e) swipeRefresh.setRefreshing(false);
+				if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
 				progressBar.setVisibility(View.GONE);
 			}
 			
@@ -85,7 +85,7 @@ public class LegalActivity extends AppCompatActivity
 			public void onPageStarted(WebView view, String url, Bitmap favicon)
 			{
 				super.onPageStarted(view, url, favicon);
-				if (!swipeRefresh.e)
+				if (!swipeRefresh.isRefreshing())
 				{
 					progressBar.setVisibility(View.VISIBLE);
 				}

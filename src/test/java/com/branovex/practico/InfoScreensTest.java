@@ -61,7 +61,7 @@ public class InfoScreensTest {
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 500, 200, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 500, 900, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 500, 900, 0));
-        assertTrue(swipe.e);
+        assertTrue(swipe.isRefreshing());
         assertEquals(1, shadowOf(webView).getReloadInvocations());
 
         shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "offline", legal.privacyUrl);
