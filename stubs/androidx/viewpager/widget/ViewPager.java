@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewpager.widget.ViewPager: a horizontal pager of adapter pages (the current one and its neighbours
-// kept), paged by dragging, flinging or setCurrentItem, settling through the Scroller kept in the private field "l".
+// kept), paged by dragging, flinging or setCurrentItem, settling through the Scroller kept in the private field "mScroller".
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -55,7 +55,7 @@ public class ViewPager extends ViewGroup {
     private final List<ItemInfo> items = new ArrayList<>();
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     /** The settle scroller (mScroller); callers may swap it by reflection for one with another pace. */
-    private Scroller l;
+    private Scroller mScroller;
     private int scrollState = SCROLL_STATE_IDLE;
 
     private final int touchSlop;
@@ -74,7 +74,7 @@ public class ViewPager extends ViewGroup {
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l = new Scroller(context, QUINTIC);
+        mScroller = new Scroller(context, QUINTIC);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledPagingTouchSlop();
         minimumVelocity = configuration.getScaledMinimumFlingVelocity();
@@ -93,7 +93,7 @@ public class ViewPager extends ViewGroup {
         }
         this.adapter = adapter;
         currentItem = 0;
-        l.abortAnimation();
+        mScroller.abortAnimation();
         scrollTo(0, 0);
         populate();
         requestLayout();
@@ -141,14 +141,14 @@ public class ViewPager extends ViewGroup {
             } else {
                 setScrollState(SCROLL_STATE_SETTLING);
                 int duration = Math.min((int) ((Math.abs(dx) / (float) getPageWidth() + 1) * 100), MAX_SETTLE_DURATION);
-                l.startScroll(startX, 0, dx, 0, duration);
+                mScroller.startScroll(startX, 0, dx, 0, duration);
                 postInvalidateOnAnimation();
             }
             if (selectedChanged) {
                 dispatchSelected(item);
             }
         } else {
-            l.abortAnimation();
+            mScroller.abortAnimation();
             if (selectedChanged) {
                 dispatchSelected(item);
             }
@@ -266,15 +266,15 @@ public class ViewPager extends ViewGroup {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        l.abortAnimation();
+        mScroller.abortAnimation();
         scrollTo(currentItem * getPageWidth(), 0);
     }
 
     @Override
     public void computeScroll() {
-        if (!l.isFinished() && l.computeScrollOffset()) {
-            scrollTo(l.getCurrX(), 0);
-            pageScrolled(l.getCurrX());
+        if (!mScroller.isFinished() && mScroller.computeScrollOffset()) {
+            scrollTo(mScroller.getCurrX(), 0);
+            pageScrolled(mScroller.getCurrX());
             postInvalidateOnAnimation();
         } else if (scrollState == SCROLL_STATE_SETTLING) {
             scrollTo(currentItem * getPageWidth(), 0);
@@ -292,9 +292,9 @@ public class ViewPager extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 downX = lastMotionX = ev.getX();
                 downY = ev.getY();
-                if (!l.isFinished()) {
+                if (!mScroller.isFinished()) {
                     // Catching a settling page starts a drag at once.
-                    l.abortAnimation();
+                    mScroller.abortAnimation();
                     startDrag();
                 }
                 break;
@@ -322,7 +322,7 @@ public class ViewPager extends ViewGroup {
         trackVelocity(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                l.abortAnimation();
+                mScroller.abortAnimation();
                 downX = lastMotionX = ev.getX();
                 downY = ev.getY();
                 return true;

@@ -125,13 +125,13 @@ public class LevelsActivity extends BaseGameActivity implements
 
         Interpolator interpolator = InterpolatorEnum.LinearOutSlowIn.getInterpolator();
 
-        // Reflection puts the SlowViewPagerScroller into ViewPager's private field "l". If the
+        // Reflection puts the SlowViewPagerScroller into ViewPager's private field "mScroller". If the
         // field is absent or inaccessible, the exception is only printed and the pager keeps its
         // default scrolling.
         try {
 
             SlowViewPagerScroller slowViewPagerPageTransformer = new SlowViewPagerScroller(this, interpolator, 700);
-            Field viewPagerScrollerField = ViewPager.class.getDeclaredField("l");
+            Field viewPagerScrollerField = ViewPager.class.getDeclaredField("mScroller");
 
             viewPagerScrollerField.setAccessible(true);
             viewPagerScrollerField.set(viewPager, slowViewPagerPageTransformer);
