@@ -76,7 +76,7 @@ public class LegalActivity extends AppCompatActivity
 			public void onPageFinished(WebView view, String url)
 			{
 				super.onPageFinished(view, url);
-				if (swipeRefresh.e) swipeRefresh.setRefreshing(false);
+				if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
 				progressBar.setVisibility(View.GONE);
 			}
 			
@@ -85,7 +85,7 @@ public class LegalActivity extends AppCompatActivity
 			public void onPageStarted(WebView view, String url, Bitmap favicon)
 			{
 				super.onPageStarted(view, url, favicon);
-				if (!swipeRefresh.e)
+				if (!swipeRefresh.isRefreshing())
 				{
 					progressBar.setVisibility(View.VISIBLE);
 				}
@@ -99,13 +99,13 @@ public class LegalActivity extends AppCompatActivity
 				// The WebView is hidden on error and made visible again on the next onPageStarted.
 				view.setVisibility(View.INVISIBLE);
 				AlertDialog.Builder builder = new AlertDialog.Builder(LegalActivity.this);
-				final AlertController.b_2 buildertParams = builder.a;
-				buildertParams.c = R.mipmap.ic_launcher;
-				buildertParams.f = "Unable to load";
-				buildertParams.h = "Check your internet " +
+				final AlertController.AlertParams params = builder.P;
+				params.mIconId = R.mipmap.ic_launcher;
+				params.mTitle = "Unable to load";
+				params.mMessage = "Check your internet " +
 						"connection and then try again.";
-				builder.b(R.string.ok, null);
-				builder.c();
+				builder.setPositiveButton(R.string.ok, null);
+				builder.show();
 			}
 		});
 		webView.setWebChromeClient(new WebChromeClient()

@@ -27,8 +27,8 @@ import com.facebook.ads.n;
 import com.branovex.practico.customViews.CircleIndicator;
 import com.branovex.practico.util.viewpagerScrollers.InterpolatorEnum;
 
-import lib.fragment.pager.FragmentHandler;
-import lib.fragment.pager.PagerAdapterBase;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class LevelsActivity extends BaseGameActivity implements
             adController.g.j(null);
         } else {
             findViewById(R.id.progressView).setVisibility(View.GONE);
-            levelsAdapter = new LevelsPagerAdapter(p());
+            levelsAdapter = new LevelsPagerAdapter(getSupportFragmentManager());
             viewPager.setAdapter(levelsAdapter);
             circleIndicator.setViewPager(viewPager);
         }
@@ -125,13 +125,13 @@ public class LevelsActivity extends BaseGameActivity implements
 
         Interpolator interpolator = InterpolatorEnum.LinearOutSlowIn.getInterpolator();
 
-        // Reflection puts the SlowViewPagerScroller into ViewPager's private field "l". If the
+        // Reflection puts the SlowViewPagerScroller into ViewPager's private field "mScroller". If the
         // field is absent or inaccessible, the exception is only printed and the pager keeps its
         // default scrolling.
         try {
 
             SlowViewPagerScroller slowViewPagerPageTransformer = new SlowViewPagerScroller(this, interpolator, 700);
-            Field viewPagerScrollerField = ViewPager.class.getDeclaredField("l");
+            Field viewPagerScrollerField = ViewPager.class.getDeclaredField("mScroller");
 
             viewPagerScrollerField.setAccessible(true);
             viewPagerScrollerField.set(viewPager, slowViewPagerPageTransformer);
@@ -160,9 +160,9 @@ public class LevelsActivity extends BaseGameActivity implements
 
         /* helpers and listeners to the viewPager */
 
-    public class LevelsPagerAdapter extends PagerAdapterBase {
+    public class LevelsPagerAdapter extends FragmentStatePagerAdapter {
 
-        public LevelsPagerAdapter(FragmentHandler fm) {
+        public LevelsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
