@@ -36,10 +36,10 @@ import app.callbacks.StateListener;
 import app.overlay.ViewDismisser;
 import app.ui.misc.animation.AnimationBuilder;
 import app.ui.misc.animation.Animations;
-import c.e.a.w0.audio.AudioPlayer;
-import c.e.a.w0.audio.PlayOnSubscribe;
-import c.e.a.w0.audio.PlayerConfig;
-import c.e.a.w0.audio.StopOnErrorConsumer;
+import com.branovex.practico.util.audio.AudioPlayer;
+import com.branovex.practico.util.audio.PlayOnSubscribe;
+import com.branovex.practico.util.audio.PlayerConfig;
+import com.branovex.practico.util.audio.StopOnErrorConsumer;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -1,4 +1,4 @@
-package c.e.a.w0.audio;
+package com.branovex.practico.util.audio;
 
 import android.content.Context;
 import android.media.AudioManager;
