@@ -19,13 +19,8 @@ public class AppCompatActivity extends Activity {
         return getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 
-    private FragmentManager fragmentManager;
-
-    /** The activity's fragment manager (one per activity, on the framework fragment manager). */
+    /** The activity's fragment manager, on the framework fragment manager. */
     public FragmentManager getSupportFragmentManager() {
-        if (fragmentManager == null) {
-            fragmentManager = new FragmentManager(getFragmentManager());
-        }
-        return fragmentManager;
+        return new FragmentManager(getFragmentManager());
     }
 }

@@ -15,7 +15,7 @@ public class PlayersClientImpl extends AbstractActivityClient implements com.goo
     /** Loads the current player: the local player "Player". */
     @SuppressWarnings("unchecked")
     public static void d(com.google.android.gms.games.internal.GamesClientImpl client, com.google.android.gms.tasks.TaskCompletionSource taskSource) {
-        taskSource.getTask().setResult(new PlayerEntity("local_player", "Player", null, null, 0L, 0, 0L, null, null, null,
+        taskSource.setResult(new PlayerEntity("local_player", "Player", null, null, 0L, 0, 0L, null, null, null,
                 null, null, false, false, null, null, null, null, null, null, -1L, null, null));
     }
 }
